@@ -1,0 +1,43 @@
+package app.api;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.enity.UserInfo;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * 好友相关请求
+ */
+public interface FriendApi {
+    /**
+     * 同步好友信息
+     */
+    @GET("friend/sync")
+    Observable<List<UserInfo>> syncFriends(@Query("version") long version, @Query("limit") int limit, @Query("api_version") int api_version);
+    /**
+     * 申请加好友
+     */
+    @POST("friend/apply")
+    Observable<CommonResponse> applyFriend(@Body JSONObject jsonObject);
+    /**
+     * 同意加好友
+     */
+    @POST("friend/sure")
+    Observable<CommonResponse> acceptFriend(@Body JSONObject jsonObject);
+
+    /**
+     * 修改用户设置
+     */
+    @PUT("users/{uid}/setting")
+    Observable<CommonResponse> updateSetting(@Path("uid") String uid, @Body JSONObject jsonObject);
+}

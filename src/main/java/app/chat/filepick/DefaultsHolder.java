@@ -1,0 +1,10 @@
+package app.chat.filepick;
+
+import app.config.DefaultSettings;
+
+public abstract class DefaultsHolder {
+    /**
+     * One shared DefaultSettings instance, created when this class first loads.
+     */
+    public static final DefaultSettings defaults = new DefaultSettings();
+}

@@ -1,0 +1,50 @@
+package app.meeting.ui;
+
+import android.view.View;
+
+import rtc.conference.MultiCallActivity;
+
+/**
+ * A single listener class serves several controls. The actionId picks the MultiCallActivity
+ * handler.
+ */
+public final class MultiCallClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final MultiCallActivity activity;
+
+    public MultiCallClickListener(MultiCallActivity multiCallActivity, int i) {
+        this.actionId = i;
+        this.activity = multiCallActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                this.activity.onControlClick0(view);
+                break;
+            case 1:
+                this.activity.onControlClick1(view);
+                break;
+            case 2:
+                this.activity.onControlClick2(view);
+                break;
+            case 3:
+                this.activity.onControlClick3(view);
+                break;
+            case 4:
+                this.activity.onControlClick4(view);
+                break;
+            case 5:
+                this.activity.onControlClick5(view);
+                break;
+            case 6:
+                this.activity.onControlClick6(view);
+                break;
+            // Any actionId outside 0 to 7, including negative ones, goes to onControlClick7.
+            default:
+                this.activity.onControlClick7(view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package chat.upload;
+
+/**
+ * Request outcome listener: onFinish when the request ends, onFailure with an error message.
+ */
+public interface UploadErrorCallback {
+    void onFinish();
+    void onFailure(String error);
+}

@@ -1,0 +1,25 @@
+package com.chat.extend.ui
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import tools.utils.helper.data.NetworkStatus
+
+class NetworkSpeedCallback(val activity: CheckNetActivity) : Function2<Boolean, Long, Unit> {
+
+    /**
+     * Row 1 is the IM status row in the list built by NetworkCheckCallback.
+     */
+    override fun invoke(connected: Boolean, delay: Long) {
+        val adapter = activity.statusAdapter
+        if (adapter.items.isNotEmpty()) {
+            val item = adapter.items.get(1) as NetworkStatus
+            // 999 is shown when the connection failed.
+            item.responseTimeMs = if (connected) delay else 999
+            // Posted through the lifecycle scope so the adapter update runs on the main thread and
+            // is dropped once the activity is destroyed.
+            activity.lifecycleScope.launch {
+                adapter.notifyItemChanged(1, item)
+            }
+        }
+    }
+}

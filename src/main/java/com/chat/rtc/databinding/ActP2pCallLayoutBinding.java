@@ -1,0 +1,361 @@
+package com.chat.rtc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.d_2;
+import com.chat.rtc.R;
+
+import viewbinding.ViewBinding;
+
+import org.webrtc.SurfaceViewRenderer;
+
+/**
+ * Holds the views of act_p2p_call_layout. Each field is set once in the constructor, and bind
+ * builds an instance only after all 25 lookups returned non-null, so no field is ever null.
+ */
+public final class ActP2pCallLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout answerAudioIv;
+
+  /**
+   * answerIV and answerIv are separate IDs whose names differ only in case, and their view types
+   * differ. A change to one layout ID leaves the other field untouched.
+   */
+  @NonNull
+  public final AppCompatImageView answerIV;
+
+  @NonNull
+  public final LinearLayout answerIv;
+
+  @NonNull
+  public final LinearLayout answerLayout;
+
+  @NonNull
+  public final AppCompatImageView audioAnswerIV;
+
+  @NonNull
+  public final LinearLayout audioLayout;
+
+  @NonNull
+  public final AppCompatImageView avatarIv;
+
+  @NonNull
+  public final View coverView;
+
+  @NonNull
+  public final SurfaceViewRenderer fullRenderer;
+
+  /**
+   * The field is named hangUpIV here, while the other two call bindings use hangUpIv. Code that
+   * handles more than one of these bindings must use the spelling that matches each class.
+   */
+  @NonNull
+  public final AppCompatImageView hangUpIV;
+
+  @NonNull
+  public final AppCompatImageView minimizeIv;
+
+  @NonNull
+  public final AppCompatImageView muteIV;
+
+  @NonNull
+  public final LinearLayout muteLayout;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final SurfaceViewRenderer smallRenderer;
+
+  @NonNull
+  public final AppCompatImageView speakerIV;
+
+  @NonNull
+  public final AppCompatImageView switchAudioIV;
+
+  @NonNull
+  public final AppCompatImageView switchCameraIV;
+
+  @NonNull
+  public final AppCompatImageView switchVideoIV;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final LinearLayout userLayout;
+
+  @NonNull
+  public final AppCompatImageView videoAnswerIV;
+
+  @NonNull
+  public final LinearLayout videoAnswerLayout;
+
+  @NonNull
+  public final LinearLayout videoLayout;
+
+  @NonNull
+  public final TextView waitingAnswerTv;
+
+  private ActP2pCallLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout answerAudioIv, @NonNull AppCompatImageView answerIV,
+      @NonNull LinearLayout answerIv, @NonNull LinearLayout answerLayout,
+      @NonNull AppCompatImageView audioAnswerIV, @NonNull LinearLayout audioLayout,
+      @NonNull AppCompatImageView avatarIv, @NonNull View coverView,
+      @NonNull SurfaceViewRenderer fullRenderer, @NonNull AppCompatImageView hangUpIV,
+      @NonNull AppCompatImageView minimizeIv, @NonNull AppCompatImageView muteIV,
+      @NonNull LinearLayout muteLayout, @NonNull TextView nameTv,
+      @NonNull SurfaceViewRenderer smallRenderer, @NonNull AppCompatImageView speakerIV,
+      @NonNull AppCompatImageView switchAudioIV, @NonNull AppCompatImageView switchCameraIV,
+      @NonNull AppCompatImageView switchVideoIV, @NonNull TextView timeTv,
+      @NonNull LinearLayout userLayout, @NonNull AppCompatImageView videoAnswerIV,
+      @NonNull LinearLayout videoAnswerLayout, @NonNull LinearLayout videoLayout,
+      @NonNull TextView waitingAnswerTv) {
+    this.rootView = rootView;
+    this.answerAudioIv = answerAudioIv;
+    this.answerIV = answerIV;
+    this.answerIv = answerIv;
+    this.answerLayout = answerLayout;
+    this.audioAnswerIV = audioAnswerIV;
+    this.audioLayout = audioLayout;
+    this.avatarIv = avatarIv;
+    this.coverView = coverView;
+    this.fullRenderer = fullRenderer;
+    this.hangUpIV = hangUpIV;
+    this.minimizeIv = minimizeIv;
+    this.muteIV = muteIV;
+    this.muteLayout = muteLayout;
+    this.nameTv = nameTv;
+    this.smallRenderer = smallRenderer;
+    this.speakerIV = speakerIV;
+    this.switchAudioIV = switchAudioIV;
+    this.switchCameraIV = switchCameraIV;
+    this.switchVideoIV = switchVideoIV;
+    this.timeTv = timeTv;
+    this.userLayout = userLayout;
+    this.videoAnswerIV = videoAnswerIV;
+    this.videoAnswerLayout = videoAnswerLayout;
+    this.videoLayout = videoLayout;
+    this.waitingAnswerTv = waitingAnswerTv;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached.
+   */
+  @NonNull
+  public static ActP2pCallLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static ActP2pCallLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed only so the inflater can build layout params for the root. Attaching
+    // separately below keeps bind working on the layout root rather than on the parent.
+    View root = inflater.inflate(R.layout.act_p2p_call_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a RelativeLayout, since it is cast when the binding is built. Each lookup
+   * result is cast to its field type, so an ID placed on a view of a different type throws
+   * ClassCastException instead of reaching the null check.
+   */
+  @NonNull
+  public static ActP2pCallLayoutBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then holds that view's ID.
+    int id;
+    missingId: {
+      id = R.RtcViewIds.answerAudioIv;
+      LinearLayout answerAudioIv = (LinearLayout) d_2.e(id, rootView);
+      if (answerAudioIv == null) {
+        break missingId;
+      }
+
+      // This uses R.RtcViewIds.answerIV, distinct from R.RtcViewIds.answerIv two lookups below.
+      // Swapping the constants would fail the casts, because the types differ.
+      id = R.RtcViewIds.answerIV;
+      AppCompatImageView answerIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (answerIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.answerIv;
+      LinearLayout answerIv = (LinearLayout) d_2.e(id, rootView);
+      if (answerIv == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.answerLayout;
+      LinearLayout answerLayout = (LinearLayout) d_2.e(id, rootView);
+      if (answerLayout == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.audioAnswerIV;
+      AppCompatImageView audioAnswerIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (audioAnswerIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.audioLayout;
+      LinearLayout audioLayout = (LinearLayout) d_2.e(id, rootView);
+      if (audioLayout == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.avatarIv;
+      AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
+      // coverView is typed as plain View, so this result is not cast. Any view type carrying this
+      // ID satisfies the lookup.
+      id = R.RtcViewIds.coverView;
+      View coverView = d_2.e(id, rootView);
+      if (coverView == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.fullRenderer;
+      SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
+      if (fullRenderer == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.hangUpIV;
+      AppCompatImageView hangUpIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (hangUpIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.minimizeIv;
+      AppCompatImageView minimizeIv = (AppCompatImageView) d_2.e(id, rootView);
+      if (minimizeIv == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.muteIV;
+      AppCompatImageView muteIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (muteIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.muteLayout;
+      LinearLayout muteLayout = (LinearLayout) d_2.e(id, rootView);
+      if (muteLayout == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.nameTv;
+      TextView nameTv = (TextView) d_2.e(id, rootView);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.smallRenderer;
+      SurfaceViewRenderer smallRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
+      if (smallRenderer == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.speakerIV;
+      AppCompatImageView speakerIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (speakerIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.switchAudioIV;
+      AppCompatImageView switchAudioIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (switchAudioIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.switchCameraIV;
+      AppCompatImageView switchCameraIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (switchCameraIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.switchVideoIV;
+      AppCompatImageView switchVideoIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (switchVideoIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.timeTv;
+      TextView timeTv = (TextView) d_2.e(id, rootView);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.userLayout;
+      LinearLayout userLayout = (LinearLayout) d_2.e(id, rootView);
+      if (userLayout == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.videoAnswerIV;
+      AppCompatImageView videoAnswerIV = (AppCompatImageView) d_2.e(id, rootView);
+      if (videoAnswerIV == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.videoAnswerLayout;
+      LinearLayout videoAnswerLayout = (LinearLayout) d_2.e(id, rootView);
+      if (videoAnswerLayout == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.videoLayout;
+      LinearLayout videoLayout = (LinearLayout) d_2.e(id, rootView);
+      if (videoLayout == null) {
+        break missingId;
+      }
+
+      id = R.RtcViewIds.waitingAnswerTv;
+      TextView waitingAnswerTv = (TextView) d_2.e(id, rootView);
+      if (waitingAnswerTv == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all lookups, so a root of the wrong type fails here with
+      // ClassCastException even when every child was found.
+      return new ActP2pCallLayoutBinding((RelativeLayout) rootView, answerAudioIv, answerIV,
+          answerIv, answerLayout, audioAnswerIV, audioLayout, avatarIv, coverView, fullRenderer,
+          hangUpIV, minimizeIv, muteIV, muteLayout, nameTv, smallRenderer, speakerIV, switchAudioIV,
+          switchCameraIV, switchVideoIV, timeTv, userLayout, videoAnswerIV, videoAnswerLayout,
+          videoLayout, waitingAnswerTv);
+    }
+    // This is reached only through a break, so id names the view whose lookup returned null. When
+    // several views are absent, only the first in field order is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

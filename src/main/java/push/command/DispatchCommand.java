@@ -1,0 +1,29 @@
+package push.command;
+
+import app.chat.sync.ConfigHolder;
+
+public final class DispatchCommand extends OnReceiveCommand {
+
+    public int environment;
+
+    public int area;
+
+    public DispatchCommand(int cmdCode) {
+        super(cmdCode);
+    }
+
+    @Override
+    public final void c(ConfigHolder holder) {
+        super.c(holder);
+        holder.putBundleInt("key_dispatch_environment", environment);
+        holder.putBundleInt("key_dispatch_area", area);
+    }
+
+    @Override
+    public final void f(ConfigHolder holder) {
+        super.f(holder);
+        // Both reads pass 1 as the fallback, so absent keys give 1, not 0.
+        environment = holder.getBundleInt(1, "key_dispatch_environment");
+        area = holder.getBundleInt(1, "key_dispatch_area");
+    }
+}
