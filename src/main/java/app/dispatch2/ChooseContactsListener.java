@@ -31,7 +31,7 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
     }
 
 
-    public void onGroupResult(int code, String message, GroupEntity entity) {
+    public void onResult(int code, String message, GroupEntity entity) {
         int marker = ChooseContactsActivity.initMarker;
         ChooseContactsActivity contactsActivity = this.activity;
         contactsActivity.hideTitleRightLoading();

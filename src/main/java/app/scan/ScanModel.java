@@ -26,6 +26,7 @@ public final class ScanModel extends WKBaseModel {
 
         try {
             if (text.startsWith("HTTP") || text.startsWith("http") || text.startsWith("www") || text.startsWith("WWW")) {
+                text = text.startsWith("www") || text.startsWith("WWW") ? "http://" + text : text;
                 URL url = new URL(text);
                 URL baseQRCodeUrl = new URL(ChatConfig.baseUrl + "qrcode/");
                 // Only paths are compared, never hosts. For example, a scanned path /x/qrcode/abc

@@ -15,15 +15,15 @@ public final class DispatchCommand extends OnReceiveCommand {
     @Override
     public final void c(ConfigHolder holder) {
         super.c(holder);
-        holder.putBundleInt("key_dispatch_environment", environment);
-        holder.putBundleInt("key_dispatch_area", area);
+        holder.putInt("key_dispatch_environment", environment);
+        holder.putInt("key_dispatch_area", area);
     }
 
     @Override
     public final void f(ConfigHolder holder) {
         super.f(holder);
         // Both reads pass 1 as the fallback, so absent keys give 1, not 0.
-        environment = holder.getBundleInt(1, "key_dispatch_environment");
-        area = holder.getBundleInt(1, "key_dispatch_area");
+        environment = holder.getInt(1, "key_dispatch_environment");
+        area = holder.getInt(1, "key_dispatch_area");
     }
 }

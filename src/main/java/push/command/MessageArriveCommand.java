@@ -16,11 +16,11 @@ public final class MessageArriveCommand extends r1_2 {
 
     @Override
     public final void c(ConfigHolder holder) {
-        holder.putBundleString("MsgArriveCommand.MSG_TAG", message);
+        holder.putString("MsgArriveCommand.MSG_TAG", message);
     }
 
     @Override
     public final void f(ConfigHolder holder) {
-        this.message = holder.getBundleString("MsgArriveCommand.MSG_TAG");
+        this.message = holder.getString("MsgArriveCommand.MSG_TAG");
     }
 }

@@ -22,15 +22,15 @@ public abstract class NotifyCommand  extends OnReceiveCommand {
     public void c(ConfigHolder holder) {
         super.c(holder);
         // Written after the base fields; f reads both back under the same keys.
-        holder.putBundleString("OnVerifyCallBackCommand.EXTRA_SECURITY_CONTENT", securityContent);
-        holder.putBundleLong("notify_id", notifyId);
+        holder.putString("OnVerifyCallBackCommand.EXTRA_SECURITY_CONTENT", securityContent);
+        holder.putLong("notify_id", notifyId);
     }
 
     @Override
     public void f(ConfigHolder holder) {
         super.f(holder);
-        securityContent = holder.getBundleString("OnVerifyCallBackCommand.EXTRA_SECURITY_CONTENT");
-        BaseBundle bundle = (Bundle) holder.bundle;
+        securityContent = holder.getString("OnVerifyCallBackCommand.EXTRA_SECURITY_CONTENT");
+        BaseBundle bundle = (Bundle) holder.store;
         // A missing key or null bundle gives -1 rather than 0.
         notifyId = bundle != null ? bundle.getLong("notify_id", -1L) : -1L;
     }

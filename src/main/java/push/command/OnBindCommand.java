@@ -21,17 +21,17 @@ public final class OnBindCommand extends OnReceiveCommand {
     public final void c(ConfigHolder holder) {
         // Base fields go first. The three keys here must match those read in f.
         super.c(holder);
-        holder.putBundleString("app_id", appId);
-        holder.putBundleString("client_id", clientId);
-        holder.putBundleString("client_token", clientToken);
+        holder.putString("app_id", appId);
+        holder.putString("client_id", clientId);
+        holder.putString("client_token", clientToken);
     }
 
     @Override
     public final void f(ConfigHolder holder) {
         // Reads mirror c, so renaming a key on one side breaks the round trip.
         super.f(holder);
-        appId = holder.getBundleString("app_id");
-        clientId = holder.getBundleString("client_id");
-        clientToken = holder.getBundleString("client_token");
+        appId = holder.getString("app_id");
+        clientId = holder.getString("client_id");
+        clientToken = holder.getString("client_token");
     }
 }

@@ -22,14 +22,14 @@ public final class OnListTagCommand extends OnReceiveCommand {
     @Override
     public final void c(ConfigHolder holder) {
         super.c(holder);
-        holder.putBundleStringList("tags_list", tags);
+        holder.putStringArrayList("tags_list", tags);
     }
 
     @Override
     public final void f(ConfigHolder holder) {
         super.f(holder);
         // A null bundle leaves tags null rather than an empty list; callers must check.
-        Bundle bundle = (Bundle) holder.bundle;
+        Bundle bundle = (Bundle) holder.store;
         tags = bundle == null ? null : bundle.getStringArrayList("tags_list");
     }
 }

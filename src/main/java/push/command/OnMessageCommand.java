@@ -30,13 +30,13 @@ public final class OnMessageCommand  extends NotifyCommand {
     @Override
     public final void c(ConfigHolder holder) {
         super.c(holder);
-        holder.putBundleString("msg_v1", message.b());
+        holder.putString("msg_v1", message.b());
     }
 
     @Override
     public final void f(ConfigHolder holder) {
         super.f(holder);
-        String msgV1 = holder.getBundleString("msg_v1");
+        String msgV1 = holder.getString("msg_v1");
         // An absent or empty msg_v1 leaves the message field untouched.
         if (!TextUtils.isEmpty(msgV1)) {
             j_2 message = new j_2(2);

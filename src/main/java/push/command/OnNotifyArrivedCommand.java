@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import app.chat.sync.ConfigHolder;
 import app.misc2.CommonUtils;
-import message.MessagePack;
+import message.MessageData;
 
 public final class OnNotifyArrivedCommand  extends NotifyCommand {
 
-    public MessagePack notification;
+    public MessageData notification;
     public String notificationJson;
 
     public OnNotifyArrivedCommand(int cmdCode) {
@@ -25,14 +25,14 @@ public final class OnNotifyArrivedCommand  extends NotifyCommand {
         super.c(holder);
         // The JSON is kept on the field as well as written to the holder.
         notificationJson = CommonUtils.messageToJson(notification);
-        holder.putBundleString("notification_v1", notificationJson);
+        holder.putString("notification_v1", notificationJson);
     }
 
     @Override
     public final void f(ConfigHolder holder) {
         // Runs first so notifyId is already read before it is copied.
         super.f(holder);
-        notificationJson = holder.getBundleString("notification_v1");
+        notificationJson = holder.getString("notification_v1");
         if (!TextUtils.isEmpty(notificationJson)) {
             // Parsing may return null, and notifyId is copied only onto a non-null result.
             notification = CommonUtils.jsonToMessage(notificationJson);

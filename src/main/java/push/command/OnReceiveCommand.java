@@ -26,14 +26,14 @@ public abstract class OnReceiveCommand extends r1_2 {
     @Override
     public void c(ConfigHolder holder) {
         // Subclasses call this first, then add their own keys.
-        holder.putBundleString("req_id", reqId);
-        holder.putBundleInt("status_msg_code", statusCode);
+        holder.putString("req_id", reqId);
+        holder.putInt("status_msg_code", statusCode);
     }
 
     @Override
     public void f(ConfigHolder holder) {
-        reqId = holder.getBundleString("req_id");
+        reqId = holder.getString("req_id");
         // The current statusCode, 0 from the constructor, is the fallback when the key is absent.
-        statusCode = holder.getBundleInt(statusCode, "status_msg_code");
+        statusCode = holder.getInt(statusCode, "status_msg_code");
     }
 }

@@ -25,20 +25,20 @@ public final class OnSetTagsCommand  extends OnReceiveCommand {
     public final void c(ConfigHolder holder) {
         super.c(holder);
         // Content and error messages use separate keys and are written independently.
-        holder.putBundleStringList("content", content);
+        holder.putStringArrayList("content", content);
 
-        holder.putBundleStringList("error_msg", errorMsgs);
+        holder.putStringArrayList("error_msg", errorMsgs);
 
     }
 
     @Override
     public final void f(ConfigHolder holder) {
         super.f(holder);
-        Bundle bundle = (Bundle) holder.bundle;
+        Bundle bundle = (Bundle) holder.store;
         // A null bundle leaves both lists null rather than empty.
         content = bundle == null ? null : bundle.getStringArrayList("content");
 
-        Bundle errorBundle = (Bundle) holder.bundle;
+        Bundle errorBundle = (Bundle) holder.store;
         // Nothing checks that the two lists match in length.
         errorMsgs = errorBundle != null ? errorBundle.getStringArrayList("error_msg") : null;
 

@@ -82,9 +82,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                // Every personal-center item with id "122" is run, not just the first. Items with a
                // null id are skipped.
                for (ActionItem item : (ArrayList<ActionItem>) endpointManager.query(null, "personal_center")) {
-                   String id = item.id;
+                   String id = item.label;
                    if (id != null && id.equals("122")) {
-                       item.clickListener.onClick();
+                       item.callback.onClick();
                    }
                }
                return;

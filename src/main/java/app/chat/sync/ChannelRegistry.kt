@@ -159,10 +159,10 @@ class ChannelRegistry : FailCallback, ActionModeCallback, SuccessCallback {
             }
             // The pattern needs exactly four colours. Any other count clears the image.
             if (mode == 1 && paints.isNotEmpty() && paints.size == 4) {
-                val shader = ViewUtils.mixColors(paints[0], paints[1], paints[2], paints[3])
+                val shader = ViewUtils.getThemeColor(paints[0], paints[1], paints[2], paints[3])
                 val svg = File(svgContent)
                 val metrics = ViewUtils.displayMetrics
-                svgView.setImageBitmap(SvgUtils.renderBitmap(metrics.widthPixels, metrics.heightPixels, shader, svg))
+                svgView.setImageBitmap(SvgUtils.loadBitmap(metrics.widthPixels, metrics.heightPixels, shader, svg))
             } else {
                 svgView.setImageBitmap(null)
             }

@@ -28,7 +28,7 @@ class NotificationChannelConfig(
         if (other !is NotificationChannelConfig) return false
         return channelId == other.channelId && name == other.name && importance == other.importance &&
             lockScreenVisibility == other.lockScreenVisibility &&
-            vibrate == other.vibrate && sound == other.sound
+            vibrate.contentEquals(other.vibrate) && sound == other.sound
     }
 
     override fun hashCode(): Int {

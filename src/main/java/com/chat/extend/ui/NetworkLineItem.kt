@@ -22,7 +22,7 @@ class NetworkLineItem(
         item.data?.let { data ->
             viewBinding.currentLine.isVisible = ChatConfig.baseWebUrl.contains(data.httpUrl)
         }
-        viewBinding.shimmerText.isVisible = !item.isTested
+        viewBinding.shimmerText.isVisible = !item.tested
         viewBinding.shimmerText.c()
         var lineSpeedText: String
         var lineSpeedColor: Int

@@ -1,0 +1,43 @@
+package app.chat.message;
+
+import com.lorvevan.wukongim.entity.WKMsg;
+
+/**
+ * One row of the chat message list: the message, its neighbours (for bubble shapes) and the
+ * row's UI state. {@code wkMsg} and {@code msg} hold the same message.
+ */
+public class ChatItemModel {
+    public Object context;
+    public Object linkClick;
+    public WKMsg wkMsg;
+    public WKMsg msg;
+    public WKMsg previousMsg;
+    public WKMsg nextMsg;
+    public boolean checked;
+    public boolean selected;
+    public boolean selectable;
+    public boolean playing;
+    public boolean memberInfoChanged;
+
+    public ChatItemModel() {
+    }
+
+    public ChatItemModel(Object context, WKMsg msg, Object linkClick) {
+        this.context = context;
+        this.wkMsg = msg;
+        this.msg = msg;
+        this.linkClick = linkClick;
+    }
+
+    public WKMsg getMessage() {
+        return wkMsg != null ? wkMsg : msg;
+    }
+
+    public WKMsg getPrevMsg() {
+        return previousMsg;
+    }
+
+    public void setPrevMsg(WKMsg prev) {
+        this.previousMsg = prev;
+    }
+}

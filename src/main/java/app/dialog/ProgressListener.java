@@ -1,0 +1,11 @@
+package app.dialog;
+
+/**
+ * Progress updates of a running capture: zoom level and elapsed time, each with whether the
+ * progress bar is visible.
+ */
+public interface ProgressListener {
+    void onZoomChanged(float current, boolean isVisible);
+
+    void onTimeUpdate(long current, boolean isVisible);
+}

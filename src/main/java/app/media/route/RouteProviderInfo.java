@@ -1,0 +1,7 @@
+package app.media.route;
+
+/**
+ * Describes a media route provider.
+ */
+public final class RouteProviderInfo {
+}

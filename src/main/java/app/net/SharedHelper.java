@@ -1,0 +1,50 @@
+package app.net;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import app.request.Request2;
+import app.scan.ScanModel;
+
+import com.chat.base.base.WKBaseModel;
+import com.chat.scan.entity.ScanResult;
+
+/**
+ * Result of a scanned-QR lookup: a web-page answer opens its url through the scan model's
+ * callback, anything else ends the scan. Also holds the application context reference.
+ */
+public final class SharedHelper implements WKBaseModel.IRequestResultListener<ScanResult> {
+    public WeakReference<Context> contextRef;
+    public ScanModel model;
+    public Request2 caller;
+
+    public SharedHelper() {
+    }
+
+    public SharedHelper(ScanModel model, Request2 caller) {
+        this.model = model;
+        this.caller = caller;
+    }
+
+    @Override
+    public void onSuccess(ScanResult result) {
+        if (model.callback == null) {
+            return;
+        }
+        // A web page result opens its url; anything else closes the scanner.
+        Object url = result == null || result.data == null ? null : result.data.get("url");
+        if (result != null && "h5".equals(result.forward) && url != null) {
+            model.callback.onUrlResult(url.toString());
+        } else {
+            model.callback.onNoResult();
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (model.callback != null) {
+            model.callback.onNoResult();
+        }
+    }
+}

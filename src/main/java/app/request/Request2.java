@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * The screen that started a scan request.
+ */
+public interface Request2 {
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.j_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.chat.filepick.SelectableMessage;
+import app.chat.menu.MemberItem;
+import function.FunctionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One list adapter for several small lists, chosen by kind: 4 group members (name), 20 file
+ * messages to choose (checked state), 21 chat files, 24 the function panel's page dots
+ * (the selected page is fully opaque, the others dimmed).
+ */
+public class FriendAdapter extends j_2 {
+    public final int kind;
+
+    public FriendAdapter(int layoutResId, int kind, List data) {
+        super(layoutResId, data == null ? new ArrayList() : data);
+        this.kind = kind;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object item) {
+        View itemView = holder.itemView;
+        switch (kind) {
+            case 24:
+                if (item instanceof FunctionItem) {
+                    boolean selected = ((FunctionItem) item).selected;
+                    itemView.setSelected(selected);
+                    itemView.setAlpha(selected ? 1f : 0.3f);
+                }
+                break;
+            case 20:
+                if (item instanceof SelectableMessage) {
+                    SelectableMessage m = (SelectableMessage) item;
+                    itemView.setSelected(m.selected);
+                    itemView.setActivated(m.selected);
+                }
+                break;
+            case 4:
+                if (item instanceof MemberItem && ((MemberItem) item).member != null) {
+                    TextView tv = firstText(itemView);
+                    if (tv != null) tv.setText(((MemberItem) item).member.memberName);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = firstText(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

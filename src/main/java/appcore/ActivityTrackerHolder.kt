@@ -1,0 +1,9 @@
+package appcore
+
+/**
+ * Holds the single app-wide ActivityTracker.
+ */
+object ActivityTrackerHolder {
+    @JvmStatic
+    val instance: ActivityTracker = ActivityTracker()
+}

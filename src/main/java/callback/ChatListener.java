@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * An endpoint registered with the chat manager: answers a call made with one parameter.
+ */
+public interface ChatListener {
+    Object invoke(Object param);
+}

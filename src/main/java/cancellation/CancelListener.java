@@ -1,0 +1,8 @@
+package cancellation;
+
+/**
+ * Told when the user cancels.
+ */
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package chat.ops;
+
+/**
+ * Shared helper for chat operations.
+ */
+public final class ChatHelper {
+}

@@ -1,0 +1,8 @@
+package click;
+
+/**
+ * A click without arguments.
+ */
+public interface SimpleClickListener {
+    void onClick();
+}

@@ -1,0 +1,11 @@
+package com.chat.advanced.ui.search;
+
+import androidx.activity.q_2;
+
+/**
+ * Lists the images of a chat, newest first.
+ */
+public class ChatImgActivity extends q_2 {
+    /** Read by click handlers to make sure the class is loaded before they act. */
+    public static int initMarker;
+}

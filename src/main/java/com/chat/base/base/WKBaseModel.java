@@ -1,0 +1,108 @@
+package com.chat.base.base;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.chat.base.config.ChatConfig;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Base of the REST models: builds Retrofit services on ChatConfig.baseUrl (JSON bodies, Observable
+ * results) and runs requests off the main thread, reporting back on it.
+ */
+public class WKBaseModel {
+    public interface IRequestResultListener<T> {
+        void onSuccess(T result);
+
+        void onFail(int code, String msg);
+    }
+
+    static final Gson gson = new Gson();
+    static final OkHttpClient client = new OkHttpClient();
+    static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static <T> T createService(Class<T> service) {
+        return new Retrofit.Builder()
+                .baseUrl(ChatConfig.baseUrl)
+                .client(client)
+                .addConverterFactory(new JsonConverters())
+                .addCallAdapterFactory(new ObservableAdapters())
+                .build()
+                .create(service);
+    }
+
+    public <T> void request(Observable<T> observable, IRequestResultListener<T> listener) {
+        observable.subscribeOn(Schedulers.io()).subscribe(
+                result -> mainHandler.post(() -> listener.onSuccess(result)),
+                error -> {
+                    int code = error instanceof HttpException ? ((HttpException) error).code() : 0;
+                    String msg = String.valueOf(error.getMessage());
+                    mainHandler.post(() -> listener.onFail(code, msg));
+                });
+    }
+
+    static final class JsonConverters extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return body -> {
+                try (ResponseBody b = body) {
+                    return gson.fromJson(b.charStream(), type);
+                }
+            };
+        }
+
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                Annotation[] methodAnnotations, Retrofit retrofit) {
+            return value -> RequestBody.create(gson.toJson(value), MediaType.get("application/json; charset=UTF-8"));
+        }
+    }
+
+    static final class ObservableAdapters extends CallAdapter.Factory {
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != Observable.class || !(returnType instanceof ParameterizedType)) {
+                return null;
+            }
+            Type bodyType = getParameterUpperBound(0, (ParameterizedType) returnType);
+            return new CallAdapter<Object, Observable<Object>>() {
+                @Override
+                public Type responseType() {
+                    return bodyType;
+                }
+
+                @Override
+                public Observable<Object> adapt(Call<Object> call) {
+                    return Observable.fromCallable(() -> {
+                        Response<Object> response = call.clone().execute();
+                        if (!response.isSuccessful()) {
+                            throw new HttpException(response);
+                        }
+                        if (response.body() == null) {
+                            throw new IOException("empty body");
+                        }
+                        return response.body();
+                    });
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.chat.base.msg.model;
+
+import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
+
+/**
+ * A GIF message (type 3): the image's url and its size in px.
+ */
+public class WKGifContent extends WKMediaMessageContent {
+    public static final int TYPE = 3;
+    public int width;
+    public int height;
+}

@@ -1,0 +1,35 @@
+package com.chat.base.utils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Button;
+
+/**
+ * Plain two-button dialog. The sure button reports 1 and the cancel button 0 to the callback (an
+ * empty cancel text leaves the cancel button out); sureColor 0 keeps the default text colour.
+ */
+public class DialogUtils {
+    public static AlertDialog showDialog(Context context, String title, String content, boolean cancelable,
+                                         String cancelText, String sureText, int sureColor, ClickCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        builder.setMessage(content);
+        builder.setCancelable(cancelable);
+        if (!TextUtils.isEmpty(cancelText)) {
+            builder.setNegativeButton(cancelText, (d, w) -> { if (callback != null) callback.onClick(0); });
+        }
+        builder.setPositiveButton(sureText, (d, w) -> { if (callback != null) callback.onClick(1); });
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        if (sureColor != 0) {
+            Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            if (button != null) {
+                button.setTextColor(sureColor);
+            }
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,29 @@
+package com.chat.groupmanage.ui;
+
+import androidx.viewbinding.ViewBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chat.base.base.WKBaseActivity;
+import java.util.List;
+
+/** Chooses ordinary members of a group. loadType 0 shows local members only. */
+public class ChooseNormalMembersActivity extends WKBaseActivity<ViewBinding> {
+    @Override
+    public ViewBinding getViewBinding() {
+        return null;
+    }
+
+    public BaseQuickAdapter adapter;
+    public int loadType;
+
+    public void refreshList() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void showMembers(ChooseNormalMembersActivity activity, List<?> data) {
+        if (activity.adapter != null) {
+            activity.adapter.setList(data);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.chat.sticker.msg;
+
+import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
+
+/**
+ * A sticker message (type 12): the sticker's url plus its category, title and placeholder.
+ */
+public class StickerContent extends WKMediaMessageContent {
+    public static final int TYPE = 12;
+    public String category;
+    public String title;
+    public String placeholder;
+    public String format;
+    public int width;
+    public int height;
+}

@@ -1,0 +1,17 @@
+package com.chat.uikit.chat.msgmodel;
+
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Merged-forward message (type 11): several messages forwarded as one. */
+public class WKMultiForwardContent extends WKMessageContent {
+    public byte channelType;
+    public List<WKMsg> msgList = new ArrayList<>();
+
+    public WKMultiForwardContent() {
+        type = 11;
+    }
+}

@@ -1,0 +1,10 @@
+package com.chat.uikit.contacts;
+
+import android.app.Activity;
+
+/**
+ * The friend-request list screen.
+ */
+public class NewFriendsActivity extends Activity {
+    public static int classInitMarker;
+}

@@ -1,0 +1,7 @@
+package gesture;
+
+/** Receives the swipe gestures recognised on a view. */
+public interface GestureCallback {
+    default void onSwipe(int direction) {
+    }
+}

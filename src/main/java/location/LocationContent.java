@@ -1,0 +1,17 @@
+package location;
+
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+
+/** Content of a location message (type 6): a titled place with its address and coordinates. */
+public class LocationContent extends WKMessageContent {
+    public static final int TYPE = 6;
+    public String title;
+    public String address;
+    public double latitude;
+    public double longitude;
+    public String img;
+
+    public LocationContent() {
+        this.type = TYPE;
+    }
+}

@@ -1,0 +1,12 @@
+package participant;
+
+/** A user taking part in a call: uid and display name. */
+public class CallParticipant {
+    public String uid;
+    public String name;
+
+    public CallParticipant(String uid, String name) {
+        this.uid = uid;
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+package pending;
+
+/** Work queued to run later on the UI thread. */
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,26 @@
+package rtc.conference;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import client.CallHost;
+
+/**
+ * Meeting screen: a title and one member view per participant, tagged with the participant's uid.
+ */
+public class MeetingActivity extends Activity implements CallHost {
+    public TextView titleView;
+    public ViewGroup memberContainer;
+
+    /**
+     * A member tile tagged with uid showing its name (or the uid when no name is given).
+     */
+    public View createMemberView(String uid, String name) {
+        TextView view = new TextView(this);
+        view.setTag(uid);
+        view.setText(name != null ? name : uid);
+        return view;
+    }
+}

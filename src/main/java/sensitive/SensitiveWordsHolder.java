@@ -1,0 +1,43 @@
+package sensitive;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.GlobalConfig;
+import com.chat.uikit.enity.SensitiveWords;
+
+import app.chatui.DefaultForwardState;
+
+/**
+ * Model that requests the sensitive-word list and keeps the stored copy ("wk_sensitive_words")
+ * in use: syncWords parses it and hands it to the IM state.
+ */
+public final class SensitiveWordsHolder extends WKBaseModel {
+    public static final SensitiveWordsHolder instance = new SensitiveWordsHolder();
+
+    public volatile SensitiveWords words;
+
+    public void syncWords() {
+        String json = GlobalConfig.getInstance().getString("wk_sensitive_words");
+        if (TextUtils.isEmpty(json)) return;
+        try {
+            SensitiveWords parsed = JSON.parseObject(json, SensitiveWords.class);
+            if (parsed == null) return;
+            words = parsed;
+            DefaultForwardState.defaults.sensitiveData = parsed;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The first stored word the text contains, or null. */
+    public String findWord(String text) {
+        SensitiveWords current = words;
+        if (current == null || current.list == null || TextUtils.isEmpty(text)) return null;
+        for (String word : current.list) {
+            if (!TextUtils.isEmpty(word) && text.contains(word)) return word;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package tracker;
+
+import android.app.Activity;
+
+/**
+ * Tracks the activity currently in front; null when none is.
+ */
+public final class AppContextHolder {
+    public static final AppContextHolder activityTracker = new AppContextHolder();
+
+    public Activity currentActivity;
+}

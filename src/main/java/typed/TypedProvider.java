@@ -1,0 +1,20 @@
+package typed;
+
+import com.chat.base.msgitem.WKChatBaseProvider;
+
+/**
+ * Default provider for a message type no module registered (0, -2 and 1000..2000): it draws the
+ * "unsupported message" row for that type.
+ */
+public class TypedProvider extends WKChatBaseProvider {
+    public final int type;
+
+    public TypedProvider(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return type;
+    }
+}

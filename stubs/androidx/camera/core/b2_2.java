@@ -1,0 +1,39 @@
+// Stand-in for CameraX's SurfaceRequest (obfuscated name): requested size and the surface handed back.
+package androidx.camera.core;
+
+import android.util.Size;
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+public class b2_2 {
+    /** Dynamic range of the request. */
+    public static class Range {
+        public final boolean tenBit;
+
+        public Range(boolean tenBit) {
+            this.tenBit = tenBit;
+        }
+
+        /** is 10-bit */
+        public boolean a() {
+            return tenBit;
+        }
+    }
+
+    public final Size b;
+    public final Range c;
+    public Surface provided;
+    public Object resultListener;
+
+    public b2_2(Size resolution) {
+        this.b = resolution;
+        this.c = new Range(false);
+    }
+
+    /** provideSurface */
+    public void a(Surface surface, Executor executor, Object resultListener) {
+        this.provided = surface;
+        this.resultListener = resultListener;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for a library result callback (obfuscated name) the app reuses: keeps its owner and the last result.
+package androidx.media3.common;
+
+public class f_2 {
+    public final Object a;
+    public final Object b;
+    public final int c;
+    public int lastCode;
+    public String lastMessage;
+
+    public f_2(Object owner, Object value, int kind) {
+        this.a = owner;
+        this.b = value;
+        this.c = kind;
+    }
+
+    public void g(int code, String msg) {
+        lastCode = code;
+        lastMessage = msg;
+    }
+}

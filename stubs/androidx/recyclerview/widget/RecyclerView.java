@@ -1,0 +1,147 @@
+// Stand-in for androidx RecyclerView: only the members this app calls.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class RecyclerView extends FrameLayout {
+    public static final int NO_POSITION = -1;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Position of a direct child, or NO_POSITION when the view is not a child. */
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
+    }
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+
+    public void setLayoutManager(LayoutManager layout) {
+        this.layoutManager = layout;
+        if (layout instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) layout).recyclerView = this;
+        }
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.attach(this);
+            adapter.onAttachedToRecyclerView(this);
+        }
+        rebuild();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    /** No recycling here: every item gets its own bound child view. */
+    @SuppressWarnings("unchecked")
+    void rebuild() {
+        removeAllViews();
+        if (adapter == null) return;
+        int count = adapter.getItemCount();
+        for (int i = 0; i < count; i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            holder.position = i;
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+            adapter.onViewAttachedToWindow(holder);
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private RecyclerView attached;
+
+        void attach(RecyclerView view) {
+            attached = view;
+        }
+
+        public abstract VH onCreateViewHolder(android.view.ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public void onViewAttachedToWindow(VH holder) {
+        }
+
+        public final void notifyDataSetChanged() {
+            if (attached != null) attached.rebuild();
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeChanged(int start, int count) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+    }
+
+    public static class State {
+    }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+}

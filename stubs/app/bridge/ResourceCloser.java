@@ -1,0 +1,14 @@
+// Stand-in for androidx core's permission check helper.
+package app.bridge;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class ResourceCloser {
+    private ResourceCloser() {
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's swipe-dismiss behaviour contract (no members used).
+package app.bridge;
+
+public interface SwipeCompat {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport's SynchronizationGuard.CriticalSection: work run under the store's guard.
+package app.guard;
+
+public interface GuardedTask {
+    Object execute();
+}

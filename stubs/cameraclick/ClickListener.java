@@ -1,0 +1,6 @@
+// Stand-in for the JCameraView (CJT camera library) click listener.
+package cameraclick;
+
+public interface ClickListener {
+    void onClick();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a map SDK internal unzip progress listener (obfuscated name).
+package com.amap.api.mapcore.util;
+
+public interface d1_2 {
+    void a(long done, long total);
+}

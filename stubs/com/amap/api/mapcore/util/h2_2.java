@@ -1,0 +1,12 @@
+// Stand-in for a map SDK internal upload listener (obfuscated name): the content and its listener.
+package com.amap.api.mapcore.util;
+
+public class h2_2 {
+    public final Object a;
+    public final Object b;
+
+    public h2_2(Object content, Object listener) {
+        this.a = content;
+        this.b = listener;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Glide's LifecycleListener (obfuscated name).
+package com.bumptech.glide.manager;
+
+public interface i_2 {
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

@@ -1,0 +1,96 @@
+// Stand-in for the quick-adapter library's BaseQuickAdapter: a list adapter that inflates a layout and calls convert.
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+    private final int layoutResId;
+    private List<T> data;
+    private RecyclerView recyclerView;
+    private Context context;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data != null ? data : new ArrayList<>();
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    protected abstract void convert(VH holder, T item);
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public void setList(Collection<? extends T> list) {
+        if (list != data) {
+            List<T> copy = new ArrayList<>();
+            if (list != null) copy.addAll(list);
+            data = copy;
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addData(T item) {
+        data.add(item);
+        notifyDataSetChanged();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        this.context = recyclerView.getContext();
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    /** Layout for a view type; the single layout by default. */
+    protected int getLayoutIdForType(int viewType) {
+        return layoutResId;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(View view) {
+        return (VH) new BaseViewHolder(view);
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) context = parent.getContext();
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutIdForType(viewType), parent, false);
+        return createBaseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        convert(holder, getItem(position));
+    }
+}

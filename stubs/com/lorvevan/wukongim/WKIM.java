@@ -1,0 +1,90 @@
+// Stand-in for the messaging SDK entry point WKIM: only the members this app calls.
+package com.lorvevan.wukongim;
+
+import android.content.Context;
+import com.lorvevan.wukongim.manager.CMDManager;
+import com.lorvevan.wukongim.manager.ChannelManager;
+import com.lorvevan.wukongim.manager.ChannelMembersManager;
+import com.lorvevan.wukongim.manager.ConnectionManager;
+import com.lorvevan.wukongim.manager.ConversationManager;
+import com.lorvevan.wukongim.manager.MsgManager;
+import com.lorvevan.wukongim.manager.RobotManager;
+
+/** Holds the SDK settings and hands out the managers, all kept in memory. */
+public final class WKIM {
+    private static final WKIM INSTANCE = new WKIM();
+    private Context context;
+    private String uid;
+    private String token;
+    private boolean debug;
+    private String fileCacheDir;
+
+    private WKIM() {
+    }
+
+    public static WKIM getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, String uid, String token) {
+        this.context = context != null ? context.getApplicationContext() : null;
+        this.uid = uid;
+        this.token = token;
+    }
+
+    public Context getApplicationContext() {
+        return context;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setFileCacheDir(String dir) {
+        this.fileCacheDir = dir;
+    }
+
+    public String getFileCacheDir() {
+        return fileCacheDir;
+    }
+
+    public MsgManager getMsgManager() {
+        return MsgManager.getInstance();
+    }
+
+    public ChannelManager getChannelManager() {
+        return ChannelManager.getInstance();
+    }
+
+    public ChannelMembersManager getChannelMembersManager() {
+        return ChannelMembersManager.getInstance();
+    }
+
+    public ConversationManager getConversationManager() {
+        return ConversationManager.getInstance();
+    }
+
+    public ConnectionManager getConnectionManager() {
+        return ConnectionManager.getInstance();
+    }
+
+    public RobotManager getRobotManager() {
+        return RobotManager.getInstance();
+    }
+
+    public CMDManager getCMDManager() {
+        return CMDManager.getInstance();
+    }
+}

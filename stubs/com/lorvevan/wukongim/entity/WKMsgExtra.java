@@ -1,0 +1,9 @@
+// Stand-in for the messaging SDK's message extra (edit) record: only the members this app calls.
+package com.lorvevan.wukongim.entity;
+
+public class WKMsgExtra {
+    public String messageID;
+    public String channelID;
+    public byte channelType;
+    public String contentEdit;
+}

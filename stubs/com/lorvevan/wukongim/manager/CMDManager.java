@@ -1,0 +1,45 @@
+// Stand-in for the messaging SDK CMDManager: only the members this app calls.
+package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.entity.WKCMD;
+import com.lorvevan.wukongim.interfaces.ICMDListener;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/** Keeps the command listeners and the RSA public key handed to it. */
+public class CMDManager extends BaseManager {
+    private static final CMDManager INSTANCE = new CMDManager();
+    private final LinkedHashMap<String, ICMDListener> listeners = new LinkedHashMap<>();
+    private String rsaPublicKey;
+
+    public static CMDManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void addCmdListener(String key, ICMDListener listener) {
+        if (key == null || listener == null) return;
+        listeners.put(key, listener);
+    }
+
+    public synchronized void removeCmdListener(String key) {
+        listeners.remove(key);
+    }
+
+    /** Hands the command to every listener. */
+    public void pushCmd(WKCMD cmd) {
+        List<ICMDListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(listeners.values());
+        }
+        for (ICMDListener l : copy) l.onMsg(cmd);
+    }
+
+    public synchronized String getRsaPublicKey() {
+        return rsaPublicKey;
+    }
+
+    public synchronized void setRsaPublicKey(String key) {
+        this.rsaPublicKey = key;
+    }
+}

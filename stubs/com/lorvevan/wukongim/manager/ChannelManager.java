@@ -1,0 +1,53 @@
+// Stand-in for the messaging SDK's channel manager: keeps the channels the app hands it in memory
+// and answers from them, locally (there is no server).
+package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChannelManager {
+    private static final ChannelManager INSTANCE = new ChannelManager();
+
+    private final Map<String, WKChannel> channels = new LinkedHashMap<>();
+
+    public static ChannelManager getInstance() {
+        return INSTANCE;
+    }
+
+    private static String key(String channelID, byte channelType) {
+        return channelType + "/" + channelID;
+    }
+
+    public synchronized WKChannel getChannel(String channelID, byte channelType) {
+        return channels.get(key(channelID, channelType));
+    }
+
+    public synchronized void saveOrUpdateChannel(WKChannel channel) {
+        if (channel != null) channels.put(key(channel.channelID, channel.channelType), channel);
+    }
+
+    public synchronized void saveOrUpdateChannels(List<WKChannel> list) {
+        if (list == null) return;
+        for (WKChannel channel : list) saveOrUpdateChannel(channel);
+    }
+
+    public synchronized void updateFollow(String channelID, byte channelType, int follow) {
+        WKChannel channel = getChannel(channelID, channelType);
+        if (channel != null) channel.follow = follow;
+    }
+
+    /**
+     * Asks for a channel's info. Channel info comes from the server, which this stand-in does not
+     * have, so only what is already stored is known and nothing is fetched.
+     */
+    public void fetchChannelInfo(String channelID, byte channelType) {
+    }
+
+    /** Result of a channel-info fetch: the channel is stored. */
+    public static void b(ChannelManager manager, WKChannel channel) {
+        if (manager != null) manager.saveOrUpdateChannel(channel);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the messaging SDK ConversationManager: only the members this app calls.
+package com.lorvevan.wukongim.manager;
+
+import android.text.TextUtils;
+import com.lorvevan.wukongim.interfaces.IAllConversations;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** Keeps the conversations handed to it in memory. */
+public class ConversationManager extends BaseManager {
+    private static final ConversationManager INSTANCE = new ConversationManager();
+    /** Conversation rows: [channelID, channelType, payload]. */
+    private final List<Object[]> conversations = new ArrayList<>();
+
+    public static ConversationManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Saves or replaces the conversation of the channel. */
+    public synchronized void saveOrUpdate(String channelID, byte channelType, Object conversation) {
+        deleteWitchChannel(channelID, channelType);
+        conversations.add(new Object[]{channelID, channelType, conversation});
+    }
+
+    public synchronized void deleteWitchChannel(String channelID, byte channelType) {
+        Iterator<Object[]> it = conversations.iterator();
+        while (it.hasNext()) {
+            Object[] row = it.next();
+            if (TextUtils.equals((String) row[0], channelID) && (Byte) row[1] == channelType) it.remove();
+        }
+    }
+
+    public synchronized List<Object> getAll() {
+        List<Object> list = new ArrayList<>();
+        for (Object[] row : conversations) list.add(row[2]);
+        return list;
+    }
+
+    /** Delivers all conversations to the callback. */
+    public static void c(IAllConversations back) {
+        back.onResult(INSTANCE.getAll());
+    }
+}

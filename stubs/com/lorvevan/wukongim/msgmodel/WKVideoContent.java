@@ -1,0 +1,14 @@
+// Stand-in for the messaging SDK's video message content: only the members this app calls.
+package com.lorvevan.wukongim.msgmodel;
+
+public class WKVideoContent extends WKMediaMessageContent {
+    public String coverLocalPath;
+    /** Duration in seconds. */
+    public long second;
+    /** File size in bytes. */
+    public long size;
+
+    public WKVideoContent() {
+        this.type = 5;
+    }
+}

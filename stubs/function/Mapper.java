@@ -1,0 +1,6 @@
+// Stand-in for the arch-core Function (CameraX transform): maps one value to another.
+package function;
+
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's AsyncFunction: maps a value to a future of the next value.
+package futures;
+
+import com.google.common.util.concurrent.q0_2;
+
+public interface AsyncTransform {
+    q0_2 apply(Object input) throws Exception;
+}

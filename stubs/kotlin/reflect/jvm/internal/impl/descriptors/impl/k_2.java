@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin reflection internal descriptor implementation: no members are called.
+package kotlin.reflect.jvm.internal.impl.descriptors.impl;
+
+public class k_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tink's HmacParameters.Variant.
+package mac;
+
+public enum MacVariant {
+    TINK, CRUNCHY, LEGACY, NO_PREFIX
+}

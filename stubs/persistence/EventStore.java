@@ -1,0 +1,5 @@
+// Stand-in for the Google datatransport EventStore: only the members this app calls.
+package persistence;
+
+public interface EventStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Task as handed to continuations.
+package tasks;
+
+public abstract class PendingTask extends TaskResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx core's TintAwareDrawable marker.
+package tint;
+
+public interface TintWrapper {
+}
