@@ -5,4 +5,6 @@ import java.util.ArrayList;
 
 public interface OnImagesSelectedListener {
     void onImagesSelected(ArrayList<MediaEntity> list);
+
+    void onCancel();
 }

@@ -17,6 +17,10 @@ public final class KeyProto {
         return key.getStatus();
     }
 
+    public boolean hasKeyData() {
+        return key.hasKeyData();
+    }
+
     public KeyData getKeyData() {
         return key.getKeyData();
     }

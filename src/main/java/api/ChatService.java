@@ -20,6 +20,14 @@ public interface ChatService {
     @POST("message/readed")
     Observable<CommonResponse> readedMessages(@Body JSONObject body);
 
+    /** Revokes a sent message {message_id, channel_id, channel_type, client_msg_no}. */
+    @POST("message/revoke")
+    Observable<CommonResponse> revokeMessage(@Body JSONObject body);
+
+    /** Deletes messages for the current user {message_id, channel_id, channel_type, message_seq} list. */
+    @POST("message/delete")
+    Observable<CommonResponse> deleteMessages(@Body com.alibaba.fastjson.JSONArray body);
+
     /** Logs in with a WeChat authorisation code {code, device{device_id, device_name, device_model}}. */
     @POST("user/wxlogin")
     Observable<UserInfoEntity> loginWithCode(@Body JSONObject body);

@@ -14,8 +14,13 @@ public final class ChatManager {
     }
 
     public static final ChatManager instance = new ChatManager();
+    /** Same registry; some callers read it under this name. */
+    public static final ChatManager INSTANCE = instance;
 
     private final HashMap<String, List<Handler>> handlers = new HashMap<>();
+    /** Menu ids and orders of the handlers registered with registerMenu, by handler. */
+    private final HashMap<Handler, String> menuIds = new HashMap<>();
+    private final HashMap<Handler, Integer> menuOrders = new HashMap<>();
 
     public synchronized void register(String key, Handler handler) {
         List<Handler> list = handlers.get(key);
@@ -24,6 +29,38 @@ public final class ChatManager {
             handlers.put(key, list);
         }
         list.add(handler);
+    }
+
+    /**
+     * Registers a menu entry under key: entries are kept by descending order, and a non-empty
+     * menuId replaces the entry registered earlier with the same id under that key.
+     */
+    public synchronized void registerMenu(String menuId, String key, int order, Handler handler) {
+        List<Handler> list = handlers.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            handlers.put(key, list);
+        }
+        if (menuId != null && !menuId.isEmpty()) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (menuId.equals(menuIds.get(list.get(i)))) {
+                    menuIds.remove(list.get(i));
+                    menuOrders.remove(list.get(i));
+                    list.remove(i);
+                }
+            }
+        }
+        menuIds.put(handler, menuId);
+        menuOrders.put(handler, order);
+        int at = list.size();
+        for (int i = 0; i < list.size(); i++) {
+            Integer other = menuOrders.get(list.get(i));
+            if (other != null && other < order) {
+                at = i;
+                break;
+            }
+        }
+        list.add(at, handler);
     }
 
     private synchronized List<Handler> handlersOf(String key) {
@@ -45,6 +82,32 @@ public final class ChatManager {
             if (result != null) results.add(result);
         }
         return results;
+    }
+
+    /** Same as dispatch. */
+    public Object invoke(Object param, String key) {
+        return dispatch(param, key);
+    }
+
+    /** Same as dispatch, for callers that do not read the answer. */
+    public Object execute(Object param, String key) {
+        return dispatch(param, key);
+    }
+
+    /** Same as query. */
+    public ArrayList<Object> collect(Object param, String key) {
+        return query(param, key);
+    }
+
+    /** The non-null answers of the key's handlers, as the caller's item type. */
+    @SuppressWarnings("unchecked")
+    public <T> ArrayList<T> getItems(Object param, String key) {
+        return (ArrayList<T>) query(param, key);
+    }
+
+    /** Same as notifyEvent. */
+    public void track(Object param, String key) {
+        notifyEvent(param, key);
     }
 
     public void notifyEvent(Object param, String key) {

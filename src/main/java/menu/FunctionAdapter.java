@@ -34,7 +34,6 @@ public class FunctionAdapter extends j_2 implements MenuItemModel {
         this.itemClickListener = listener;
     }
 
-    @Override
     protected void convert(BaseViewHolder holder, Object item) {
         View itemView = holder.itemView;
         if (columnWidth > 0) {

@@ -26,7 +26,7 @@ public final class PermissionRequester {
         return this;
     }
 
-    public void onResult(Consumer<Object> consumer) {
+    public void onResult(Consumer<? super Boolean> consumer) {
         boolean granted = true;
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {

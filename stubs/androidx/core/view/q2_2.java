@@ -36,6 +36,12 @@ public class q2_2 {
         return a.platform == null ? 0 : a.platform.getSystemWindowInsetTop();
     }
 
+    /** Copy with the system window insets replaced. */
+    public q2_2 f(int left, int top, int right, int bottom) {
+        if (a.platform == null) return this;
+        return new q2_2(a.platform.replaceSystemWindowInsets(left, top, right, bottom));
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof q2_2 && Objects.equals(a.platform, ((q2_2) o).a.platform);

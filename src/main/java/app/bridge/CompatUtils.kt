@@ -142,10 +142,10 @@ open abstract class CompatUtils : SwipeCompat {
                 romType = "VIVO"
             } else if (!TextUtils.isEmpty(getSystemProperty("ro.smartisan.version"))) {
                 romType = "SMARTISAN"
-            } else if (Build.DISPLAY.toUpperCase().contains("FLYME")) {
+            } else if (Build.DISPLAY.uppercase(java.util.Locale.getDefault()).contains("FLYME")) {
                 romType = "FLYME"
             } else {
-                romType = Build.MANUFACTURER.toUpperCase()
+                romType = Build.MANUFACTURER.uppercase(java.util.Locale.getDefault())
             }
             return romType == name
 

@@ -3,6 +3,6 @@ package app.callback;
 /**
  * An endpoint registered with the chat manager: answers a call made with one parameter.
  */
-public interface ChatListener {
+public interface ChatListener extends manager.ChatManager.Handler {
     Object invoke(Object param);
 }

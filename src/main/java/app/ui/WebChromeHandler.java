@@ -23,11 +23,11 @@ public final class WebChromeHandler extends WebChromeClient {
         WKWebViewActivity wKWebViewActivity = this.activity;
         // 100 means loaded and hides the bar; any lower value shows it and sets the level.
         if (i > 99) {
-            ((ActWebviewBinding) WKWebViewActivity.bindingForHide(wKWebViewActivity)).progressBar.setVisibility(8);
+            ((ActWebviewBinding) WKWebViewActivity.bindingForHide(wKWebViewActivity)).progress.setVisibility(8);
             return;
         }
-        ((ActWebviewBinding) WKWebViewActivity.bindingForShow(wKWebViewActivity)).progressBar.setVisibility(0);
-        ((ActWebviewBinding) WKWebViewActivity.bindingForProgress(wKWebViewActivity)).progressBar.setProgress(i);
+        ((ActWebviewBinding) WKWebViewActivity.bindingForShow(wKWebViewActivity)).progress.setVisibility(0);
+        ((ActWebviewBinding) WKWebViewActivity.bindingForProgress(wKWebViewActivity)).progress.setProgress(i);
     }
 
     @Override // android.webkit.WebChromeClient

@@ -12,6 +12,10 @@ import client.CallHost;
  */
 public class MultiCallActivity extends Activity implements CallHost {
     public ViewGroup memberContainer;
+    /** Users in the call (member.Participant), in join order. */
+    public final java.util.List<Object> participants = new java.util.ArrayList<>();
+    /** Join timeout timer per user id; made on the first join. */
+    public java.util.concurrent.ConcurrentHashMap<String, android.os.CountDownTimer> joinTimers;
 
     /**
      * Drops this participant's view; the screen closes when nobody is left.

@@ -2,4 +2,20 @@
 package com.lorvevan.wukongim.entity;
 
 public class WKChannel {
+    public String channelID;
+    public String channelName;
+    public byte channelType;
+    public String channelRemark;
+    public int mute;
+    public int top;
+    public long version;
+    public int status;
+    public int isDeleted;
+    public String updatedAt;
+    public String createdAt;
+    public int receipt;
+    public int robot;
+    public String category;
+    public int follow;
+    public java.util.HashMap<String, Object> remoteExtraMap;
 }

@@ -6,4 +6,6 @@ public class WKMsgExtra {
     public String channelID;
     public byte channelType;
     public String contentEdit;
+    /** Uid of whoever revoked the message; empty when not revoked. */
+    public String revoker;
 }

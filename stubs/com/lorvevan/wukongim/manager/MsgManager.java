@@ -151,6 +151,12 @@ public class MsgManager {
         }
     }
 
+    /** Removes the stored message with this client number; true when one was removed. */
+    public synchronized boolean deleteWithClientMsgNO(String clientMsgNO) {
+        WKMsg msg = findByClientMsgNO(clientMsgNO);
+        return msg != null && messages.remove(msg);
+    }
+
     public synchronized void updateVoiceReadStatus(String clientMsgNO, int readStatus, boolean refresh) {
         WKMsg msg = findByClientMsgNO(clientMsgNO);
         if (msg != null) msg.voiceStatus = readStatus;

@@ -29,6 +29,31 @@ public class q_2 {
         this.d = value;
     }
 
+    /**
+     * Primitive-set builder step: adds the primitives made for one enabled keyset key to the map
+     * in b (by key id); the primary one is also kept in c.
+     */
+    @SuppressWarnings("unchecked")
+    public void i(Object fullPrimitive, Object primitive, protos.KeyProto key, boolean primary)
+            throws java.security.GeneralSecurityException {
+        if (b == null) throw new IllegalStateException("addPrimitive cannot be called after build");
+        if (fullPrimitive == null && primitive == null) {
+            throw new java.security.GeneralSecurityException("at least one of the `fullPrimitive` or `primitive` must be set");
+        }
+        keysets.PrimaryEntry entry = new keysets.PrimaryEntry(fullPrimitive, primitive, key.getKeyId());
+        java.util.Map<Object, Object> map = (java.util.Map<Object, Object>) b;
+        java.util.List<Object> list = (java.util.List<Object>) map.get(key.getKeyId());
+        if (list == null) {
+            list = new java.util.ArrayList<>();
+            map.put(key.getKeyId(), list);
+        }
+        list.add(entry);
+        if (primary) {
+            if (c != null) throw new IllegalStateException("you cannot set two primary primitives");
+            c = entry;
+        }
+    }
+
     /** The app-wide holder; b holds the app config. */
     public static synchronized q_2 d(Context context) {
         if (instance == null) {

@@ -33,6 +33,14 @@ public class ChatItemModel {
         return wkMsg != null ? wkMsg : msg;
     }
 
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
     public WKMsg getPrevMsg() {
         return previousMsg;
     }

@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/act_chat_layout_0".equals(tag)) {
             // Creates 29 binding slots, so every index read below must stay under 29 and match
             // ChatLayoutBindingImpl.viewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 29, null, ChatLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 29, null, ChatLayoutBindingImpl.sViewsWithIds);
             ShapeBlurView blurView = (ShapeBlurView) bindings[7];
             LinearLayout linearLayout13 = (LinearLayout) bindings[13];
             FrameLayout frameLayout14 = (FrameLayout) bindings[14];
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
             AppCompatImageView imageView24 = (AppCompatImageView) bindings[24];
             AppCompatImageView imageView20 = (AppCompatImageView) bindings[20];
-            LinearLayout linearLayout19 = (LinearLayout) bindings[19];
+            RelativeLayout linearLayout19 = (RelativeLayout) bindings[19];
             LinearLayout linearLayout18 = (LinearLayout) bindings[18];
             PanelContainer panelContainer = (PanelContainer) bindings[27];
             PanelView panelView = (PanelView) bindings[28];
@@ -112,14 +112,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView15 = (RecyclerView) bindings[15];
             Object titleView = bindings[2];
             ChatTitleBinding titleBinding = titleView != null ? ChatTitleBinding.bind((View) titleView) : null;
-            ChatLayoutBindingImpl binding = new ChatLayoutBindingImpl(bindingComponent, view, blurView, unreadBinding, editText, view25,
-                imageView6, linearLayout10, recyclerView8, relativeLayout1, rootLayout, textView11, titleBinding);
+            ChatLayoutBindingImpl binding = new ChatLayoutBindingImpl(bindingComponent, view, blurView, unreadBinding, editText, linearLayout13,
+                imageView6, (LinearLayout) titleView, recyclerView8, linearLayout19, panelSwitchLayout, textView11, titleBinding);
             // -1L sets every dirty bit, so the first binding pass refreshes all expressions.
             binding.dirtyFlags = -1L;
             // The tags were needed only to locate views for mapBindings and are cleared once the
             // views are mapped.
-            binding.contentLayout.setTag(null);
-            binding.rootLayout.setTag(null);
+            contentContainer.setTag(null);
+            rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 }

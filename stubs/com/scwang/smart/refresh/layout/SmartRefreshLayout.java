@@ -13,4 +13,13 @@ public class SmartRefreshLayout extends FrameLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The load-more listener; called when the user pulls past the end. */
+    public loadmore.LoadMoreListener loadMoreListener;
+
+    /** setOnLoadMoreListener */
+    public SmartRefreshLayout u(loadmore.LoadMoreListener listener) {
+        this.loadMoreListener = listener;
+        return this;
+    }
 }

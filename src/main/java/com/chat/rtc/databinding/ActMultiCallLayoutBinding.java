@@ -137,85 +137,85 @@ public final class ActMultiCallLayoutBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, the message names only the first
     // one.
     missingId: {
-      id = R.RtcViewIds.addIv;
+      id = R.id.addIv;
       AppCompatImageView addIv = (AppCompatImageView) d_2.e(id, rootView);
       if (addIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.allView;
+      id = R.id.allView;
       MultiVideoChatLayout allView = (MultiVideoChatLayout) d_2.e(id, rootView);
       if (allView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.bigSurfaceView;
+      id = R.id.bigSurfaceView;
       SurfaceViewRenderer bigSurfaceView = (SurfaceViewRenderer) d_2.e(id, rootView);
       if (bigSurfaceView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.cameraIv;
+      id = R.id.cameraIv;
       AppCompatImageView cameraIv = (AppCompatImageView) d_2.e(id, rootView);
       if (cameraIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.cameraView;
+      id = R.id.cameraView;
       FrameLayout cameraView = (FrameLayout) d_2.e(id, rootView);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.hangUpIv;
+      id = R.id.hangUpIv;
       AppCompatImageView hangUpIv = (AppCompatImageView) d_2.e(id, rootView);
       if (hangUpIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.microphoneIv;
+      id = R.id.microphoneIv;
       AppCompatImageView microphoneIv = (AppCompatImageView) d_2.e(id, rootView);
       if (microphoneIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.microphoneView;
+      id = R.id.microphoneView;
       FrameLayout microphoneView = (FrameLayout) d_2.e(id, rootView);
       if (microphoneView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.minimizeIv;
+      id = R.id.minimizeIv;
       AppCompatImageView minimizeIv = (AppCompatImageView) d_2.e(id, rootView);
       if (minimizeIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.speakerIv;
+      id = R.id.speakerIv;
       AppCompatImageView speakerIv = (AppCompatImageView) d_2.e(id, rootView);
       if (speakerIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.speakerView;
+      id = R.id.speakerView;
       FrameLayout speakerView = (FrameLayout) d_2.e(id, rootView);
       if (speakerView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.switchCameraIv;
+      id = R.id.switchCameraIv;
       FrameLayout switchCameraIv = (FrameLayout) d_2.e(id, rootView);
       if (switchCameraIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.switchCameraView;
+      id = R.id.switchCameraView;
       LinearLayout switchCameraView = (LinearLayout) d_2.e(id, rootView);
       if (switchCameraView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = (TextView) d_2.e(id, rootView);
       if (timeTv == null) {
         break missingId;

@@ -191,45 +191,45 @@ public final class ActP2pCallLayoutBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.RtcViewIds.answerAudioIv;
+      id = R.id.answerAudioIv;
       LinearLayout answerAudioIv = (LinearLayout) d_2.e(id, rootView);
       if (answerAudioIv == null) {
         break missingId;
       }
 
-      // This uses R.RtcViewIds.answerIV, distinct from R.RtcViewIds.answerIv two lookups below.
+      // This uses R.id.answerIV, distinct from R.id.answerIv two lookups below.
       // Swapping the constants would fail the casts, because the types differ.
-      id = R.RtcViewIds.answerIV;
+      id = R.id.answerIV;
       AppCompatImageView answerIV = (AppCompatImageView) d_2.e(id, rootView);
       if (answerIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.answerIv;
+      id = R.id.answerIv;
       LinearLayout answerIv = (LinearLayout) d_2.e(id, rootView);
       if (answerIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.answerLayout;
+      id = R.id.answerLayout;
       LinearLayout answerLayout = (LinearLayout) d_2.e(id, rootView);
       if (answerLayout == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.audioAnswerIV;
+      id = R.id.audioAnswerIV;
       AppCompatImageView audioAnswerIV = (AppCompatImageView) d_2.e(id, rootView);
       if (audioAnswerIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.audioLayout;
+      id = R.id.audioLayout;
       LinearLayout audioLayout = (LinearLayout) d_2.e(id, rootView);
       if (audioLayout == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.avatarIv;
+      id = R.id.avatarIv;
       AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
       if (avatarIv == null) {
         break missingId;
@@ -237,109 +237,109 @@ public final class ActP2pCallLayoutBinding implements ViewBinding {
 
       // coverView is typed as plain View, so this result is not cast. Any view type carrying this
       // ID satisfies the lookup.
-      id = R.RtcViewIds.coverView;
+      id = R.id.coverView;
       View coverView = d_2.e(id, rootView);
       if (coverView == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.fullRenderer;
+      id = R.id.fullRenderer;
       SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
       if (fullRenderer == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.hangUpIV;
+      id = R.id.hangUpIV;
       AppCompatImageView hangUpIV = (AppCompatImageView) d_2.e(id, rootView);
       if (hangUpIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.minimizeIv;
+      id = R.id.minimizeIv;
       AppCompatImageView minimizeIv = (AppCompatImageView) d_2.e(id, rootView);
       if (minimizeIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.muteIV;
+      id = R.id.muteIV;
       AppCompatImageView muteIV = (AppCompatImageView) d_2.e(id, rootView);
       if (muteIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.muteLayout;
+      id = R.id.muteLayout;
       LinearLayout muteLayout = (LinearLayout) d_2.e(id, rootView);
       if (muteLayout == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = (TextView) d_2.e(id, rootView);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.smallRenderer;
+      id = R.id.smallRenderer;
       SurfaceViewRenderer smallRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
       if (smallRenderer == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.speakerIV;
+      id = R.id.speakerIV;
       AppCompatImageView speakerIV = (AppCompatImageView) d_2.e(id, rootView);
       if (speakerIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.switchAudioIV;
+      id = R.id.switchAudioIV;
       AppCompatImageView switchAudioIV = (AppCompatImageView) d_2.e(id, rootView);
       if (switchAudioIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.switchCameraIV;
+      id = R.id.switchCameraIV;
       AppCompatImageView switchCameraIV = (AppCompatImageView) d_2.e(id, rootView);
       if (switchCameraIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.switchVideoIV;
+      id = R.id.switchVideoIV;
       AppCompatImageView switchVideoIV = (AppCompatImageView) d_2.e(id, rootView);
       if (switchVideoIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = (TextView) d_2.e(id, rootView);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.userLayout;
+      id = R.id.userLayout;
       LinearLayout userLayout = (LinearLayout) d_2.e(id, rootView);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.videoAnswerIV;
+      id = R.id.videoAnswerIV;
       AppCompatImageView videoAnswerIV = (AppCompatImageView) d_2.e(id, rootView);
       if (videoAnswerIV == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.videoAnswerLayout;
+      id = R.id.videoAnswerLayout;
       LinearLayout videoAnswerLayout = (LinearLayout) d_2.e(id, rootView);
       if (videoAnswerLayout == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.videoLayout;
+      id = R.id.videoLayout;
       LinearLayout videoLayout = (LinearLayout) d_2.e(id, rootView);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.waitingAnswerTv;
+      id = R.id.waitingAnswerTv;
       TextView waitingAnswerTv = (TextView) d_2.e(id, rootView);
       if (waitingAnswerTv == null) {
         break missingId;

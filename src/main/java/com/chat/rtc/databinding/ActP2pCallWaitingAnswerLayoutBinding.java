@@ -32,7 +32,7 @@ public final class ActP2pCallWaitingAnswerLayoutBinding implements ViewBinding {
 
   /**
    * answerIv is a FrameLayout here but a LinearLayout in ActP2pCallLayoutBinding, although both
-   * read R.RtcViewIds.answerIv. The type depends on the layout being bound.
+   * read R.id.answerIv. The type depends on the layout being bound.
    */
   @NonNull
   public final FrameLayout answerIv;
@@ -97,37 +97,37 @@ public final class ActP2pCallWaitingAnswerLayoutBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.RtcViewIds.answerAudioIv;
+      id = R.id.answerAudioIv;
       LinearLayout answerAudioIv = (LinearLayout) d_2.e(id, rootView);
       if (answerAudioIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.answerIv;
+      id = R.id.answerIv;
       FrameLayout answerIv = (FrameLayout) d_2.e(id, rootView);
       if (answerIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.avatarIv;
+      id = R.id.avatarIv;
       AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
       if (avatarIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.fullRenderer;
+      id = R.id.fullRenderer;
       SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
       if (fullRenderer == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.hangUpIv;
+      id = R.id.hangUpIv;
       AppCompatImageView hangUpIv = (AppCompatImageView) d_2.e(id, rootView);
       if (hangUpIv == null) {
         break missingId;
       }
 
-      id = R.RtcViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = (TextView) d_2.e(id, rootView);
       if (nameTv == null) {
         break missingId;

@@ -73,6 +73,7 @@ public class FontSizeView extends View {
         textColor = context.getColor(com.chat.rtc.R.color.colorDark);
         defaultStrokeWidth = ViewUtils.dpToPxCeil(2.0f);
         defaultThumbRadius = ViewUtils.dpToPxCeil(35.0f);
+        thumbRadius = defaultThumbRadius;
         strokeWidth = ViewUtils.dpToPxCeil(1.0f);
         // The numbers compared below are indices into AttrIds.avatarAttrs. Reordering that array
         // changes which attribute each branch reads.
@@ -116,20 +117,20 @@ public class FontSizeView extends View {
         smallTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         smallTextPaint.setColor(textColor);
         smallTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        smallTextPaint.setTextSize((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, smallTextSize, ViewUtils.metrics)));
+        smallTextPaint.setTextSize((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, smallTextSize, ViewUtils.displayMetrics)));
         smallLetterWidth = smallTextPaint.measureText("A");
 
         largeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         largeTextPaint.setColor(textColor);
         largeTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        largeTextPaint.setTextSize((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, largeTextSize, ViewUtils.metrics)));
+        largeTextPaint.setTextSize((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, largeTextSize, ViewUtils.displayMetrics)));
         largeLetterWidth = largeTextPaint.measureText("A");
 
         standardTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         standardTextPaint.setColor(textColor);
         standardTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        standardTextPaint.setTextSize((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, standardTextSize, ViewUtils.metrics)));
-        standardTextWidth = standardTextPaint.measureText(context.getString(R.string.font_size_default));
+        standardTextPaint.setTextSize((int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, standardTextSize, ViewUtils.displayMetrics)));
+        standardTextWidth = standardTextPaint.measureText(context.getString(R.string.standard));
 
         thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         thumbPaint.setColor(circleColor);

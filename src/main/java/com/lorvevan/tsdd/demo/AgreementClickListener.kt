@@ -18,7 +18,7 @@ class AgreementClickListener(private val activity: SplashMainActivity, private v
         GlobalConfig.getInstance().putBoolean("show_agreement_dialog", false)
 
 
-        AppContextHolder.instance.initialize(activity.applicationContext.packageName, ChatApplication.app.get())
+        AppContextHolder.instance.initialize(activity.applicationContext.packageName, ChatApplication.instanceRef?.get())
 
         // True continues routing. False waits one second, then offers switching line (action 1) or
         // exiting the app (action 2).

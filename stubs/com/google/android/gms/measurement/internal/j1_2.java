@@ -20,6 +20,18 @@ public class j1_2 {
         public SparseArray<Long> e1() {
             return triggerUris;
         }
+
+        /** The saved trigger URI arrays. */
+        public final Saved o = new Saved();
+    }
+
+    /** Keeps the last bundle written, in memory. */
+    public static final class Saved {
+        public android.os.Bundle bundle;
+
+        public void G(android.os.Bundle bundle) {
+            this.bundle = bundle;
+        }
     }
 
     /** The app id source. */

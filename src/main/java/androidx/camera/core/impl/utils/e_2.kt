@@ -124,12 +124,12 @@ abstract class e_2 {
 
         @JvmStatic
         fun c(s: String, s1: String?) {
-            Log.e(a(s), s1)
+            Log.e(a(s), s1.orEmpty())
         }
 
         @JvmStatic
         fun d(s: String, s1: String?) {
-            Log.i(a(s), s1)
+            Log.i(a(s), s1.orEmpty())
         }
 
         @JvmStatic
@@ -561,7 +561,7 @@ abstract class e_2 {
         fun x(s: String?, exception: Exception) {
             // Empty messages are not logged, but the stack trace is always printed.
             if (!TextUtils.isEmpty(s)) {
-                Log.e("HttpProxyCacheDebuger", s)
+                Log.e("HttpProxyCacheDebuger", s.orEmpty())
             }
             exception.printStackTrace()
         }

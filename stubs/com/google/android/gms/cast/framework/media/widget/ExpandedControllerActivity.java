@@ -4,4 +4,7 @@ package com.google.android.gms.cast.framework.media.widget;
 import android.app.Activity;
 
 public class ExpandedControllerActivity extends Activity {
+    /** Refreshes the controls for the media client; no cast session here, so nothing to show. */
+    public void D(Object mediaClient) {
+    }
 }

@@ -1,0 +1,6 @@
+package com.chat.sticker.entity;
+
+/** A sticker category the user has added (a row of the sticker manager). */
+public class StickerCategory {
+    public String category;
+}

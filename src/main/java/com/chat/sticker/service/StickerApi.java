@@ -1,0 +1,15 @@
+package com.chat.sticker.service;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.net.entity.CommonResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+
+/** Sticker REST requests. */
+public interface StickerApi {
+    /** Deletes the user's custom stickers whose paths are listed under "paths". */
+    @HTTP(method = "DELETE", path = "sticker/user", hasBody = true)
+    Observable<CommonResponse> deleteCustomStickers(@Body JSONObject jsonObject);
+}

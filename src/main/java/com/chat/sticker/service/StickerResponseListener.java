@@ -1,0 +1,38 @@
+package com.chat.sticker.service;
+
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.net.entity.CommonResponse;
+
+import java.util.List;
+
+import callback.ResultCallback;
+
+/**
+ * Answer of a sticker request. Mode 3 (delete custom stickers of paths): the server's status and
+ * message, or the failure's code and message, go to the callback.
+ */
+public class StickerResponseListener implements WKBaseModel.IRequestResultListener<CommonResponse> {
+    public final List<String> paths;
+    public final ResultCallback callback;
+    public final int mode;
+
+    public StickerResponseListener(List<String> paths, ResultCallback callback, int mode) {
+        this.paths = paths;
+        this.callback = callback;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onSuccess(CommonResponse result) {
+        if (result == null) {
+            callback.onResult(0, "");
+        } else {
+            callback.onResult(result.status, result.msg);
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        callback.onResult(code, msg);
+    }
+}

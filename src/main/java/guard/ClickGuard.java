@@ -1,0 +1,18 @@
+package guard;
+
+import android.view.View;
+
+import app.chat.base.utils.ClickUtils;
+
+/**
+ * Runs a tap's work through the app's single-click guard, so a second tap within the guard's
+ * interval is dropped.
+ */
+public final class ClickGuard {
+    private ClickGuard() {
+    }
+
+    public static void run(View view, Runnable task) {
+        ClickUtils.singleClick(view, v -> task.run());
+    }
+}

@@ -1,0 +1,18 @@
+package tracker
+
+import lifecycle.Releasable
+
+/**
+ * Holds the resource tied to the screen in front ([current], released on logout). [mSocketInfo]
+ * is the IM server's "host:port" as last reported by the IM (empty until known).
+ */
+class ActivityTracker {
+    @JvmField
+    var current: Releasable? = null
+
+    companion object {
+        @JvmStatic
+        val mSocketInfo: String
+            get() = app.core.ActivityTracker.socketAddress ?: ""
+    }
+}

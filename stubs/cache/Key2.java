@@ -1,0 +1,8 @@
+// Stand-in for the image-loading library's cache Key interface: a key adds its identity to a digest.
+package cache;
+
+import java.security.MessageDigest;
+
+public interface Key2 {
+    void updateDigest(MessageDigest messageDigest);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the popup library's BubbleAttachPopupView: only the members this app calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class BubbleAttachPopupView extends BasePopupView {
+    public BubbleAttachPopupView(Context context) {
+        super(context);
+    }
+
+    /** Resets the popup content's offset after the keyboard moves. */
+    public void s() {
+        getPopupContentView().setTranslationY(0f);
+    }
+}
