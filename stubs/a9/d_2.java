@@ -14,4 +14,9 @@ public final class d_2 {
     public static String k(String first, Object middle, String last) {
         return first + middle + last;
     }
+
+    /** The three strings joined. */
+    public static String D(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -14,9 +14,9 @@ public final class CachedProvider<T> implements Provider<T> {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Provider<T> of(Provider delegate) {
-        if (delegate instanceof CachedProvider) return delegate;
-        return new CachedProvider<T>(delegate);
+    public static <T> Provider<T> of(Provider<? extends T> delegate) {
+        if (delegate instanceof CachedProvider) return (Provider<T>) delegate;
+        return new CachedProvider<T>((Provider<T>) delegate);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class CastAnalyticsSetup {
     public Context context;
-    public Object apiClient;
+    public castinternal.CastApiClient apiClient;
     public Object options;
     public Object eventTracker;
     public Object sessionStats;

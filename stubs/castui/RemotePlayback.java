@@ -76,4 +76,9 @@ public class RemotePlayback {
     public Status mediaStatus() {
         return controller.mediaStatus;
     }
+
+    /** Seeks to the options' position (no session here: only the local position moves). */
+    public void seek(com.google.android.gms.cast.s_2 options) {
+        position = options.a;
+    }
 }

@@ -5,4 +5,8 @@ import refresh.RefreshContainer;
 
 public interface LoadMoreListener {
     void onLoadMore(RefreshContainer layout);
+
+    /** Told when a refresh has loaded its data; listeners that only load more ignore it. */
+    default void onDataLoaded(RefreshContainer layout) {
+    }
 }

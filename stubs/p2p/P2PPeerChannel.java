@@ -14,6 +14,7 @@ public class P2PPeerChannel {
     public final List<IceCandidate> pendingCandidates = new ArrayList<>();
     public Object remoteStream;
     public PeerConnection.SignalingState signalingState;
+    public PeerConnection peerConnection;
     private boolean disposed;
 
     public P2PPeerChannel(String key, PeerObserver observer) {

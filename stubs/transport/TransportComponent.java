@@ -5,13 +5,13 @@ import javax.inject.Provider;
 
 @SuppressWarnings("rawtypes")
 public final class TransportComponent {
-    public Provider executorProvider;
+    public Provider<Object> executorProvider;
     public Provider contextProvider;
-    public Provider backendRegistryProvider;
+    public Provider<Object> backendRegistryProvider;
     public Provider schemaManagerProvider;
-    public Provider packageNameProvider;
-    public Provider eventStoreProvider;
-    public Provider transportRuntimeProvider;
+    public Provider<Object> packageNameProvider;
+    public Provider<Object> eventStoreProvider;
+    public Provider<Object> transportRuntimeProvider;
 
     public Object getTransportRuntime() {
         return transportRuntimeProvider == null ? null : transportRuntimeProvider.get();

@@ -2,4 +2,6 @@
 package work;
 
 public interface WorkInitializer {
+    /** Schedules upload work for the transport (attempt number, force even if already scheduled). */
+    void schedule(events.TransportContext transport, int attemptNumber, boolean force);
 }

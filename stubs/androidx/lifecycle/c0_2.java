@@ -76,6 +76,11 @@ public class c0_2 {
         }
     }
 
+    /** Same as k. */
+    public void postValue(Object value) {
+        k(value);
+    }
+
     /** postValue: the value is set later on the main thread. */
     public void k(Object value) {
         boolean post;

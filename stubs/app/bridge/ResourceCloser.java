@@ -11,4 +11,9 @@ public final class ResourceCloser {
     public static int checkPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
+
+    /** Key of a perf record within its channel bucket: its code. */
+    public static String buildKey(app.telemetry.PerfRecord record) {
+        return String.valueOf(record.code);
+    }
 }

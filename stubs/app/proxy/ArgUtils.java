@@ -4,6 +4,9 @@ package app.proxy;
 import java.util.List;
 
 public final class ArgUtils {
+    /** The context a push client's argument holder carries (vivo push tasks read it). */
+    public android.content.Context context;
+
     private ArgUtils() {
     }
 

@@ -10,6 +10,9 @@ public final class AppContextHolder {
 
     public Context context;
 
+    /** When true, the next resume of the app shows the lock screen (cleared while picking media). */
+    public boolean lockOnResume;
+
     public Context getContext() {
         return context;
     }

@@ -25,6 +25,9 @@ class ActivityTracker {
 
     fun getContext(): Context? = application
 
+    /** The application given to init; throws before init. */
+    fun appContext(): Context = application ?: throw IllegalStateException("ActivityTracker.init was not called")
+
     /** The module registered under sid, or null when the server named none. */
     fun getModule(sid: String): AppModule? {
         if (disabled.contains(sid)) return null

@@ -10,7 +10,10 @@ import android.os.Build;
  * on first use.
  */
 public final class CallNotification {
-    public static final String channelId = "wk_rtc_call";
+    /** The call-invite channel: id "wk_rtc_call", high importance, vibrating 0/1000/1000. */
+    public static final com.chat.base.utils.NotificationChannelConfig channelId =
+            new com.chat.base.utils.NotificationChannelConfig("wk_rtc_call", "RTC call",
+                    NotificationManager.IMPORTANCE_HIGH, new long[]{0L, 1000L, 1000L}, null, 0);
     public static final CallNotification instance = new CallNotification();
 
     private boolean created;
@@ -20,7 +23,7 @@ public final class CallNotification {
         if (created || Build.VERSION.SDK_INT < 26 || context == null) return;
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) return;
-        NotificationChannel channel = new NotificationChannel(channelId, "RTC call", NotificationManager.IMPORTANCE_HIGH);
+        NotificationChannel channel = new NotificationChannel(channelId.getChannelId(), channelId.getName(), channelId.getImportance());
         channel.enableVibration(true);
         nm.createNotificationChannel(channel);
         created = true;

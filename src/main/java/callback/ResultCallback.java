@@ -18,4 +18,8 @@ public interface ResultCallback {
     default void onFail(int code, String message) {
         onResult(code, message);
     }
+
+    /** A list result (e.g. the channels chosen in a picker); ignored unless overridden. */
+    default void onResult(java.util.ArrayList list) {
+    }
 }

@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.chat.base.base.IRequestResultListener;
+import com.chat.base.base.WKBaseModel.IRequestResultListener;
 import com.chat.base.net.entity.CommonResponse;
 
 import callback.ResultCallback;

@@ -2,7 +2,7 @@ package chatmodel;
 
 import android.graphics.Bitmap;
 
-import request.Request2;
+import activity.Request2;
 import app.chat.sync.ChannelRegistry;
 
 /**

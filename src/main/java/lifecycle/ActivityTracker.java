@@ -12,6 +12,17 @@ public final class ActivityTracker {
 
     public Context context;
 
+    /** Shared tracker. */
+    public static final ActivityTracker instance = new ActivityTracker();
+
+    /** Whether returning to the app runs the resume check (cleared while a system picker is open). */
+    public boolean resumeCheck = true;
+
+    /** The screen currently shown, or null. */
+    public Context currentContext() {
+        return base.AppContextHolder.provider.currentContext();
+    }
+
     public Context getContext() {
         return context;
     }

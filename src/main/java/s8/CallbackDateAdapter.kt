@@ -98,7 +98,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
                 return
             }
             17 -> {
-                target = ImmutableMap.of<Any?, Any?>()
+                target = ImmutableMap.of<Any, Any>()
                 return
             }
             20 -> {
@@ -377,7 +377,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         when (kind) {
             1 -> (target as al.g).g(code, msg)
             // Kind 12 tolerates a null callback; the other kinds cast without a null check.
-            12 -> (target as AppConfigCallback?)?.onResult(code, msg, null)
+            12 -> (target as AppConfigCallback?)?.onAppConfigResult(code, msg, null)
             25 -> (target as a8.a_2).g(code, msg)
             else -> (target as c4_2).x(
                 code,
@@ -393,26 +393,26 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             12 -> {
                 val p = t as WKAPPConfig?
                 AppConfigStore.save(p)
-                (target as AppConfigCallback?)?.onResult(200, "", p)
+                (target as AppConfigCallback?)?.onAppConfigResult(200, "", p)
             }
 
             1 -> {
                 (target as al.g).g(
-                    (t as CommonResponse<*>).status,
+                    (t as CommonResponse).status,
                     t.msg
                 )
             }
 
             25 -> {
                 (target as a8.a_2).g(
-                    (t as CommonResponse<*>).status,
+                    (t as CommonResponse).status,
                     t.msg
                 )
             }
 
             23 -> {
-                CommonUtils.s(
-                    t as Bundle?,
+                CommonUtils.getIntMap(
+                    t as Bundle,
                     "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES"
                 )
             }
@@ -490,6 +490,18 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         return SimpleDateFormat(str2, Locale.getDefault()).format(Date(time))
     }
 
+    // UploadErrorCallback: a finished upload is reported as u, a failed one as d.
+    override fun onFinish() {
+        u(null)
+    }
+
+    override fun onFailure(error: String?) {
+        d()
+    }
+
+    // Route changes of this router arrive through f; provider-level notices carry nothing for it.
+    override fun onRoutesChanged(providerInfo: app.media.route.RouteProviderInfo, session: app.media.route.RouteSession, routes: Collection<*>) {}
+
     override fun u(msg: String?) {
         val headActivity = (target as t5.d_2).b
         GroupHeaderActivity.onUploadResult(headActivity, 200)
@@ -561,7 +573,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
                 }
                 return formatTimeWithPattern(time, "yyyy-M-d HH:mm")
             } catch (e: Exception) {
-                Log.e("getTimeString", e.message)
+                Log.e("getTimeString", e.message ?: "")
                 return ""
             }
         }
@@ -599,7 +611,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             if (chars.g == 0) {
                 throw IllegalArgumentException("Couldn't search in char tree for empty string")
             }
-            var currentNode = adapter.target as io.ktor.http.cio.internals.a_2
+            var currentNode = adapter.target as io.ktor.http.cio.internals.a_2<*>
             var i = fromIndex
             while (i < toIndex) {
                 val charAt = chars[i]

@@ -27,6 +27,15 @@ public final class Snackbars {
         return new Snackbars((ViewGroup) parent, bar, duration);
     }
 
+    /** Makes the bar clickable with the given action (text is appended when not empty). */
+    public Snackbars setAction(String text, View.OnClickListener listener) {
+        if (text != null && !text.isEmpty()) {
+            bar.append("  " + text);
+        }
+        bar.setOnClickListener(listener);
+        return this;
+    }
+
     public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

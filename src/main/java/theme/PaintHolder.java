@@ -7,6 +7,37 @@ import android.graphics.drawable.GradientDrawable;
  * Shared drawing helpers for themed widgets.
  */
 public abstract class PaintHolder {
+    /** Shared anti-aliased paint for themed drawing. */
+    public static final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+
+    /** Shared paint for list decorations (same object as paint). */
+    public static final android.graphics.Paint sharedPaint = paint;
+
+    /**
+     * Applies the saved theme setting: "dark" and "light" force night mode on or off; anything else
+     * ("default") follows the system.
+     */
+    public static void applyTheme(String theme) {
+        int mode;
+        if ("dark".equals(theme)) {
+            mode = android.app.UiModeManager.MODE_NIGHT_YES;
+        } else if ("light".equals(theme)) {
+            mode = android.app.UiModeManager.MODE_NIGHT_NO;
+        } else {
+            mode = android.app.UiModeManager.MODE_NIGHT_AUTO;
+        }
+        android.content.Context context = core.AppHolder.instance.getContext();
+        if (context == null) return;
+        android.app.UiModeManager manager =
+                (android.app.UiModeManager) context.getSystemService(android.content.Context.UI_MODE_SERVICE);
+        if (manager == null) return;
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            manager.setApplicationNightMode(mode);
+        } else {
+            manager.setNightMode(mode);
+        }
+    }
+
     /** A solid rounded rectangle in color with the given corner radius in px. */
     public static Drawable createButtonBackground(int radius, int color) {
         GradientDrawable drawable = new GradientDrawable();

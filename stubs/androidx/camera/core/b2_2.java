@@ -25,6 +25,8 @@ public class b2_2 {
     public final Range c;
     public Surface provided;
     public Object resultListener;
+    /** Whether the request is for the secondary (dual-camera) stream. */
+    public boolean e;
 
     public b2_2(Size resolution) {
         this.b = resolution;

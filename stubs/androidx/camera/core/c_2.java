@@ -10,6 +10,11 @@ public final class c_2 {
         return future;
     }
 
+    /** getFuture: a future completed through the resolver's completer. */
+    public static androidx.concurrent.futures.m_2 k(androidx.concurrent.futures.k_2 resolver) {
+        return androidx.concurrent.futures.k_2.getFuture(resolver);
+    }
+
     public static String l(Object target) {
         return String.valueOf(target);
     }

@@ -5,14 +5,14 @@ public final class CallbackToFutureAdapter {
     private CallbackToFutureAdapter() {
     }
 
-    public interface Resolver {
-        Object attachCompleter(Completer completer) throws Exception;
+    public interface Resolver<T> {
+        Object attachCompleter(Completer<T> completer) throws Exception;
     }
 
-    public static final class Completer {
+    public static final class Completer<T> {
         final m_2 future = new m_2();
 
-        public boolean set(Object value) {
+        public boolean set(T value) {
             return future.set(value);
         }
 

@@ -17,6 +17,11 @@ public class DialogFragment extends android.app.DialogFragment {
         return context;
     }
 
+    /** Shows the dialog through the host's platform fragment manager. */
+    public void show(FragmentManager manager, String tag) {
+        show(manager.platform(), tag);
+    }
+
     public final Bundle requireArguments() {
         Bundle args = getArguments();
         if (args == null) {

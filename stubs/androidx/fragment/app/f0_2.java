@@ -1,5 +1,5 @@
 // Stand-in for androidx FragmentActivity: only the members this app calls.
 package androidx.fragment.app;
 
-public class f0_2 extends androidx.activity.ComponentActivity {
+public class f0_2 extends FragmentActivity {
 }

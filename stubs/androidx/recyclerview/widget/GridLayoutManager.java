@@ -14,6 +14,10 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
+    public GridLayoutManager(android.content.Context context, int spanCount) {
+        this(spanCount);
+    }
+
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
         this.spanSizeLookup = lookup;
     }

@@ -40,6 +40,18 @@ public class RecyclerView extends FrameLayout {
         return layoutManager;
     }
 
+    private final java.util.ArrayList<ItemDecoration> itemDecorations = new java.util.ArrayList<>();
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        itemDecorations.add(decoration);
+        requestLayout();
+    }
+
+    /** Whether a layout pass is running (never here: children are bound directly). */
+    public boolean isComputingLayout() {
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
@@ -133,6 +145,32 @@ public class RecyclerView extends FrameLayout {
 
         public final int getLayoutPosition() {
             return position;
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    private final java.util.List<OnScrollListener> scrollListeners = new java.util.ArrayList<>();
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        if (listener != null && !scrollListeners.contains(listener)) scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener listener : new java.util.ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, l - oldl, t - oldt);
         }
     }
 

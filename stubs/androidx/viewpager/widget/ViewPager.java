@@ -34,6 +34,26 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
+    private PagerAdapter adapter;
+
+    /** Sets the adapter and builds all of its pages as children. */
+    public void setAdapter(PagerAdapter adapter) {
+        if (this.adapter != null) {
+            for (int i = this.adapter.getCount() - 1; i >= 0; i--) {
+                if (i < getChildCount()) this.adapter.destroyItem(this, i, getChildAt(i));
+            }
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) adapter.instantiateItem(this, i);
+        }
+        populate();
+    }
+
+    public PagerAdapter getAdapter() {
+        return adapter;
+    }
+
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }

@@ -14,7 +14,7 @@ public class r0_2 {
 
     public Context a;
     public y0_2 q;
-    public Object f;
+    public c2.g f;
     public Object z;
     public Object B;
     public final i1_2 d = new i1_2();

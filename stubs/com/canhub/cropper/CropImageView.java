@@ -13,4 +13,18 @@ public class CropImageView extends FrameLayout {
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The image being shown for cropping. */
+    public android.net.Uri imageUri;
+    private android.widget.ImageView imageView;
+
+    /** Shows the image at uri. */
+    public void setImageUriAsync(android.net.Uri uri) {
+        imageUri = uri;
+        if (imageView == null) {
+            imageView = new android.widget.ImageView(getContext());
+            addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        imageView.setImageURI(uri);
+    }
 }

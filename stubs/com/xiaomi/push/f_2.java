@@ -8,7 +8,15 @@ public class f_2 {
     /** The app's package name (set by the app at start-up). */
     public Object b;
 
+    /** Set once prepare() has run. */
+    public boolean prepared;
+
     public f_2(int kind) {
         this.kind = kind;
+    }
+
+    /** Readies the push client on the way into the main tabs; the push service itself is outside this app. */
+    public void prepare() {
+        prepared = true;
     }
 }

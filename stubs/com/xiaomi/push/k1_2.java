@@ -2,6 +2,8 @@
 package com.xiaomi.push;
 
 public class k1_2 {
+    /** The packet header. */
+    public r0_2 a = new r0_2();
     private String userId;
     private String packetId;
     private byte[] payload;

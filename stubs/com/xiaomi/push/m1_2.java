@@ -2,4 +2,13 @@
 package com.xiaomi.push;
 
 public class m1_2 {
+    /** Directory of the downloaded stickers, ending with "/". */
+    public String d;
+
+    /** Size in px of a sticker cell (70 dp). */
+    public int a = (int) Math.ceil(70 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+
+    /** Prepares the SDK's shared state; the stand-in keeps none. */
+    public static void c() {
+    }
 }

@@ -195,7 +195,7 @@ class CallbackRouter : RequestCallback, ResultCallback, androidx.profileinstalle
     }
 
     override fun onUrlResult(url: String?) {
-        val intent = Intent((rc() as DecodeResult).request, WKWebViewActivity::class.java)
+        val intent = Intent((rc() as DecodeResult).request as Context, WKWebViewActivity::class.java)
         intent.putExtra("url", url)
         (rc() as DecodeResult).request.startActivity(intent)
     }
@@ -229,7 +229,7 @@ class CallbackRouter : RequestCallback, ResultCallback, androidx.profileinstalle
     }
 
     override fun onTextResult(text: String?) {
-        val intent = Intent(rt().request, WKScanOtherResultActivity::class.java)
+        val intent = Intent(rt().request as Context, WKScanOtherResultActivity::class.java)
         intent.putExtra("result", text)
         rt().request.startActivity(intent)
     }

@@ -349,7 +349,7 @@ class CallbackTarget private constructor(
             26 -> {}
             1 -> (this.target as StatusCallback).onResult(code, msg)
 
-            12 -> (this.target as CallbackDateAdapter).onResult(msg, code, emptyList<Any>())
+            12 -> (this.target as CallbackDateAdapter).onListResult(msg, code, emptyList<Any>())
 
             else -> (this.target as StatusResultListener).onResult(code, msg)
         }
@@ -432,7 +432,7 @@ class CallbackTarget private constructor(
 
             12 -> {
                 val results = obj as List<*>
-                (this.target as CallbackDateAdapter).onResult("", 200, results)
+                (this.target as CallbackDateAdapter).onListResult("", 200, results)
             }
 
             18 -> {

@@ -114,13 +114,13 @@ import tasks.TaskSource
 import userdetail.UserInfoRequest
 import zoom.ZoomController
 
-import chat.upload.UploadErrorCallback
+import chat.upload.UploadStateListener
 import chat.upload.UploadService
 import chat.upload.UploadUrlCallback
 
 @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE", "DEPRECATION", "UNUSED_PARAMETER", "UNUSED", "UNUSED_VARIABLE", "UNCHECKED_CAST")
 class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.a_2<Any?>, t,
-    ClientCall<Any?, Any?>, UploadErrorCallback<Any?>,
+    ClientCall, UploadStateListener<Any?>,
     PermissionListener, AddressSelectedListener, SelectionListener,
     ProviderPolicy, ActivityResultCallback<ActivityResult> {
 
@@ -182,7 +182,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
         return this;
     }
 
-    override fun a(parameters: EmptyList): t {
+    override fun a(parameters: List<*>): t {
         return this
     }
 
@@ -248,7 +248,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
      * Upload failure reports 400 and success reports 200 to the same dispatcher.
      */
     override fun onUploadFail() {
-        (target as CallbackDispatcher).notifyResult(400);
+        (target as CallbackDispatcher).onRequestResult(400, null);
     }
 
     override fun e(): t {
@@ -377,13 +377,13 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
      * Does nothing if no preview is showing. Clearing both fields lets the next long press create
      * new views.
      */
-    override fun onPreviewDismiss() {
+    override fun onSelectionCleared() {
 
         val target = target as StickerStoreDetailActivity
 
         if (target.previewLayout != null) {
 
-            target.findViewById<ViewGroup>(android.R.id.content).removeView(target.previewLayout)
+            target.findViewById<ViewGroup>(android.R.id.content)!!.removeView(target.previewLayout)
 
             target.previewLayout = null
             target.previewText = null
@@ -490,7 +490,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
      * Long-pressing a sticker shows an overlay preview on top of the content view. Haptic feedback
      * runs even when itemType is 0 and no preview is shown.
      */
-    override fun onItemLongPress(position: Int, childView: View) {
+    override fun onItemSelected(position: Int, childView: View) {
         val target = target as StickerStoreDetailActivity;
 
         val sticker = target.adapter.getData()[position] as Sticker
@@ -503,7 +503,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
 
         if (stickerUI.getItemType() != 0) {
 
-            val contentLayout = target.findViewById<ViewGroup>(android.R.id.content)
+            val contentLayout = target.findViewById<ViewGroup>(android.R.id.content)!!
 
             var new = false
 
@@ -539,8 +539,8 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
                 }
                 // Stickers loaded from a file or a URL are fixed at 150 dp square. Type 1 stickers
                 // are sized by showSticker.
-                stickerView.imageView.layoutParams.width = ViewUtils.dp2px(150f)
-                stickerView.imageView.layoutParams.height = ViewUtils.dp2px(150f)
+                stickerView.imageView.layoutParams.width = ViewUtils.dpToPxCeil(150f)
+                stickerView.imageView.layoutParams.height = ViewUtils.dpToPxCeil(150f)
             }
 
 
@@ -564,8 +564,8 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
             target.previewLayout!!.setBackgroundColor(1357836014)
 
 
-            target.previewLayout!!.addView(stickerView, CommonUtils.createFrame(-2, -2.0f, Gravity.CENTER_HORIZONTAL, 0.0f, 100.0f, 0.0f, 0.0f))
-            target.previewLayout!!.addView(target.previewText, CommonUtils.createFrame(-2, -2.0f, Gravity.CENTER_HORIZONTAL, 0.0f, 280.0f, 0.0f, 0.0f))
+            target.previewLayout!!.addView(stickerView, CommonUtils.createFrameLayoutParams(-2, -2.0f, Gravity.CENTER_HORIZONTAL, 0.0f, 100.0f, 0.0f, 0.0f))
+            target.previewLayout!!.addView(target.previewText, CommonUtils.createFrameLayoutParams(-2, -2.0f, Gravity.CENTER_HORIZONTAL, 0.0f, 280.0f, 0.0f, 0.0f))
 
             // Tapping the overlay removes it and drops both references, so the next long press
             // builds a fresh one.
@@ -577,7 +577,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
             }
 
             if (new) {
-                contentLayout.addView(target.previewLayout, CommonUtils.createFrameOfSize(-1.0f))
+                contentLayout.addView(target.previewLayout, CommonUtils.createMatchWidthParams(-1.0f))
             }
         }
         // FLAG_IGNORE_GLOBAL_SETTING makes the device vibrate even when haptics are turned off in
@@ -599,7 +599,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
     }
 
     override fun onUploadSuccess(url: String?) {
-        (target as CallbackDispatcher).notifyResult(200)
+        (target as CallbackDispatcher).onRequestResult(200, null)
     }
 
     override fun v(owner: kotlin.reflect.jvm.internal.impl.descriptors.k_2): t {
@@ -922,7 +922,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
         // button, stops the loading indicator and shows desc.
         if (errCode == 200) {
 
-            val chatAppHelper = UploadService.model;
+            val chatAppHelper = chat.upload.UploadManager.instance;
             val path = target.path
             chatAppHelper.upload(url, path, path,
                     CallbackRelay(target, 17));

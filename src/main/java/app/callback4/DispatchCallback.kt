@@ -159,7 +159,7 @@ import chat.upload.UploadManager
 public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInvocation, PickCancelListener,
     RequestCallback, ChooseResultListener, PermissionCallback, androidx.activity.result.c_2<Any?>, LoadMoreListener,
     UploadListener, StickerListCallback, StickerDetailCallback, IGetChannelMemberListResult, s1_2, CaptureListener,
-    ChooseChatListener, CameraState, androidx.concurrent.futures.k_2<Any?>, OnTaskCompleteListener {
+    ChooseChatListener, CameraState, androidx.concurrent.futures.k_2, OnTaskCompleteListener {
 
     /**
      * Picks the branch in onFail, onSuccess, onConfirm and onPermissionResult. It must match the
@@ -229,7 +229,7 @@ public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInv
     /**
      * Precondition: the future has no completer yet. The returned string only labels this future.
      */
-    override fun B(completer: androidx.concurrent.futures.j_2<Any?>): Any? {
+    override fun B(completer: androidx.concurrent.futures.j_2): Any? {
         val future = target as CombinedFuture
         androidx.core.util.f_2.f(future.completer == null, "The result can only set once!")
         future.completer = completer
@@ -999,7 +999,7 @@ public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInv
                 // Only the first chosen item is used. The current time added to the URL makes
                 // every upload URL different.
                 val activity = target as PerfectUserInfoActivity
-                if (CommonUtils.isNotEmpty(list)) {
+                if (CommonUtils.isListNotEmpty(list)) {
                     val path = (list[0] as ChooseResult).path
                     activity.avatarPath = path
                     val statusCallback = StatusCallback(this, 6)
@@ -1204,8 +1204,8 @@ public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInv
     override fun onLoadMore(loadMore: RefreshContainer) {
         val activity = (target as SearchChatFileActivity)
         // continue loading after the last item already shown
-        activity.cursor = (activity.adapter.data[activity.adapter.data.size - 1] as FileSearchItem).cursor
-        activity.loadData()
+        activity.lastMessageSeq = (activity.adapter.data[activity.adapter.data.size - 1] as FileSearchItem).cursor
+        activity.loadSearchResults()
     }
 
     override fun onResult(data: List<*>, isRemote: Boolean) {

@@ -150,14 +150,14 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
         when(kind){
             0 ->{
                 // Channel type 1 gets no remind item and falls through to the final null.
-                if ((p as ChatActivity).getChatChannel().channelType != 1 ) return ToolbarItem("wk_chat_toolbar_remind", R.drawable.icon_chat_toolbar_aite, -1, null, e_2(14))
+                if ((p as ChatActivity).getChatChannel().channelType.toInt() != 1 ) return ToolbarItem("wk_chat_toolbar_remind", R.drawable.icon_chat_toolbar_aite, -1, null, e_2(14))
             }
             1 ->{
-                val handler = l7.c_2(p as ChatActivity, 2)
+                val handler = app.push.StickerResultCallback(p as ChatActivity, 2)
                 val root =
                     LayoutInflater.from(p as ChatActivity).inflate(R.layout.panel_function_layout, null)
-                val viewPager2 = root.findViewById<ViewPager2>(com.chat.rtc.R.id.viewPage)
-                val dropRecyclerView = root.findViewById<RecyclerView>(R.id.dropRecyclerView)
+                val viewPager2 = root.findViewById<ViewPager2>(com.chat.rtc.R.id.viewPage)!!
+                val dropRecyclerView = root.findViewById<RecyclerView>(R.id.dropRecyclerView)!!
                 val keyboardHeight = ChatConfig.getKeyboardHeight()
                 // Falls back to 280 dp while no keyboard height is stored, then reserves 23 dp; a
                 // stored 800 px height gives 800 px minus 23 dp.
@@ -212,8 +212,8 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 return ToolbarItem("wk_chat_toolbar_more", R.drawable.icon_chat_toolbar_more,
                     R.drawable.icon_chat_toolbar_more, root, e_2(14))
             }
-            2 ->    return CallbackItem(R.mipmap.icon_func_album, (DefaultForwardState.instance.applicationRef.get() as Application).getString(R.string.image), e_2(23))
-            3 ->    return CallbackItem(R.mipmap.icon_func_card, (DefaultForwardState.instance.applicationRef.get() as Application).getString(R.string.card), e_2(19))
+            2 ->    return CallbackItem(R.mipmap.icon_func_album, (DefaultForwardState.defaults.contextRef.get() as Application).getString(R.string.image), e_2(23))
+            3 ->    return CallbackItem(R.mipmap.icon_func_card, (DefaultForwardState.defaults.contextRef.get() as Application).getString(R.string.card), e_2(19))
             7 ->    {
                 if (p is ChannelOptions) {
                     val wkChannel = p.channel
@@ -305,7 +305,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
             16 ->    {
                 // The member search entry, whose handler has kind 18, exists only for channel type
                 // 2; other types get null.
-                return if ((p as WKChannel).channelType == 2) {
+                return if ((p as WKChannel).channelType.toInt() == 2) {
                     TextCallback(AppContextHolder.instance.getContext().getString(R.string.str_find_group_member), ChatMenuHandler(18))
                 } else   null
             }
@@ -313,7 +313,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 val message = p as WKMsg
                 // True only for a type 2 message with receipts on, at least one read, sent by the
                 // current user; an empty fromUID never matches.
-                return message.setting.receipt == 1 && message.remoteExtra.readedCount > 0 && message.channelType == 2 && !TextUtils.isEmpty(message.fromUID) && message.fromUID == ChatConfig.getUid()
+                return message.setting.receipt == 1 && message.remoteExtra.readedCount > 0 && message.channelType.toInt() == 2 && !TextUtils.isEmpty(message.fromUID) && message.fromUID == ChatConfig.getUid()
             }
             22 ->    {
                 val menu = p as CanReactionMenu
@@ -324,7 +324,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 var show = message.status == 1 && !TextUtils.isEmpty(message.messageID) && settings.showStatus
                 // For channel type 1, a deleted or blacklisted peer hides reactions whatever the
                 // base rule says.
-                if (message.channelType==1) {
+                if (message.channelType.toInt()==1) {
                     MultiTypeProvider.getInstance()
                     if (!MultiTypeProvider.isDeleted(message.channelID)) {
                         MultiTypeProvider.getInstance()
@@ -334,7 +334,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                     }
                 }
                 var result = false
-                if (message.channelType==2) {
+                if (message.channelType.toInt()==2) {
                     MultiTypeProvider.getInstance()
                     var memberDeleted = false
                     // A failed member lookup is logged and counted as not deleted, so the block
@@ -403,7 +403,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                     // cycling until the vibration is cancelled; nothing in this method stops it.
                     vibrator.vibrate(pattern, 0, usage)
                     val callNotification = CallNotification.instance
-                    val context = DefaultForwardState.instance.getContext()
+                    val context = DefaultForwardState.defaults.getContext()
                     val content = AppContextHolder.instance.getContext().getString(R.string.invite_call)
                     val i = Intent(context, TabActivity::class.java)
                     val notificationBuilder = CommonUtils.buildNotification(context, CallNotification.channelId, channelName, content, i)

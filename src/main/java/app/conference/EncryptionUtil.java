@@ -22,4 +22,9 @@ public final class EncryptionUtil {
     public String decrypt(String encrypted) {
         return handler.decrypt2(encrypted);
     }
+
+    /** Same as decrypt. */
+    public String decrypt2(String encrypted) {
+        return handler.decrypt2(encrypted);
+    }
 }

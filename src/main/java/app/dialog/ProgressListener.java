@@ -8,4 +8,8 @@ public interface ProgressListener {
     void onZoomChanged(float current, boolean isVisible);
 
     void onTimeUpdate(long current, boolean isVisible);
+
+    /** The elapsed time as display text; ignored unless overridden. */
+    default void onTimeUpdate(String current) {
+    }
 }

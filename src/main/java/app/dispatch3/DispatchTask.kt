@@ -109,19 +109,19 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 processor.outputSurfaces[outputSurface] = inputSurface
             }
             2 -> {
-                val manager = target as ScanCallback
+                val manager = target as s8.CallbackDateAdapter
                 val result = com.bumptech.glide.d_2.u(payload as Bitmap)
-                val scanActivity = manager.host as WKScanActivity
+                val scanActivity = manager.target as WKScanActivity
                 // The bitmap is processed on whatever thread ran this task. Only the result is
                 // posted to the UI thread as opcode 3, because that step shows toasts and starts
                 // activities.
                 scanActivity.runOnUiThread(DispatchTask(manager, result, 3))
             }
             3 -> {
-                val manager = target as ScanCallback
+                val manager = target as s8.CallbackDateAdapter
                 val text = payload as String?
                 // 通知回调结果
-                val activity = manager.host as WKScanActivity
+                val activity = manager.target as WKScanActivity
                 // Null and empty text both count as no result.
                 if (TextUtils.isEmpty(text)) {
                     val str = activity.getString(R.string.wk_scan_module_scan_no_result)
@@ -507,7 +507,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 }
             }
             28 -> {
-                val call = target as kotlinx.coroutines.l_2
+                val call = target as kotlinx.coroutines.l_2<*>
                 val message = payload as SignalMessage
                 call.D(message)
             }

@@ -221,11 +221,11 @@ class DispatchCallback(
                                 // is still in flight. This call then subscribes to that pending
                                 // result instead of asking again. Only permissions with no subject
                                 // go into the system request below.
-                                var subject = lazyFragment.i().a[permission] as PublishSubject<Permission>?
+                                var subject = lazyFragment.i().pendingRequests[permission] as PublishSubject<Permission>?
                                 if (subject == null) {
                                     unrequestedPermissions.add(permission)
                                     subject = PublishSubject.create<Permission>()
-                                    lazyFragment.i().a[permission] = subject
+                                    lazyFragment.i().pendingRequests[permission] = subject
                                 }
                                 list.add(subject)
                             }
@@ -448,13 +448,17 @@ class DispatchCallback(
         }
     }
 
+    override fun onConfirm(channelList: ArrayList<*>?) {
+        onResult(channelList)
+    }
+
     override fun onResult(arrayList: ArrayList<*>?) {
         when (kind) {
             0 -> {
                 (owner as PlayVideoActivity?).let { playVideoActivity ->
                     (payload as WKMsg?).let { wKMsg ->
                         val baseContentMsgModel: WKMessageContent = wKMsg!!.baseContentMsgModel
-                        if (CommonUtils.isNotEmpty(arrayList)) {
+                        if (com.chat.base.utils.ListUtils.isNotEmpty(arrayList)) {
                             val it = arrayList!!.iterator()
                             while (it.hasNext()) {
                                 val wKChannel = it.next() as WKChannel
@@ -482,7 +486,7 @@ class DispatchCallback(
             4 -> {
                 (owner as IMGEditActivity?).let { iMGEditActivity ->
                     (payload as WKImageContent?).let { wKImageContent ->
-                        if (CommonUtils.isNotEmpty(arrayList)) {
+                        if (com.chat.base.utils.ListUtils.isNotEmpty(arrayList)) {
                             val it = arrayList!!.iterator()
                             while (it.hasNext()) {
                                 WKIM.getInstance().msgManager.send(wKImageContent, it.next() as WKChannel)
@@ -592,7 +596,7 @@ class DispatchCallback(
             else -> {
                 (owner as IMGEditActivity?).let { iMGEditActivity ->
                     (payload as Bitmap?).let { bitmap ->
-                        CommonUtils.saveToAlbum(iMGEditActivity, bitmap, true, null)
+                        CommonUtils.saveBitmap(iMGEditActivity!!, bitmap!!, true, null)
                         val string = iMGEditActivity!!.getString(com.chat.rtc.R.string.saved_album)
                         val activityStack = ActivityTracker.stack
                         // The toast is shown only when a current activity is tracked. The editor

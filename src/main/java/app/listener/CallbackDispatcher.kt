@@ -469,7 +469,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
                 }
             }
 
-            21 -> StickerDetailActivity.handleResult(target as StickerDetailActivity, code, errmsg)
+            21 -> StickerDetailActivity.onAddResult(target as StickerDetailActivity, code, errmsg ?: "")
 
             22 -> StickerReorderActivity.handleResult(target as StickerReorderActivity, code, errmsg)
 

@@ -467,11 +467,11 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
         val unit = TimeUnit.SECONDS
         // take(61) caps the stream at 61 items. Mapping runs on Schedulers.c, and TickConsumer
         // receives the results on the Android main thread.
-        val take = Observable.b(1L).take(61L)
+        val take = Observable.interval(1L, unit).take(61L)
         val mapper = CountdownFunction(this, 1)
         ObservableMap(take, mapper)
-                .f(Schedulers.c)
-                .c(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TickConsumer(this, 1))
     }
 
@@ -635,7 +635,7 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
     override fun appendTextNode(textNode: Node, depth: Int) {
         val accum = target as StringBuilder
         // make sure there is a space between block tags and immediately following text nodes <div>One</div>Two should be "One Two".
-        if (textNode is Element && textNode.d.c && textNode.t() is TextNode && !TextNode.I(accum)) {
+        if (textNode is Element && textNode.tag().isBlock && textNode.nextSibling() is TextNode && !org.jsoup.nodes.j_2.lastCharIsWhitespace(accum)) {
             accum.append(' ')
         }
     }
@@ -646,22 +646,22 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
 
         if (node is TextNode) {
             val textNode = node
-            val html = textNode.F()
+            val html = textNode.wholeText
 
             // Text that Element.X accepts for node.a, and CDATA, is appended as is. Other text
             // goes through WhitespaceUtil.appendNormalised.
-            if (Element.X(node.a) || textNode is CDataNode) {
+            if (org.jsoup.nodes.j_2.preserveWhitespace(node.parentNode()) || textNode is CDataNode) {
                 accum.append(html)
             } else {
-                WhitespaceUtil.appendNormalised(html, accum, TextNode.I(accum))
+                WhitespaceUtil.appendNormalised(html, accum, org.jsoup.nodes.j_2.lastCharIsWhitespace(accum))
             }
         } else if (node is Element) {
             val el = node
             // No space is added at the start of the output. Before a block element or a br, a
             // space is added only when TextNode.I(accum) is false.
             if (accum.length > 0) {
-                val tag = el.d
-                if ((tag.c || tag.b == "br") && !TextNode.I(accum)) accum.append(' ')
+                val tag = el.tag()
+                if ((tag.isBlock || tag.normalName() == "br") && !org.jsoup.nodes.j_2.lastCharIsWhitespace(accum)) accum.append(' ')
             }
         }
     }
@@ -738,7 +738,7 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
     override fun onImagesSelected(list: ArrayList<MediaEntity>) {
         val context = target as GroupHeaderActivity
         // Only the first selected item is cropped. An empty list or an empty path does nothing.
-        if (CommonUtils.isNotEmpty(list)) {
+        if (com.chat.base.utils.ListUtils.isNotEmpty(list)) {
             val uri = list[0].path
             if (!TextUtils.isEmpty(uri)) {
                 val cropIntent = Intent(context, WKCropImageActivity::class.java)

@@ -5,7 +5,12 @@ import com.chat.rtc.R
 import com.chat.uikit.chat.ChatActivity
 import descriptors.DescriptorFactory
 import io.ktor.http.Url
-import okio.internal.ResourceFileSystem
+import java.io.File
+import java.net.URI
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import okio.Path.Companion.toPath
+import okio.openZip
 import support.DescriptorHelpers
 import support.SingletonOwner
 import views.ViewHelper
@@ -48,7 +53,20 @@ class DescriptorLambda(
                 return target
             }
             5 -> {
-                return ResourceFileSystem.a(target as ResourceFileSystem)
+                // The classpath roots of a class loader as (file system, base path) pairs: its
+                // directories, then its jars opened as zip file systems. Built with okio's public API.
+                val loader = target as ClassLoader
+                val dirs = loader.getResources("").toList()
+                    .filter { it.protocol == "file" }
+                    .map { FileSystem.SYSTEM to File(it.toURI()).toOkioPath() }
+                val jars = loader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull {
+                    val url = it.toString()
+                    val suffixStart = url.lastIndexOf("!")
+                    if (!url.startsWith("jar:file:") || suffixStart == -1) return@mapNotNull null
+                    val jar = File(URI.create(url.substring("jar:".length, suffixStart))).toOkioPath()
+                    FileSystem.SYSTEM.openZip(jar) to "/".toPath()
+                }
+                return dirs + jars
             }
             6 -> {
                 val activity = target as ChatActivity

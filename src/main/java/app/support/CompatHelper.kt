@@ -128,7 +128,7 @@ abstract class CompatHelper {
         @JvmStatic
         @Throws(GeneralSecurityException::class)
         fun primeFieldBitLength(curve: EllipticCurve): Int {
-            val params: ECParameterSpec = com.google.crypto.tink.internal.a_2.a
+            val params: ECParameterSpec = com.google.crypto.tink.internal.EllipticCurvesUtil.NIST_P256_PARAMS
             val field = curve.field
             if (field !is ECFieldFp) {
                 throw GeneralSecurityException(
@@ -228,7 +228,7 @@ abstract class CompatHelper {
             val initialField: Field? = StatusBarCompat.statusBarColorField
             val decorView: View? = window.decorView
             if (decorView != null) {
-                val darkFlag = StatusBarCompat.darkModeFlag
+                val darkFlag = StatusBarCompat.lightStatusBarFlag
                 val oldState = decorView.systemUiVisibility
                 val state = if (dark) oldState or darkFlag else oldState and darkFlag.inv()
                 // The visibility is written only when the flag actually changes.

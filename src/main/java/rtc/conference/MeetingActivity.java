@@ -14,6 +14,28 @@ public class MeetingActivity extends Activity implements CallHost {
     public TextView titleView;
     public ViewGroup memberContainer;
 
+    /** The participant tiles (the member container). */
+    public ViewGroup getParticipantLayout() {
+        return memberContainer;
+    }
+
+    /** Same as createMemberView. */
+    public View createParticipantView(String uid, String name) {
+        return createMemberView(uid, name);
+    }
+
+    /** The member tiles (the member container). */
+    public ViewGroup getMemberLayout() {
+        return memberContainer;
+    }
+
+    /** The screen's minimise action: leaves the screen while the meeting goes on. */
+    public static void onActionClick(View view) {
+        if (view.getContext() instanceof MeetingActivity) {
+            ((MeetingActivity) view.getContext()).moveTaskToBack(true);
+        }
+    }
+
     /**
      * A member tile tagged with uid showing its name (or the uid when no name is given).
      */

@@ -9,6 +9,14 @@ public class j0_2 {
 
     public volatile boolean closed;
 
+    /** The surface, once it is provided. */
+    public final futures.SettableFuture<android.view.Surface> surfaceFuture = new futures.SettableFuture<>();
+
+    /** getSurface: a future of the surface. */
+    public futures.SettableFuture<android.view.Surface> c() {
+        return surfaceFuture;
+    }
+
     /** Closes the surface (closing twice is harmless). */
     public void d() {
         closed = true;

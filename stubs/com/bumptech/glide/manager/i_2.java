@@ -7,4 +7,9 @@ public interface i_2 {
     void onStop();
 
     void onDestroy();
+
+    /** onStart under its obfuscated name. */
+    default void k() {
+        onStart();
+    }
 }

@@ -18,4 +18,6 @@ public class WKChannel {
     public String category;
     public int follow;
     public java.util.HashMap<String, Object> remoteExtraMap;
+    /** Values kept on this device only (e.g. "be_blacklist", "be_deleted"). */
+    public java.util.HashMap<String, Object> localExtra;
 }

@@ -10,6 +10,8 @@ public class WKChannelMember {
     public String memberUID;
     public String memberName;
     public String memberRemark;
+    /** The remark the user gave this member's account. */
+    public String remark;
     public String memberAvatar;
     public String memberAvatarCacheKey;
     public String memberInviteUID;

@@ -2,6 +2,22 @@
 package com.lorvevan.wukongim.entity;
 
 public class WKMsg {
+    /** Per-message flags (receipt...). */
+    public WKMsgSetting setting = new WKMsgSetting();
+    /** Reactions on this message. */
+    public java.util.List<WKMsgReaction> reactionList;
+    public int messageSeq;
+    /** 1 = burn after reading. */
+    public int flame;
+    /** 1 once a burn-after-reading message has been viewed. */
+    public int viewed;
+    /** When it was viewed (ms). */
+    public long viewedAt;
+    /** Burn-after-reading time in seconds. */
+    public int flameSecond;
+    /** Raw content JSON. */
+    public String content;
+
     public String channelID;
     public byte channelType;
     public String fromUID;

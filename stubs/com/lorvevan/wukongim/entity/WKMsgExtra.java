@@ -8,4 +8,6 @@ public class WKMsgExtra {
     public String contentEdit;
     /** Uid of whoever revoked the message; empty when not revoked. */
     public String revoker;
+    /** How many members have read the message. */
+    public int readedCount;
 }

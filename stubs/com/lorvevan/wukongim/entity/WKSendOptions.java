@@ -2,4 +2,7 @@
 package com.lorvevan.wukongim.entity;
 
 public class WKSendOptions {
+    /** Per-message flags (receipt...). */
+    public WKMsgSetting setting = new WKMsgSetting();
+
 }

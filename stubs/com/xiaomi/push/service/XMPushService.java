@@ -15,6 +15,8 @@ public class XMPushService extends Service {
     public kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2 m;
     /** Whether a push-server connection is up; there is no server, so it never is. */
     private boolean connected;
+    /** The server connection; null while none is made. */
+    public com.xiaomi.push.o1_2 k;
     /** Region. */
     public String c_3;
 

@@ -29,6 +29,16 @@ public class ChatItemModel {
         this.linkClick = linkClick;
     }
 
+    /** Told when a link-like text span in the message is clicked. */
+    public interface TextClickListener {
+        void onTextClick(String text, String extra);
+    }
+
+    /** The link click handler given at construction, when it handles text clicks. */
+    public TextClickListener getTextClickListener() {
+        return linkClick instanceof TextClickListener ? (TextClickListener) linkClick : null;
+    }
+
     public WKMsg getMessage() {
         return wkMsg != null ? wkMsg : msg;
     }

@@ -64,6 +64,11 @@ class ChannelRegistry : FailCallback, ActionModeCallback, SuccessCallback {
     @JvmField
     var target1: Any? = null
 
+    /** The list kind 9 keeps in target1 (the reaction stickers added at start-up). */
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableList<Any?>
+        get() = target1 as MutableList<Any?>
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }

@@ -8,9 +8,7 @@ import io.ktor.util.f_2
 import io.ktor.util.l_2
 import kotlinx.coroutines.x_2
 import lambda.types.Function1
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
-import okio.internal.ZipFilesKt
+import okio.Path
 import tokens.TextToken
 
 /**
@@ -19,7 +17,7 @@ import tokens.TextToken
  */
 class LambdaInvoker (
     val id: Int,
-) : Function1<Any?, Any?> {
+) : Function1 {
     override fun invoke(param: Any?): Any? {
         return when (id) {
             0 -> {
@@ -80,9 +78,14 @@ class LambdaInvoker (
             14 -> param == null
             15 -> param as? x_2
 
-            16 -> ResourceFileSystem.b(param as ZipEntry)
+            // okio's zip entries are internal; the public API names an entry by its Path.
+            // 16 keeps a classpath jar entry unless it is a .class file; 17 keeps every entry.
+            16 -> !(param as Path).name.endsWith(".class", ignoreCase = true)
 
-            17 -> ZipFilesKt.a(param as ZipEntry)
+            17 -> {
+                param as Path
+                true
+            }
             // Branches 18 and 21 call the same function, and so do 19 and 20.
             18 -> h5_2.j(param as Char)
             19 -> h5_2.l(param as Char)

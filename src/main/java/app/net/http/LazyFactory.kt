@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
  */
 class LazyFactory(
     val id: Int
-) : Function0<Any> {
+) : Function0 {
     override fun invoke(): Any {
         return when (id) {
             0-> JsonPrimitiveSerializer
@@ -33,7 +33,8 @@ class LazyFactory(
             // Every call builds a separate OkHttpClient, so callers should keep the result.
             5-> OkHttpClient.Builder().build()
             6 -> Unit
-            7 -> CharDirectionality.a()
+            // The directionality of each code, keyed by CharDirectionality.value.
+            7 -> CharDirectionality.values().associateBy { it.value }
 
             // Matches a trailing @word that starts the text or follows whitespace, e.g. "hi @bob".
             8 -> Pattern.compile("(?:\\s|^)@\\S*\$")

@@ -266,7 +266,7 @@ object CommonUtils {
 
     @JvmStatic
     fun classIdAt(stringTable: StringTable, index: Int): b_2 {
-        return b_2.e(stringTable.getQualifiedClassName(index), stringTable.isLocalClassName(index))
+        return b_2.e(stringTable.getQualifiedName(index), stringTable.isLocal(index))
     }
 
     @JvmStatic

@@ -2,5 +2,6 @@
 package com.amap.api.mapcore.util;
 
 public interface d1_2 {
-    void a(long done, long total);
+    /** Progress in percent. */
+    void a(long percent);
 }

@@ -31,6 +31,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     protected abstract void convert(VH holder, T item);
 
+    /** Header views before the data rows; this adapter has none. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
     public List<T> getData() {
         return data;
     }
@@ -51,6 +56,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void addData(T item) {
         data.add(item);
         notifyDataSetChanged();
+    }
+
+    public void removeAt(int position) {
+        if (position < 0 || position >= data.size()) return;
+        data.remove(position);
+        notifyItemRemoved(position);
     }
 
     public Context getContext() {

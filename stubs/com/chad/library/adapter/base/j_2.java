@@ -1,10 +1,19 @@
-// Stand-in for the BaseRecyclerViewAdapterHelper quick adapter (obfuscated name): only the members this app calls.
+// Stand-in for the BaseRecyclerViewAdapterHelper quick adapter (obfuscated name): a RecyclerView adapter over
+// a data list that inflates layoutResId for each row and hands it to convert.
 package com.chad.library.adapter.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class j_2<T, VH> {
+public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
     public final int layoutResId;
     public final List data;
 
@@ -13,8 +22,54 @@ public abstract class j_2<T, VH> {
         this.data = data != null ? data : new ArrayList();
     }
 
+    /** Header views before the data rows; this adapter has none. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
     /** The item at position, or null when position is out of range. */
     public Object getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /** Replaces the rows with the given list and refreshes. */
+    @SuppressWarnings("unchecked")
+    public void setList(java.util.Collection<?> list) {
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The row click listener set by the screen (kept for the rows' owner; no gestures here). */
+    public w3.d_2 onItemClickListener;
+
+    public void setOnItemClickListener(w3.d_2 listener) {
+        this.onItemClickListener = listener;
+    }
+
+    /** Binds one row; rows show nothing unless a subclass fills them. */
+    protected void convert(BaseViewHolder holder, Object item) {
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = layoutResId != 0
+                ? LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false)
+                : new View(parent.getContext());
+        return new BaseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        convert(holder, getItem(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
     }
 }

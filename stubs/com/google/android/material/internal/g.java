@@ -1,5 +1,8 @@
-// Stand-in for a Material internal window-insets callback marker: no members are called.
+// Stand-in for a Material internal accessibility command (obfuscated name): performs its action on a view.
 package com.google.android.material.internal;
 
+import android.view.View;
+
 public interface g {
+    boolean performAction(View view);
 }

@@ -1,9 +1,13 @@
-// Stand-in for SmartRefreshLayout: a plain container.
+// Stand-in for SmartRefreshLayout: a plain container, with the spinner state (obfuscated field names) that
+// the app's refresh glue reads and writes.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 public class SmartRefreshLayout extends FrameLayout {
     public SmartRefreshLayout(Context context) {
@@ -21,5 +25,111 @@ public class SmartRefreshLayout extends FrameLayout {
     public SmartRefreshLayout u(loadmore.LoadMoreListener listener) {
         this.loadMoreListener = listener;
         return this;
+    }
+
+    /** Margin params used when a header/footer has none. */
+    public static final android.view.ViewGroup.MarginLayoutParams V0 = new android.view.ViewGroup.MarginLayoutParams(-1, -2);
+
+    /** Current spinner offset (positive: header pulled, negative: footer pulled). */
+    public int b;
+    /** Rebound animation interpolator and duration. */
+    public android.view.animation.Interpolator f = new android.view.animation.DecelerateInterpolator();
+    public int z = 300;
+    /** Last touch x. */
+    public float j;
+    /** Translated view ids for header and footer. */
+    public int s;
+    public int t;
+    /** Refresh / load-more enabled. */
+    public boolean B = true;
+    public boolean C;
+    /** Clip header / footer when fixed in front. */
+    public boolean D;
+    public boolean E;
+    /** Content follows header / footer. */
+    public boolean F = true;
+    public boolean G = true;
+    /** Footer follows content when no more data; no more data; no more data in effect. */
+    public boolean H;
+    public boolean T;
+    public boolean U;
+    /** Header and footer heights, their max drag rates and trigger rates, their insets. */
+    public int u0;
+    public int w0;
+    public float A0 = 2.5f;
+    public float B0 = 2.5f;
+    public float C0 = 1.0f;
+    public float D0 = 1.0f;
+    public int y0;
+    public int z0;
+    /** Header, footer and content. */
+    public SimpleComponent F0;
+    public SimpleComponent G0;
+    public RefreshContent H0;
+    /** Paint for header/footer backgrounds, and their colours. */
+    public android.graphics.Paint I0;
+    public int O0;
+    public int P0;
+    /** The kernel that components use to change the state. */
+    public final Kernel K0 = new Kernel();
+    /** Main state and vice state. */
+    public RefreshState L0 = RefreshState.None;
+    public RefreshState M0 = RefreshState.None;
+
+    /** The scrolling content of the layout. */
+    public interface RefreshContent {
+        void d(int spinner, int headerTranslationViewId, int footerTranslationViewId);
+    }
+
+    /** Sets states for the components. */
+    public final class Kernel {
+        public Kernel P(RefreshState state) {
+            q(state);
+            return this;
+        }
+    }
+
+    /** Whether the given switch (refresh or load-more) allows the action. */
+    public boolean n(boolean enable) {
+        return enable;
+    }
+
+    /** Whether the content moves with the given component. */
+    public boolean o(boolean enable, SimpleComponent component) {
+        return enable;
+    }
+
+    /** Makes state the main state. */
+    public void q(RefreshState state) {
+        if (L0 != state) {
+            L0 = state;
+            M0 = state;
+        }
+    }
+
+    public void setViceState(RefreshState state) {
+        M0 = state;
+    }
+
+    public void setStateRefreshing(boolean notify) {
+        q(RefreshState.Refreshing);
+    }
+
+    public void setStateLoading(boolean notify) {
+        q(RefreshState.Loading);
+    }
+
+    /** Animates the spinner to endSpinner. */
+    public android.animation.ValueAnimator g(int endSpinner, int startDelay, int duration, android.view.animation.Interpolator interpolator) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(b, endSpinner);
+        animator.setDuration(duration);
+        animator.setStartDelay(startDelay);
+        animator.setInterpolator(interpolator);
+        animator.addUpdateListener(a -> {
+            b = (Integer) a.getAnimatedValue();
+            requestLayout();
+        });
+        animator.start();
+        return animator;
     }
 }

@@ -118,7 +118,7 @@ class k0_2(
     @JvmField val a: Int,
     @JvmField val c: Any?,
     @JvmField val d: Any?,
-) : androidx.concurrent.futures.k_2, RTCModel.IGetVideoCallToken, Consumer<Any?>, TaskContinuation, TaskSuccessListener, BaseManager.ICheckThreadBack, ViewClickHandler, androidx.camera.core.a2_2, PopupMenuItem.IClick, PwdInputListener, BottomSheetItem.IBottomSheetClick, SelectionCallback, ChooseResultListener, GuardedAction, PathCallback, StoreFunction {
+) : androidx.concurrent.futures.k_2, RTCModel.IGetVideoCallToken, Consumer<Any>, TaskContinuation, TaskSuccessListener, BaseManager.ICheckThreadBack, ViewClickHandler, androidx.camera.core.a2_2, PopupMenuItem.IClick, PwdInputListener, BottomSheetItem.IBottomSheetClick, SelectionCallback, ChooseResultListener, GuardedAction, PathCallback, StoreFunction {
 
     /**
      * Fixes a to 2, so B hands rendering setup to the ProcessorHolder; d is always an empty map
@@ -170,7 +170,7 @@ class k0_2(
         }
     }
 
-    override fun a(p1: String?) {
+    override fun onPath(p1: String?) {
         val content = b as WKMediaMessageContent
         val msg = c as WKMsg
         val listener = d as IUploadAttacResultListener
@@ -182,7 +182,7 @@ class k0_2(
         }
     }
 
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         val context = b as androidx.fragment.app.f0_2
         val permission = c as String?
         val callback = d as PermissionCallback
@@ -539,7 +539,7 @@ class k0_2(
             val channelMessage = ChannelMessage(content, channel)
             modelList.add(channelMessage)
         }
-        val sender = SharedInstances.sender
+        val sender = SharedInstances.helper
         // The timer and counter are passed in one-element arrays, so the task and this method
         // share the same instances.
         val timers = arrayOf<Timer?>(Timer())
@@ -598,7 +598,7 @@ class k0_2(
         // Runs the a = 24 insert branch of apply inside a store transaction; the returned row id,
         // or -1 when full, is not used.
         store.inTransaction(k0_2(store, 24, event, transport)) as Long
-        scheduler.workScheduler.schedule(transport, 1, false)
+        scheduler.workInitializer.schedule(transport, 1, false)
         return null
     }
 
@@ -804,7 +804,7 @@ class k0_2(
                             messages.add(channelMessage)
                         }
                     }
-                    val sender = SharedInstances.sender
+                    val sender = SharedInstances.helper
                     val timers = arrayOf<Timer?>(Timer())
                     val counter = intArrayOf(0)
                     val task = BatchSendTask(sender, counter, messages, timers)

@@ -241,7 +241,7 @@ class ViewClickHandler(
                 // Otherwise a dialog points the user to settings. Older versions open it directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
-                        activity.openFileChooser()
+                        activity.requestStoragePermission()
                     } else {
                         DialogUtils.showDialog(
                             activity, "", activity.getString(R.string.manager_all_permission), true, "",
@@ -249,7 +249,7 @@ class ViewClickHandler(
                         )
                     }
                 } else {
-                    activity.openFileChooser()
+                    activity.requestStoragePermission()
                 }
             }
             25 -> {

@@ -49,7 +49,7 @@ public class WKBaseModel {
                 .create(service);
     }
 
-    public <T> void request(Observable<T> observable, IRequestResultListener<T> listener) {
+    public <T> void request(Observable<T> observable, IRequestResultListener<? super T> listener) {
         observable.subscribeOn(Schedulers.io()).subscribe(
                 result -> mainHandler.post(() -> listener.onSuccess(result)),
                 error -> {
@@ -57,6 +57,11 @@ public class WKBaseModel {
                     String msg = String.valueOf(error.getMessage());
                     mainHandler.post(() -> listener.onFail(code, msg));
                 });
+    }
+
+    /** Same as request: the listener gets the result, or the error code and message. */
+    public <T> void requestAndErrorBack(Observable<T> observable, IRequestResultListener<? super T> listener) {
+        request(observable, listener);
     }
 
     static final class JsonConverters extends Converter.Factory {

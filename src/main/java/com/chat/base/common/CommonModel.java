@@ -54,6 +54,12 @@ public final class CommonModel extends WKBaseModel {
         request(WKBaseModel.createService(CommonApi.class).getAppVersion(version), versionCallback);
     }
 
+    /** Asks for the channel's info again (after a change to it); callback, if any, gets the answer. */
+    public final void refresh(String channelID, byte channelType, ChannelInfoCallback callback) {
+        getChannelInfo(channelID, channelType, callback != null ? callback : (code, msg, channelInfo) -> {
+        });
+    }
+
     /**
      * Unlike the other calls, this only queues a ChannelStateTask, so the request is issued later
      * from the executor, not from this call.

@@ -9,4 +9,16 @@ public final class AppDefaults {
     public AppDefaults(int kind) {
         this.kind = kind;
     }
+
+    /** Finishes every activity of the app by closing its tasks. */
+    public void finishAll() {
+        android.content.Context context = core.AppHolder.instance.getContext();
+        if (context == null) return;
+        android.app.ActivityManager manager =
+                (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        if (manager == null) return;
+        for (android.app.ActivityManager.AppTask task : manager.getAppTasks()) {
+            task.finishAndRemoveTask();
+        }
+    }
 }

@@ -234,8 +234,8 @@ object CommonUtils {
         // before registering. Registering an existing id again does not change its sound or
         // vibration.
         if (Build.VERSION.SDK_INT >= 26) {
-            a_2.t()
-            val notificationChannel: NotificationChannel = a_2.c(importance, channelId, config.name)
+            a_2.noOp()
+            val notificationChannel: NotificationChannel = a_2.createChannel(importance, channelId, config.name)
             i_2.n(notificationChannel)
             notificationChannel.vibrationPattern = jArr
             notificationChannel.setSound(

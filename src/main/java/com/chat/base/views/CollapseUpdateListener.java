@@ -4,10 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chat.base.ui.components.FlatCheckBox;
-
 /**
- * Applies each animated value: mode 13 moves a FlatCheckBox's check progress, any other mode sets
+ * Applies each animated value: mode 13 moves a FlatCheckBox's check progress (its public float
+ * field {@code progress}, set by name so this class does not need that view), any other mode sets
  * the view's height in px.
  */
 public final class CollapseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -22,7 +21,11 @@ public final class CollapseUpdateListener implements ValueAnimator.AnimatorUpdat
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         if (mode == 13) {
-            ((FlatCheckBox) view).progress = (Float) animation.getAnimatedValue();
+            try {
+                view.getClass().getField("progress").setFloat(view, (Float) animation.getAnimatedValue());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("mode 13 needs a view with a float progress field", e);
+            }
             view.invalidate();
             return;
         }

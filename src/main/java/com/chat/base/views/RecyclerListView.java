@@ -14,4 +14,27 @@ public class RecyclerListView extends RecyclerView {
     public RecyclerListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Set while an animated jump is in progress; cleared when its animation ends. */
+    public boolean pending;
+    private boolean scrollEnabled = true;
+
+    /** Turns user scrolling on or off. */
+    public void setScrollEnabled(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
+    public boolean isScrollEnabled() {
+        return scrollEnabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent e) {
+        return scrollEnabled && super.onInterceptTouchEvent(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent e) {
+        return scrollEnabled && super.onTouchEvent(e);
+    }
 }

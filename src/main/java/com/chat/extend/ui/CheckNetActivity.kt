@@ -34,8 +34,8 @@ import tools.utils.helper.view.CustomToast
 import tracker.ActivityTracker
 
 class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
-    private val statusAdapter = MultiTypeAdapter()
-    private val nodeAdapter = MultiTypeAdapter()
+    val statusAdapter = MultiTypeAdapter()
+    val nodeAdapter = MultiTypeAdapter()
     private fun checkHostPort(splitSocketInfo: String) {
         val split = splitSocketInfo.split(":")
         if (split.size > 1) {
@@ -88,7 +88,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
         wkVBinding?.nodeList?.apply {
             this.run {
                 adapter = nodeAdapter
-                layoutManager = gridLayoutManager
+                this.layoutManager = gridLayoutManager
                 addItemDecoration(
                     GridSpacingItemDecoration(
                         2,
@@ -125,7 +125,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
             }
             // A null result ends the check without showing an error item or a toast.
             if(noteStringPair==null)return@launch
-            val json = noteStringPair.first?:return@launch
+            val json = noteStringPair.first as String? ?:return@launch
             // The TypeToken keeps the element type, so Gson builds NetworkNode objects and not
             // generic maps.
             val networkTestResults = GsonHolder.gson.fromJson<List<NetworkNode>>(
@@ -224,7 +224,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
      * Row 1 is the socket entry and is tested with a host:port ping. Every other row uses HTTP
      * latency, and a failed test shows 999.
      */
-    private suspend fun currentStatusSpeedTest(networkLine: List<NetworkStatus>) {
+    suspend fun currentStatusSpeedTest(networkLine: List<NetworkStatus>) {
         withContext(Dispatchers.IO) {
             // The index follows the adapter position of each row, starting at 0.
             var index = defaultIndex

@@ -10,7 +10,7 @@ import tools.utils.helper.data.NetworkStatus
 class NetworkCheckCallback(
     val activity: CheckNetActivity,
     val mode: Int,
-) : Function1<Any, Unit> {
+) : Function1<Any, Unit>, lambda.types.l_2 {
 
     /**
      * The mode decides the expected type of value; a mismatch throws ClassCastException.

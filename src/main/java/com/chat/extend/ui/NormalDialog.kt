@@ -22,13 +22,13 @@ class NormalDialog : DialogFragment() {
 
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.layout_dialog_normal, null)
 
-        val title = view.findViewById<TextView>(com.chat.rtc.R.id.title)
+        val title = view.findViewById<TextView>(com.chat.rtc.R.id.title)!!
         title.text = config.title
 
-        val content = view.findViewById<TextView>(com.chat.rtc.R.id.content)
+        val content = view.findViewById<TextView>(com.chat.rtc.R.id.content)!!
         content.text = config.message
 
-        val positiveButton = view.findViewById<TextView>(R.id.positive)
+        val positiveButton = view.findViewById<TextView>(R.id.positive)!!
         positiveButton.text = config.positiveText
         positiveButton.setOnClickListener {
             onConfirm?.invoke()
@@ -37,7 +37,7 @@ class NormalDialog : DialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        val negativeButton = view.findViewById<TextView>(R.id.negativity)
+        val negativeButton = view.findViewById<TextView>(R.id.negativity)!!
         negativeButton.text = config.negativeText
         negativeButton.setOnClickListener {
             dismissAllowingStateLoss()

@@ -8,4 +8,9 @@ import androidx.activity.q_2;
 public class DetailImgActivity extends q_2 {
     /** Read by click handlers to make sure the class is loaded before they act. */
     public static int initMarker;
+
+    /** A tap on the full-screen image closes it. */
+    public static void handleClick(DetailImgActivity activity) {
+        activity.finish();
+    }
 }

@@ -15,4 +15,36 @@ public class Sticker {
     public int sort_num;
     /** Marked in the sticker managers' multi-select mode. */
     public boolean isSelected;
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPlaceholder() {
+        return placeholder;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public String getSearchable_word() {
+        return searchable_word;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
 }

@@ -17,4 +17,12 @@ public class StickerUI {
     public int getItemType() {
         return viewType;
     }
+
+    public Sticker getSticker() {
+        return sticker;
+    }
+
+    public String getCategory() {
+        return category;
+    }
 }

@@ -7,4 +7,20 @@ public class StoreEntity {
     public String desc;
     public String cover;
     public int status;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -1,6 +1,7 @@
 package com.chat.sticker.ui;
 
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.base.WKBaseActivity;
@@ -15,6 +16,8 @@ public class StickerStoreDetailActivity extends WKBaseActivity<ViewBinding> {
     public BaseQuickAdapter adapter;
     public String category = "";
     public FrameLayout previewLayout;
+    /** Caption under the long-press sticker preview. */
+    public TextView previewText;
 
     @Override
     public void initData() {

@@ -21,8 +21,6 @@ public class ChooseContactsActivity extends q_2 {
 
     /** A contact list with typed access to its rows. */
     public static class ContactsAdapter extends j_2 {
-        public final ArrayList<Integer> changed = new ArrayList<>();
-
         public ContactsAdapter(List<FriendUIEntity> data) {
             super(0, data);
         }
@@ -43,11 +41,6 @@ public class ChooseContactsActivity extends q_2 {
 
         public void removeAt(int position) {
             getData().remove(position);
-        }
-
-        /** Records the changed row; the list view redraws it. */
-        public void notifyItemChanged(int position, Object payload) {
-            changed.add(position);
         }
     }
 

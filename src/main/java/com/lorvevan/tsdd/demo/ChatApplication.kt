@@ -143,7 +143,7 @@ class ChatApplication : MultiDexApplication() {
             // Apply the saved theme
             PaintHolder.applyTheme(GlobalConfig.getInstance().prefs.getString("wk_theme_pref", "default"))
 
-            val stickerModule = PushHelperHolder.instance
+            val stickerModule = PushHelperHolder.pushHelper
 
             ChatManager.instance.registerMenu(
                 "stickers",
@@ -165,10 +165,10 @@ class ChatApplication : MultiDexApplication() {
                 val dir = tracker.appContext().getExternalFilesDir("stickerCache")
                 // getExternalFilesDir returns null when shared storage is not available.
                 // requireNonNull then throws, and the rest of setupModules does not run.
-                val stickerCachePath = ArgUtils.concat(Objects.requireNonNull(dir).absolutePath, "/")
+                val stickerCachePath = ArgUtils.concat(Objects.requireNonNull(dir)!!.absolutePath, "/")
                 q_2.m(stickerCachePath)
                 val dir1 = tracker.appContext().getExternalFilesDir("wkStickers")
-                val stickerPath = ArgUtils.concat(Objects.requireNonNull(dir1).absolutePath, "/")
+                val stickerPath = ArgUtils.concat(Objects.requireNonNull(dir1)!!.absolutePath, "/")
                 // Assigned before stickerModule is passed to StickerViewProvider and
                 // StickerCallbacks below.
                 stickerModule.d = stickerPath
@@ -426,7 +426,7 @@ class ChatApplication : MultiDexApplication() {
             // Register Scanning QR Module Endpoints
             val mainContext = WeakReference(application)
             // The scan holder gets its context before the ScanMenuEntry registrations that follow.
-            ScanRefHolder.ref.contextRef = mainContext
+            ScanRefHolder.ref.weakRef = mainContext
 
             // "qrcode"
             ChatManager.instance.register(
@@ -983,7 +983,7 @@ class ChatApplication : MultiDexApplication() {
             // Stored sensitive words are parsed only when non-empty. Text that fastjson cannot
             // parse into SensitiveWords throws here.
             if (!TextUtils.isEmpty(words)) {
-                imManager.sensitiveWords = JSON.parseObject(
+                imManager.sensitiveData = JSON.parseObject(
                     words,
                     SensitiveWords::class.java
                 )
@@ -1053,7 +1053,7 @@ class ChatApplication : MultiDexApplication() {
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build()
-            application.getSystemService(ConnectivityManager::class.java).requestNetwork(
+            application.getSystemService(ConnectivityManager::class.java)!!.requestNetwork(
                 request,
                 com.bumptech.glide.manager.q_2(
                     application,
@@ -1087,7 +1087,7 @@ class ChatApplication : MultiDexApplication() {
                 val notificationManager: NotificationManager =
                     application.applicationContext.getSystemService(
                         NotificationManager::class.java
-                    )
+                    )!!
                 notificationManager.createNotificationChannel(channel)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1110,7 +1110,7 @@ class ChatApplication : MultiDexApplication() {
                 val notificationManager: NotificationManager =
                     application.applicationContext.getSystemService(
                         NotificationManager::class.java
-                    )
+                    )!!
                 notificationManager.createNotificationChannel(channel)
             }
 
@@ -1162,10 +1162,10 @@ class ChatApplication : MultiDexApplication() {
         val localNodes = getLocalNodes()
         return if (localNodes.isEmpty()) {
             val url =
-                "https://nodes.example/setting/setting.json"
+                ChatConfig.nodeListUrl
             val fetched = NodesFetcher.fetchNodes(context, url)
             // A null fetch result makes this null, and the branch below returns false.
-            val result = fetched?.first
+            val result = fetched?.first as String?
             if (result.isNullOrEmpty()) {
                 false
             } else {
@@ -1317,7 +1317,7 @@ class ChatApplication : MultiDexApplication() {
             NetworkNodeStore.saveNode(this, url)
         }
         val configUrl =
-            "https://nodes.example/setting/setting.json"
+            ChatConfig.nodeListUrl
         NodesFetcher.fetchNodes(context, configUrl)
     }
 
@@ -1410,7 +1410,14 @@ class ChatApplication : MultiDexApplication() {
         // Only the main process, whose name equals the package name, runs node selection. Other
         // processes of the app still run the rest of onCreate.
         if (processName == packageName) {
-            GlobalScope.launch(Dispatchers.IO) { handleNodeLines() }
+            GlobalScope.launch(Dispatchers.IO) {
+                // The node check's result goes to the splash screen through sharedLock; modules are
+                // set up only on success, otherwise the fixed gateway address is requested.
+                @Suppress("UNCHECKED_CAST")
+                val result = handleNodeLines() as Pair<NetErrorType, Boolean>
+                sharedLock.postValue(result)
+                if (result.second) setupModules(this@ChatApplication) else handleRequestBaseUrl("gateway.example")
+            }
         }
 
         // 注册生命周期观察者

@@ -14,6 +14,12 @@ object DataStoreUtils {
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(ConfigVersionDataStore)
     lateinit var applicationContext: ChatApplication
 
+    /** The app's preferences DataStore (the same store saveString writes to). */
+    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    /** The same store, as the node list readers name it. */
+    fun getDataStore2(context: Context): DataStore<Preferences> = context.dataStore
+
 
 
     suspend fun saveString(key: String, value: String) {

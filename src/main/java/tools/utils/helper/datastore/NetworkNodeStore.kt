@@ -6,12 +6,20 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.lorvevan.tsdd.demo.ChatApplication
+import app.conference.DispatchingHandler
 import app.conference.EncryptionUtil
 
 // Object để lưu trữ và truy cập thông tin về các node mạng
 object NetworkNodeStore {
     // Trường chứa đối tượng DataStore
-    lateinit var dataStore: DataStore<Preferences>
+    var dataStore: DataStore<Preferences>? = null
+
+    /** The key holder; setting it sets encryptionUtil on top of it. */
+    var handler: DispatchingHandler? = null
+        set(value) {
+            field = value
+            if (value != null) encryptionUtil = EncryptionUtil(value)
+        }
 
     // Khóa để lưu trữ thông tin node
     val networkNodeKey = stringPreferencesKey("network_node")

@@ -117,8 +117,9 @@ class EncryptionInterceptor( // 是否启用加密
 
                 // 判断解密结果是否为空
                 if (responseBodyStr.isNullOrEmpty()) {
-                    // 解密结果为空，返回原始响应
+                    // 解密结果为空，返回原始响应 (its body was read above, so it is rebuilt from bodyString)
                     newResponse = response.newBuilder()
+                        .body(bodyString.toResponseBody(contentType))
                         .build()
                 } else {
                     // 重新构建响应体

@@ -10,7 +10,7 @@ internal suspend fun isUrlAvailable(url: String, startTime: Long): Boolean {
         // use is inline, so the suspending withContext below may run inside it.
         return SpeedTester.instance.client.value.newCall(SpeedTester.instance.buildTestRequest(url)).execute().use { response ->
             if (h_2.b) {
-                Log.d("执行顺序", "isUrlAvailable -------" + response.code())
+                Log.d("执行顺序", "isUrlAvailable -------" + response.code)
             }
             // Latency is posted for any HTTP response, including non-200 ones, but not when an
             // exception is thrown.
@@ -20,7 +20,7 @@ internal suspend fun isUrlAvailable(url: String, startTime: Long): Boolean {
                 reportUrlLatency(nodeTime, startTime)
             }
             // Only status 200 counts; other 2xx codes give false.
-            response.isSuccessful && response.code() == 200 // 返回 true 如果请求成功且状态码为 200
+            response.isSuccessful && response.code == 200 // 返回 true 如果请求成功且状态码为 200
         }
     } catch (e: Exception) {
         Log.e("HttpSpeedTester", "Error testing URL: $url", e)

@@ -16,6 +16,13 @@ class SpeedTester : NetworkClientBase() {
         val instance = SpeedTester()
         val liveData = g0_2()
 
+        /** The latest measured latency in ms (the same LiveData as liveData). */
+        val defaultHeaders: g0_2 get() = liveData
+        val headers: g0_2 get() = liveData
+
+        /** Latency of url in ms, -1 when it did not answer. */
+        fun testUrlLatency(url: String?): Long = instance.testUrlLatency(url) ?: -1L
+
         suspend fun testAllUrlsAndPick(pingInfoList: List<String>): String? {
             if (pingInfoList.isEmpty()) {
                 return null
@@ -31,11 +38,11 @@ class SpeedTester : NetworkClientBase() {
             }
         }
 
-        suspend fun isUrlAvailable(spURL: String): String {
+        suspend fun isUrlAvailable(spURL: String): Boolean {
             // The start time is taken on the caller's thread before the switch to IO.
             val startTime = System.currentTimeMillis()
             return withContext(Dispatchers.IO) {
-                return@withContext checkUrlAvailable(spURL, startTime)
+                return@withContext isUrlAvailable(spURL, startTime)
             }
         }
 
@@ -46,10 +53,13 @@ class SpeedTester : NetworkClientBase() {
         ) {
             val startTime = System.currentTimeMillis()
             CoroutineScope(Dispatchers.IO).launch {
-                pingServerBlock(host, timeout, callback, startTime )
+                pingServer(host, timeout, startTime, callback)
             }
         }
     }
+
+    /** Extra headers of the test requests (none). */
+    val defaultHeaders: Map<String, String> = emptyMap()
 
     //测试网址延迟
     fun testUrlLatency(url: String?): Long? {

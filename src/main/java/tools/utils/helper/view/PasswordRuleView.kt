@@ -26,12 +26,12 @@ class PasswordRuleView @JvmOverloads constructor(
         inflate(context, R.layout.view_password_rule, this)
 
         ruleIndicators = listOf(
-            findViewById(R.id.indicator1),
-            findViewById(R.id.indicator2),
-            findViewById(R.id.indicator3)
+            findViewById<View>(R.id.indicator1)!!,
+            findViewById<View>(R.id.indicator2)!!,
+            findViewById<View>(R.id.indicator3)!!
         )
 
-        rulesContainer = findViewById(R.id.rule_list)
+        rulesContainer = findViewById<LinearLayout>(R.id.rule_list)!!
 
     }
 
@@ -44,8 +44,8 @@ class PasswordRuleView @JvmOverloads constructor(
 
             // attachToRoot is false because the row is added at the end of the loop.
             val itemView = LayoutInflater.from(context).inflate(R.layout.view_pass_item, rulesContainer, false)
-            val icon = itemView.findViewById<ImageView>(R.id.ruleIcon)
-            val textView = itemView.findViewById<TextView>(R.id.ruleText)
+            val icon = itemView.findViewById<ImageView>(R.id.ruleIcon)!!
+            val textView = itemView.findViewById<TextView>(R.id.ruleText)!!
 
             icon.setImageResource(
                 if (satisfied) R.drawable.ic_pass else R.drawable.ic_unavailable

@@ -15,6 +15,17 @@ public class SimpleComponent extends RelativeLayout {
         super(context, attrs);
     }
 
+    /** How the component moves with the content. */
+    public refreshstyle.SpinnerStyle spinnerStyle = refreshstyle.SpinnerStyle.f;
+
+    public refreshstyle.SpinnerStyle getSpinnerStyle() {
+        return spinnerStyle;
+    }
+
+    public android.view.View getView() {
+        return this;
+    }
+
     /** Whether the component reacts to horizontal drag. */
     public boolean f() {
         return false;

@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.types.w_2;
 public interface t {
     t A();
 
-    t a(kotlin.collections.EmptyList parameters);
+    t a(List<?> parameters);
 
     t b(List<?> parameters);
 

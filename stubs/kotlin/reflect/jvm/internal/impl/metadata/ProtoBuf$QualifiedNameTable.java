@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ProtoBuf.QualifiedNameTable (named by its binary name, as the app imports it): only the name kinds.
+// Stand-in for Kotlin metadata's ProtoBuf.QualifiedNameTable (kotlin-reflect): only the QualifiedName.Kind enum.
 package kotlin.reflect.jvm.internal.impl.metadata;
 
 public final class ProtoBuf$QualifiedNameTable {

@@ -1,5 +1,8 @@
-// Stand-in for a Kotlin reflection internal storage marker: no members are called.
+// Stand-in for kotlin-reflect's storage lock (obfuscated name): lock and unlock.
 package kotlin.reflect.jvm.internal.impl.storage;
 
 public interface o_2 {
+    void lock();
+
+    void unlock();
 }

@@ -8,4 +8,8 @@ import androidx.activity.q_2;
 public class ChatImgActivity extends q_2 {
     /** Read by click handlers to make sure the class is loaded before they act. */
     public static int initMarker;
+
+    /** The chat whose images are listed (extras channel_id / channel_type). */
+    public String channelId = "";
+    public byte channelType;
 }

@@ -17,7 +17,7 @@ import app.ui.listeners.KeyboardDismissListener
 import app.ui.listeners.SearchTextWatcher
 import app.chat.menu.MemberItem
 
-class SearchAllMembersActivity : WKBaseActivity(){
+class SearchAllMembersActivity : WKBaseActivity<SearchAllMembersBinding>(){
 
     var channelId = ""
     var channelType: Byte = 0

@@ -8,11 +8,27 @@ import android.widget.FrameLayout;
  * Round avatar of a user or group.
  */
 public class AvatarView extends FrameLayout {
+    /** The image showing the avatar, filling the view. */
+    public final android.widget.ImageView imageView;
+
     public AvatarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        imageView = new android.widget.ImageView(context);
+        imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Shows the avatar of a channel (type 1 user, 2 group). */
+    public void load(String channelId, byte channelType) {
+        app.media3.MediaUtils.loadGroupAvatar(getContext(), channelId, channelType, "", imageView);
+    }
+
+    /** Same as load; the cache key marks a changed avatar and is not needed here. */
+    public void loadWithCacheKey(String channelId, byte channelType, String cacheKey) {
+        load(channelId, channelType);
     }
 }

@@ -26,4 +26,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         }
         requestLayout();
     }
+
+    /** The pager whose pages the tabs stand for. */
+    public androidx.viewpager.widget.ViewPager pager;
 }

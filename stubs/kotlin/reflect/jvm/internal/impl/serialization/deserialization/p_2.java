@@ -14,4 +14,22 @@ public class p_2 {
         this.b = b;
         this.kind = kind;
     }
+
+    /** The application, once it has started (the app's language settings holder). */
+    public java.lang.ref.WeakReference<android.content.Context> contextRef;
+
+    /** The saved app language ("wk_language": a language tag), or the system one when none is saved. */
+    public java.util.Locale currentLocale() {
+        android.content.Context context = contextRef == null ? null : contextRef.get();
+        if (context != null) {
+            String tag = context.getSharedPreferences("wk_language", android.content.Context.MODE_PRIVATE)
+                    .getString("language", "");
+            if (tag != null && !tag.isEmpty()) return java.util.Locale.forLanguageTag(tag);
+        }
+        return java.util.Locale.getDefault();
+    }
+
+    /** Called when the system switches between light and dark; the saved language stays as it is. */
+    public void onUiModeChanged() {
+    }
 }

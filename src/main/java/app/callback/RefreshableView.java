@@ -1,0 +1,6 @@
+package app.callback;
+
+/** A view that reloads its data when told. */
+public interface RefreshableView {
+    void onRefresh();
+}

@@ -1,0 +1,6 @@
+package com.chat.base.utils;
+
+/** Gets the text typed into an input dialog. */
+public interface InputCallback {
+    void onInput(String text);
+}

@@ -1,0 +1,26 @@
+package com.chat.uikit.chat;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * The chat screen's bound views that the selection mode touches: the toolbar and its back icon.
+ */
+public final class ChatScreenBinding {
+    public final View root;
+    public final Toolbar toolbar;
+
+    public ChatScreenBinding(View root, Toolbar toolbar) {
+        this.root = root;
+        this.toolbar = toolbar;
+    }
+
+    /** The chat toolbar: the back icon, which shows a close icon while messages are selected. */
+    public static final class Toolbar {
+        public final ImageView backIcon;
+
+        public Toolbar(ImageView backIcon) {
+            this.backIcon = backIcon;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.chat.uikit.fragment;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.uikit.enity.ChatConversationMsg;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKCMD;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The conversation list tab. Rows are the IM's conversations; the tab keeps the total unread
+ * count of its rows and shows "typing" commands on the matching row.
+ */
+@SuppressWarnings("deprecation")
+public class ChatFragment extends Fragment {
+    public final BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> adapter =
+            new BaseQuickAdapter<ChatConversationMsg, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+                @Override
+                protected void convert(BaseViewHolder holder, ChatConversationMsg item) {
+                    WKUIConversationMsg msg = item.uiConversationMsg;
+                    WKChannel channel = msg.getWkChannel();
+                    String name = channel == null ? msg.channelID
+                            : !TextUtils.isEmpty(channel.channelRemark) ? channel.channelRemark : channel.channelName;
+                    holder.setText(android.R.id.text1, name == null ? "" : name);
+                    String last = "";
+                    if (!TextUtils.isEmpty(item.typingUserName)) {
+                        last = item.typingUserName + "…";
+                    } else if (msg.getWkMsg() != null && msg.getWkMsg().baseContentMsgModel instanceof WKTextContent) {
+                        last = ((WKTextContent) msg.getWkMsg().baseContentMsgModel).content;
+                    }
+                    holder.setText(android.R.id.text2, last == null ? "" : last);
+                }
+            };
+
+    /** Sum of the rows' unread counts, as last computed by updateUnreadCount. */
+    public int allUnreadCount;
+
+    public final Activity requireActivity() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public void updateUnreadCount() {
+        int count = 0;
+        for (ChatConversationMsg row : adapter.getData()) {
+            if (row.uiConversationMsg != null) count += row.uiConversationMsg.unreadCount;
+        }
+        allUnreadCount = count;
+    }
+
+    /** Reloads every row from the IM's conversations and recounts unread messages. */
+    public static void onEvent(ChatFragment fragment) {
+        List<ChatConversationMsg> rows = new ArrayList<>();
+        for (Object conversation : WKIM.getInstance().getConversationManager().getAll()) {
+            if (conversation instanceof WKUIConversationMsg) {
+                rows.add(new ChatConversationMsg((WKUIConversationMsg) conversation));
+            }
+        }
+        fragment.adapter.setList(rows);
+        fragment.updateUnreadCount();
+    }
+
+    /** A "typing" command marks its conversation's row with the sender's name. */
+    public static void handleCmd(ChatFragment fragment, WKCMD cmd) {
+        if (cmd == null || cmd.paramJsonObject == null || !"typing".equals(cmd.cmdKey)) return;
+        String channelId = cmd.paramJsonObject.optString("channel_id");
+        byte channelType = (byte) cmd.paramJsonObject.optInt("channel_type");
+        List<ChatConversationMsg> data = fragment.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            WKUIConversationMsg msg = data.get(i).uiConversationMsg;
+            if (msg != null && TextUtils.equals(msg.channelID, channelId) && msg.channelType == channelType) {
+                data.get(i).typingUserName = cmd.paramJsonObject.optString("from_name");
+                data.get(i).typingStartTime = System.currentTimeMillis() / 1000;
+                fragment.adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package function;
+
+/** Something called with one value that may answer one (a one-argument function). */
+public interface Invokable {
+    Object invoke(Object param);
+}

@@ -1,0 +1,55 @@
+package msgproviders;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.funny.chat.R;
+import com.lorvevan.wukongim.entity.WKMsg;
+
+import app.callback4.CallbackAdapter;
+import app.dialog.ActionDialog;
+import chatmodel.ContentRecord;
+import manager.ChatManager;
+
+/**
+ * Menu button of an image preview dialog: offers "forward", which closes the dialog and offers the
+ * message's content for forwarding ("chat_show_choose_chat").
+ */
+public class ImageMenuClickListener implements View.OnClickListener {
+    public final Object provider;
+    public final View anchor;
+    public final CallbackAdapter dialogAdapter;
+    public final WKMsg msg;
+    public final int kind;
+
+    public ImageMenuClickListener(Object provider, View anchor, CallbackAdapter dialogAdapter, WKMsg msg, int kind) {
+        this.provider = provider;
+        this.anchor = anchor;
+        this.dialogAdapter = dialogAdapter;
+        this.msg = msg;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
+        menu.getMenu().add(0, 1, 0, R.string.forward);
+        menu.setOnMenuItemClickListener(item -> {
+            forward(dialogAdapter, msg);
+            return true;
+        });
+        menu.show();
+    }
+
+    static void closeDialog(CallbackAdapter dialogAdapter) {
+        if (dialogAdapter != null && dialogAdapter.getTarget() instanceof ActionDialog) {
+            ((ActionDialog) dialogAdapter.getTarget()).dismissAction.run();
+        }
+    }
+
+    static void forward(CallbackAdapter dialogAdapter, WKMsg msg) {
+        closeDialog(dialogAdapter);
+        if (msg == null || msg.baseContentMsgModel == null) return;
+        ChatManager.instance.dispatch(new ContentRecord(null, msg.baseContentMsgModel), "chat_show_choose_chat");
+    }
+}

@@ -1,0 +1,4 @@
+package msgproviders
+
+/** The sticker message provider, as the preview dialogs name it. */
+typealias StickerProvider = stickerkit.StickerProvider

@@ -1,0 +1,64 @@
+// Stand-in for the conference SDK's client (renamed package). There is no media server here: joining gives a local,
+// empty room, publishing gives a local publication, and results go to the callbacks at once.
+package client;
+
+import androidx.security.crypto.c_2;
+
+import java.util.UUID;
+
+public class ConferenceClient {
+    private ConferenceInfo info;
+
+    public ConferenceInfo getInfo() {
+        return info;
+    }
+
+    /** Joins the room the token names; callback is an rtcbase.ActionCallback or a stream.ResultCallback. */
+    public synchronized void join(String token, Object callback) {
+        if (token == null || token.isEmpty()) {
+            fail(callback, new c_2("Invalid token.", 0));
+            return;
+        }
+        if (info != null) {
+            fail(callback, new c_2("Wrong server connection status.", 0));
+            return;
+        }
+        info = new ConferenceInfo(token);
+        succeed(callback, info);
+    }
+
+    public synchronized void leave() {
+        info = null;
+    }
+
+    /** Publishes a local stream into the joined room. */
+    public void publish(Object localStream, Object options, Object callback) {
+        if (info == null) {
+            fail(callback, new c_2("Wrong server connection status.", 0));
+            return;
+        }
+        Publication publication = new Publication(UUID.randomUUID().toString(), this);
+        info.publications.add(publication);
+        succeed(callback, publication);
+    }
+
+    /** Stops a publication (a client.Publication or a room.Publication). */
+    public void unpublish(String id, Object publication) {
+        if (publication instanceof Publication) {
+            ((Publication) publication).ended = true;
+        } else if (publication instanceof room.Publication) {
+            ((room.Publication) publication).ended = true;
+        }
+        if (info != null) info.publications.removeIf(p -> p.id.equals(id));
+    }
+
+    private static void succeed(Object callback, Object result) {
+        if (callback instanceof rtcbase.ActionCallback) ((rtcbase.ActionCallback) callback).onSuccess(result);
+        else if (callback instanceof stream.ResultCallback) ((stream.ResultCallback) callback).onSuccess(result);
+    }
+
+    private static void fail(Object callback, c_2 error) {
+        if (callback instanceof rtcbase.ActionCallback) ((rtcbase.ActionCallback) callback).onFailure(error);
+        else if (callback instanceof stream.ResultCallback) ((stream.ResultCallback) callback).onFailure(error);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClassifier (shrunk name).
+package kotlin.reflect;
+
+public interface e_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin reflection's Annotated (shrunk name): something that carries annotations.
+package kotlin.reflect.jvm.internal.impl.descriptors.annotations;
+
+public interface a_2 {
+    g getAnnotations();
+}

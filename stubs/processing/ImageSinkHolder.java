@@ -1,0 +1,49 @@
+// Stand-in for CameraX's DefaultSurfaceProcessor: the GL renderer it drives, the output surfaces
+// it renders into (by their SurfaceOutput), the count of inputs it holds, and the executor and
+// handler its work runs on. Each available input frame is counted and drawn to every output.
+package processing;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public class ImageSinkHolder implements SurfaceTexture.OnFrameAvailableListener {
+    /** The processor's OpenGL renderer: its thread, input texture and registered outputs. */
+    public static class Renderer {
+        public boolean initialized = true;
+        public Thread renderThread = Thread.currentThread();
+        public int textureId;
+        public final java.util.List<Surface> outputs = new java.util.ArrayList<>();
+        public long framesDrawn;
+
+        public void registerOutputSurface(Surface surface) {
+            if (surface != null && !outputs.contains(surface)) outputs.add(surface);
+        }
+
+        public void unregisterOutputSurface(Surface surface) {
+            outputs.remove(surface);
+        }
+    }
+
+    public final Renderer renderer = new Renderer();
+    public final Map<Object, Surface> outputSurfaces = new LinkedHashMap<>();
+    public final Handler frameHandler;
+    public final Executor executor;
+    public int inputCount;
+
+    public ImageSinkHolder() {
+        frameHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        executor = frameHandler::post;
+    }
+
+    @Override
+    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
+        surfaceTexture.updateTexImage();
+        renderer.framesDrawn += outputSurfaces.size();
+    }
+}

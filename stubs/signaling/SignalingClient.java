@@ -1,0 +1,97 @@
+// Stand-in for the P2P SDK's signaling client (renamed package). No signaling server is reached: messages are
+// kept in an in-memory outbox; state, peers and sessions are plain fields.
+package signaling;
+
+import android.util.Log;
+
+import androidx.security.crypto.c_2;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import wkrtc.signaling.MessageType;
+
+public class SignalingClient {
+    /** The clients that share one connection. */
+    public static final class Group {
+        public final List<SignalingClient> clients = new CopyOnWriteArrayList<>();
+    }
+
+    /** One signaling message handed to the (absent) server. */
+    public static final class Outgoing {
+        public final MessageType type;
+        public final Object content;
+        public final String to;
+
+        Outgoing(MessageType type, Object content, String to) {
+            this.type = type;
+            this.content = content;
+            this.to = to;
+        }
+    }
+
+    public final Set<String> allowedRemoteIds = new HashSet<>();
+    public final Object peersLock = new Object();
+    public final ConcurrentHashMap<String, PeerEntry> peers = new ConcurrentHashMap<>();
+    public final List<Object> sessions = new CopyOnWriteArrayList<>();
+    public final List<Outgoing> outbox = new ArrayList<>();
+    public final List<Runnable> stateListeners = new CopyOnWriteArrayList<>();
+    public Group clientGroup = new Group();
+    public Executor callbackExecutor = Executors.newSingleThreadExecutor();
+    public Executor signalingExecutor = Executors.newSingleThreadExecutor();
+    public String selfId;
+    private volatile int state = 1;
+
+    public SignalingClient() {
+        clientGroup.clients.add(this);
+    }
+
+    public boolean isState(int expected) {
+        return state == expected;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void notifyStateChanged() {
+        for (Runnable l : stateListeners) callbackExecutor.execute(l);
+    }
+
+    /** Hands the error to the callback on the callback executor. */
+    public void notifyError(Object callback, c_2 error) {
+        callbackExecutor.execute(() -> {
+            if (callback instanceof rtcbase.ActionCallback) ((rtcbase.ActionCallback) callback).onFailure(error);
+            else if (callback instanceof stream.ResultCallback) ((stream.ResultCallback) callback).onFailure(error);
+            else Log.w("SignalingClient", "error: " + error.getMessage());
+        });
+    }
+
+    /** Queues a message for the peer; the callback, if any, hears that it was sent. */
+    public synchronized void sendSignalingMessage(MessageType type, Object content, String peerId, Object callback) {
+        outbox.add(new Outgoing(type, content, peerId));
+        if (callback instanceof TrackInfoCallback) {
+            callbackExecutor.execute(((TrackInfoCallback) callback)::onSent);
+        }
+    }
+
+    /** The messages sent, as {"type", "data", "to"} objects. */
+    public synchronized List<JSONObject> sentMessages() {
+        List<JSONObject> list = new ArrayList<>();
+        for (Outgoing o : outbox) {
+            try {
+                list.add(new JSONObject().put("type", o.type.type).put("data", o.content).put("to", o.to));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        return list;
+    }
+}
