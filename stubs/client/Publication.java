@@ -1,13 +1,9 @@
-// Stand-in for the conference SDK's publication (renamed package): a published local stream.
+// Stand-in for the conference SDK's publication (renamed package): a published local stream. The same object
+// serves the room API (room.Publication), so a publish result fits both.
 package client;
 
-public class Publication {
-    public final String id;
-    public final ConferenceClient client;
-    public boolean ended;
-
+public class Publication extends room.Publication {
     public Publication(String id, ConferenceClient client) {
-        this.id = id;
-        this.client = client;
+        super(id, client);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public class SettableFuture<V> implements Future<V> {
+public class SettableFuture<V> implements Future<V>, com.google.common.util.concurrent.q0_2 {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean done;
     private boolean cancelled;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import video.VideoSource;
 
-public class VideoRenderer {
+public class VideoRenderer extends com.google.crypto.tink.internal.f_2 {
     public final VideoSource source;
     public final List<SurfaceViewRenderer> renderers = new ArrayList<>();
     public Object attributes;

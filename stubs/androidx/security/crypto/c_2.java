@@ -3,6 +3,8 @@ package androidx.security.crypto;
 
 public class c_2 extends Exception {
     public final int code;
+    /** The error message. */
+    public final String b;
 
     public c_2(String message) {
         this(message, 0);
@@ -11,5 +13,6 @@ public class c_2 extends Exception {
     public c_2(String message, int code) {
         super(message);
         this.code = code;
+        this.b = message;
     }
 }

@@ -53,21 +53,21 @@ public final class CallUiCallback implements StateListener {
     }
 
     @Override
-    public final void releaseMode(int mode) {
+    public final void onConnectionState(int mode) {
         // Routes the mode to the status-text branch of CallStatusRunnable.
         CallStatusRunnable updateStatus = new CallStatusRunnable(this, mode, 0);
         activity.runOnUiThread(updateStatus);
     }
 
     @Override
-    public final void stopMode(int mode) {
+    public final void onStopState(int mode) {
         // Routes the mode to updateMode through CallStatusRunnable.
         CallStatusRunnable updateStatus = new CallStatusRunnable(this, mode, 1);
         activity.runOnUiThread(updateStatus);
     }
 
     @Override
-    public final void startMode(int mode) {
+    public final void onStartState(int mode) {
         Activity activity = this.activity;
         // Mode 0 shows the refusal toast. Any other mode attaches the renderer and enters mode 1.
         if (mode == 0) {

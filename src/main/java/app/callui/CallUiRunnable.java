@@ -49,10 +49,10 @@ public final class CallUiRunnable implements Runnable {
                 controller.getClass();
                 PeerSession session = ManagerHolder.manager;
                 session.rendererSink.b(controller.activity.videoRenderer);
-                // Action 2 also starts the camera capture. Mode 1 is then posted through stopMode
+                // Action 2 also starts the camera capture. Mode 1 is then posted through onStopState
                 // rather than set here.
                 session.capturer.startCapture();
-                controller.stopMode(1);
+                controller.onStopState(1);
                 return;
         }
 
@@ -63,7 +63,7 @@ public final class CallUiRunnable implements Runnable {
         // The renderer is attached only for callType 1 and only when the view exists.
         if (rendererView != null && callActivity.callType == 1) {
             ManagerHolder.manager.rendererSink.b(rendererView);
-            controller.stopMode(1);
+            controller.onStopState(1);
         }
         callActivity.statusText.setVisibility(View.GONE);
         callActivity.waitingView.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public final class ConnectionStateListener implements StreamListener {
             MeetingActivity activity = meeting.activity;
             ArrayList list = meeting.members;
             // Mute passes 1 here; unmute passes 0 below.
-            activity.runOnUiThread(new MemberViewRunnable(activity, uid, list, it, 1));
+            activity.runOnUiThread(new MemberViewRunnable(activity, uid, list, wkrtc.media.MediaType.valueOf(it.name()), 1));
         }
     }
 
@@ -47,7 +47,7 @@ public final class ConnectionStateListener implements StreamListener {
 
             MeetingActivity activity = meeting.activity;
             ArrayList list = meeting.members;
-            activity.runOnUiThread(new MemberViewRunnable(activity, uid, list, it, 0));
+            activity.runOnUiThread(new MemberViewRunnable(activity, uid, list, wkrtc.media.MediaType.valueOf(it.name()), 0));
         }
     }
 }

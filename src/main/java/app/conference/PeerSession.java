@@ -8,4 +8,50 @@ public final class PeerSession {
     public org.webrtc.VideoTrack remoteVideo;
     /** 0 = voice call, 1 = video call. */
     public int callType;
+    /** Told of the session's state (the call screen's CallUiCallback). */
+    public StateListener listener;
+    /** The signaling client the session talks through. */
+    public signaling.SignalingClient client = new signaling.SignalingClient();
+    /** This user's uid and the other side's. */
+    public String uid;
+    public String peerId;
+    /** The local camera source (320x240, one per call) and the stream shown from it. */
+    public video.VideoSource videoSource;
+    public media.VideoRenderer localStream;
+    /** The capturer of the local stream (the camera source). */
+    public video.VideoSource capturer;
+    /** The views the video is shown on. */
+    public final com.google.crypto.tink.internal.f_2 rendererSink = new com.google.crypto.tink.internal.f_2();
+    public boolean published;
+
+    public PeerSession() {
+        newLocalMedia();
+    }
+
+    /** A fresh 320x240 camera source and the local stream shown from it. */
+    private void newLocalMedia() {
+        videoSource = video.VideoSource.create(320, 240);
+        capturer = videoSource;
+        localStream = new media.VideoRenderer(videoSource);
+    }
+
+    /** Publishes the local stream to the peer. */
+    public void publish() {
+        published = true;
+    }
+
+    /** Releases the local media and detaches every view; the next call gets a fresh camera source. */
+    public void close() {
+        if (capturer != null) {
+            capturer.stopCapture();
+            capturer.dispose();
+        }
+        if (localStream != null) {
+            localStream.detachAll();
+        }
+        rendererSink.renderers.clear();
+        remoteVideo = null;
+        published = false;
+        newLocalMedia();
+    }
 }

@@ -9,7 +9,11 @@ import client.CallHost;
  */
 public class VoiceListHolder extends Activity implements CallHost {
     /** Users in the call (member.Participant), in join order. */
-    public final java.util.List<Object> participants = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Object> participants = new java.util.ArrayList<>();
+    /** The same list, as the meeting code names it (Member entries). */
+    public final java.util.ArrayList<Object> members = participants;
+    /** The meeting screen this call list belongs to. */
+    public rtc.conference.MeetingActivity activity;
     /** Join timeout timer per user id; made on the first join. */
     public java.util.concurrent.ConcurrentHashMap<String, android.os.CountDownTimer> joinTimers;
 
@@ -18,5 +22,46 @@ public class VoiceListHolder extends Activity implements CallHost {
      */
     public void endCall(String uid) {
         finish();
+    }
+
+    /** The meeting steps (MeetingTask) run one after another on this executor. */
+    public final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /** The conference client, the room token it joins with and the room's id. */
+    public client.ConferenceClient client = new client.ConferenceClient();
+    public String roomToken;
+    public String roomId;
+    /** This user's uid. */
+    public String userId;
+    /** The user being called and the call state (1 = calling). */
+    public String callingUserId;
+    public int callState;
+    /** The local camera, the stream made from it and its publication. */
+    public org.webrtc.Camera1Capturer capturer;
+    public rtcbase.VideoRenderer localStream;
+    public client.Publication publication;
+    /** The remote streams subscribed to. */
+    public final java.util.List<client.RemoteStream> subscriptions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Subscribes to a remote stream; its sender joins the member list if not there yet. */
+    public void subscribe(client.RemoteStream stream, client.Participant participant) {
+        subscriptions.add(stream);
+        if (participant == null || participant.userId == null) {
+            return;
+        }
+        synchronized (members) {
+            for (Object member : members) {
+                if (member instanceof model.Member && participant.userId.equals(((model.Member) member).userId)) {
+                    return;
+                }
+            }
+            members.add(new model.Member(participant.userId, participant.userId));
+        }
+    }
+
+    /** Ends the meeting: its screen closes. */
+    public void finishMeeting() {
+        if (activity != null) {
+            activity.finish();
+        }
     }
 }

@@ -14,6 +14,60 @@ public class MeetingActivity extends Activity implements CallHost {
     public TextView titleView;
     public ViewGroup memberContainer;
 
+    /** The logged-in user's uid. */
+    public String selfUserId = com.chat.base.config.ChatConfig.getLoginUid();
+    private boolean micMuted;
+    private boolean speakerOn;
+
+    /** Hang up: the meeting is left and the screen closes. */
+    public void onControlClick0(View view) {
+        app.conference.MeetingHolder.meetings.client.leave();
+        finish();
+    }
+
+    /** Mute or unmute the microphone. */
+    public void onControlClick1(View view) {
+        micMuted = !micMuted;
+        ((android.media.AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(micMuted);
+    }
+
+    /** Speaker on or off. */
+    public void onControlClick2(View view) {
+        speakerOn = !speakerOn;
+        ((android.media.AudioManager) getSystemService(AUDIO_SERVICE)).setSpeakerphoneOn(speakerOn);
+    }
+
+    /** The enlarged video (main view) was tapped: it closes. */
+    public void onControlClick3(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Camera on or off. */
+    public void onControlClick4(View view) {
+        org.webrtc.Camera1Capturer capturer = app.conference.MeetingHolder.meetings.capturer;
+        if (capturer != null) {
+            if (capturer.capturing) {
+                capturer.stopCapture();
+            } else {
+                capturer.startCapture();
+            }
+        }
+    }
+
+    /** Minimise: the screen leaves while the meeting goes on. */
+    public void onControlClick5(View view) {
+        moveTaskToBack(true);
+    }
+
+    /** Switch camera: the capture restarts on the other camera. */
+    public void onControlClick6(View view) {
+        org.webrtc.Camera1Capturer capturer = app.conference.MeetingHolder.meetings.capturer;
+        if (capturer != null && capturer.capturing) {
+            capturer.stopCapture();
+            capturer.startCapture();
+        }
+    }
+
     /** The participant tiles (the member container). */
     public ViewGroup getParticipantLayout() {
         return memberContainer;

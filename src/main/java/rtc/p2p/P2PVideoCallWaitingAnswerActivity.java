@@ -42,8 +42,9 @@ public class P2PVideoCallWaitingAnswerActivity extends Activity {
         answer(false);
     }
 
+    /** Plays the hang-up tone and closes the screen. */
     public void hangUp() {
-        finish();
+        new app.callui.WaitingAnswerCallback(this).onHangup();
     }
 
     private void answer(boolean video) {

@@ -18,6 +18,28 @@ public class WKUIRTCApplication {
     public static void handleCallToken(Object request, ArrayList<?> members, String channelId, String token, int code, String msg) {
     }
 
+    /** The video-call token of the last call started, and its channel; null until one is granted. */
+    public static String callToken;
+    public static String callChannelId;
+    /** Messages the messaging server acknowledged, latest last. */
+    public static final List<com.lorvevan.wukongim.entity.WKMsg> ackedMessages = new ArrayList<>();
+
+    /** Video-call token answer: 200 with a token keeps it for the channel's call, anything else is dropped. */
+    public static void onVideoCallToken(String channelId, String channelType, int callType, ArrayList<?> uidList,
+            String agent, String token, int code, String msg) {
+        if (code == 200 && token != null && !token.isEmpty()) {
+            callToken = token;
+            callChannelId = channelId;
+        }
+    }
+
+    /** A sent message was acknowledged. */
+    public static synchronized void onMessageAck(com.lorvevan.wukongim.entity.WKMsg msg) {
+        if (msg != null) {
+            ackedMessages.add(msg);
+        }
+    }
+
     public static void onRequestResult(Object target, String channelId, int code, String msg) {
     }
 
