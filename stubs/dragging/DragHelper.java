@@ -11,6 +11,26 @@ public class DragHelper {
     public int dragState = STATE_IDLE;
     public View capturedView;
     public OverScroller scroller;
+    /** Edge size: how far a peeking drawer shows. */
+    public int o;
+
+    /** smoothSlideViewTo: starts settling the view to (left, top); false if it is already there. */
+    public boolean s(View child, int left, int top) {
+        capturedView = child;
+        if (scroller == null) {
+            scroller = new OverScroller(child.getContext());
+        }
+        int dx = left - child.getLeft();
+        int dy = top - child.getTop();
+        if (dx == 0 && dy == 0) {
+            scroller.abortAnimation();
+            dragState = STATE_IDLE;
+            return false;
+        }
+        scroller.startScroll(child.getLeft(), child.getTop(), dx, dy);
+        dragState = STATE_SETTLING;
+        return true;
+    }
 
     /** Moves the captured view one step towards its target; false once settling has finished. */
     public boolean settleStep(boolean deferCallbacks) {

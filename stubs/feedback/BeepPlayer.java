@@ -1,4 +1,5 @@
 // Stand-in for the scanner library's beep manager: a MediaPlayer on the default notification sound.
+// It is the concrete sound.BeepPlayer (beepEnabled and mediaPlayer are kept there).
 package feedback;
 
 import android.content.Context;
@@ -7,10 +8,7 @@ import android.provider.Settings;
 
 import java.io.Closeable;
 
-public final class BeepPlayer implements Closeable {
-    public boolean beepEnabled = true;
-    public MediaPlayer mediaPlayer;
-
+public final class BeepPlayer extends sound.BeepPlayer implements Closeable {
     public BeepPlayer(Context context) {
         try {
             mediaPlayer = MediaPlayer.create(context, Settings.System.DEFAULT_NOTIFICATION_URI);

@@ -3,6 +3,10 @@ package pushmodel;
 
 import java.util.HashMap;
 
+/**
+ * The base of the push notification message ({@link message.MessagePack} extends it and reaches
+ * targetType, skipType and skipContent under the names type, clickType and clickContent).
+ */
 public class MessageData {
     public int targetType;
     public String target;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public class EventStore implements MetricsStore, CleanupStore {
     /** Wall clock of the store. */
@@ -43,7 +43,7 @@ public class EventStore implements MetricsStore, CleanupStore {
     }
 
     /** Adds count to the dropped-events counter of (transport, reason). */
-    public void recordDropped(long count, LogEventDropped$Reason reason, String transportName) {
+    public void recordDropped(long count, LogEventDropped.Reason reason, String transportName) {
         SQLiteDatabase db = getDatabase();
         String reasonCode = String.valueOf(reason == null ? 0 : reason.ordinal());
         Cursor c = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",

@@ -18,4 +18,9 @@ public final class n_2 {
                 throw new IllegalArgumentException("List has more than one element.");
         }
     }
+
+    /** firstOrNull(): the first element, or null for an empty list. */
+    public static Object N(List<?> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

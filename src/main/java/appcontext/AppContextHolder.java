@@ -7,6 +7,8 @@ import android.content.Context;
  */
 public final class AppContextHolder {
     public static final AppContextHolder instance = new AppContextHolder();
+    /** Same object as instance. */
+    public static final AppContextHolder INSTANCE = instance;
 
     public Context context;
 

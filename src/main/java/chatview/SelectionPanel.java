@@ -36,4 +36,9 @@ public class SelectionPanel extends LinearLayout {
             }
         }
     }
+
+    /** Same as update: the selected count, with the action buttons refreshed when asked. */
+    public void setSelectedCount(int count, boolean refreshActions) {
+        update(count, refreshActions);
+    }
 }

@@ -25,4 +25,9 @@ public final class ClickUtils {
         lastClick = now;
         if (listener != null) listener.onClick(view);
     }
+
+    /** Runs listener for a tap on view, debounced like singleClick. */
+    public static void performClick(View view, View.OnClickListener listener) {
+        singleClick(view, listener);
+    }
 }

@@ -2,9 +2,9 @@ package download;
 
 /**
  * Result of an app REST request: onSuccess gets the parsed body, onFail the error code and
- * message.
+ * message. It is the request listener that WKBaseModel.request takes.
  */
-public interface DownloadState {
+public interface DownloadState extends com.chat.base.base.WKBaseModel.IRequestResultListener<Object> {
     void onSuccess(Object result);
 
     void onFail(int code, String msg);

@@ -16,6 +16,17 @@ public final class ApiService extends WKBaseModel {
     public interface CodeApi {
         @POST("user/sms/verifycode")
         Observable<CommonResponse> sendVerifyCode(@Body JSONObject body);
+
+        @POST("user/login/check_phone")
+        Observable<CommonResponse> checkLoginCode(@Body JSONObject body);
+    }
+
+    /** Sends the code the user typed for the two-step login check of uid; the answer goes to callback. */
+    public void checkLoginCode(String uid, String code, IRequestResultListener<CommonResponse> callback) {
+        JSONObject body = new JSONObject();
+        body.put("uid", uid);
+        body.put("code", code);
+        request(WKBaseModel.createService(CodeApi.class).checkLoginCode(body), callback);
     }
 
     /** Asks the server to text a login verification code to phone; the answer goes to callback. */

@@ -54,14 +54,14 @@ public final class LiveDataObserver implements Observer {
                                     }
                                 }
                             }
-                            Object obj = controller.cachedValue;
+                            Object obj = controller.tag;
                             // Without a cached activity the result is dropped, but the controller
                             // still unpauses.
                             if (obj != null) {
                                 BaseCameraScanActivity activity = (WKScanActivity) obj;
                                 activity.c.h = false;
                                 String str = result.result.text;
-                                ScanModels.model.handleResult(activity, str, new CallbackTarget(activity, 16));
+                                ScanModels.model.handleScanResult(activity, str, new CallbackTarget(activity, 16));
                             }
                             // Unpauses here, yet active stays false.
                             controller.paused = false;

@@ -42,8 +42,8 @@ public class ImageMenuClickListener implements View.OnClickListener {
     }
 
     static void closeDialog(CallbackAdapter dialogAdapter) {
-        if (dialogAdapter != null && dialogAdapter.getTarget() instanceof ActionDialog) {
-            ((ActionDialog) dialogAdapter.getTarget()).dismissAction.run();
+        if (dialogAdapter != null && dialogAdapter.target instanceof ActionDialog) {
+            ((ActionDialog) dialogAdapter.target).dismissAction.run();
         }
     }
 

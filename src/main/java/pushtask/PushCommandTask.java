@@ -245,7 +245,7 @@ public final class PushCommandTask extends BaseTask {
             }
             case 3: {
                 OnBindCommand bindCommand = (OnBindCommand) command;
-                String token = bindCommand.token;
+                String token = bindCommand.clientToken;
                 PushClientManager.getInstance().setReqId(bindCommand.reqId);
                 PushLogger.info("PushClientManager", "notifyApp token is null");
                 if (TextUtils.isEmpty(bindCommand.reqId) && !TextUtils.isEmpty(token)) {
@@ -381,14 +381,14 @@ public final class PushCommandTask extends BaseTask {
             }
             case 9: {
                 OnMessageCommand messageCommand = (OnMessageCommand) command;
-                MessageArriveCommand arrived = new MessageArriveCommand(String.valueOf(messageCommand.messageId));
+                MessageArriveCommand arrived = new MessageArriveCommand(String.valueOf(messageCommand.notifyId));
                 PushClientManager.getInstance().report(arrived);
                 Context appContext = this.context;
                 if (!PushSwitch.getInstance(appContext).isEnablePush()) {
                     PushLogger.info("OnMessageTask", "command  " + command + " is ignore by disable push ");
                     ReportCommand report = new ReportCommand(1020L);
                     HashMap params = new HashMap<>();
-                    params.put("messageID", String.valueOf(messageCommand.messageId));
+                    params.put("messageID", String.valueOf(messageCommand.notifyId));
                     String remoteAppId = SecurityUtils.getRemoteAppId(appContext, appContext.getPackageName());
                     if (!TextUtils.isEmpty(remoteAppId)) {
                         params.put("remoteAppId", remoteAppId);
@@ -398,10 +398,10 @@ public final class PushCommandTask extends BaseTask {
                 } else {
                     PublicKey key = SecurityUtils.getPublicKey(appContext);
                     j_2 message = messageCommand.message;
-                    if (!verifySignature(key, message == null ? null : message.b(), messageCommand.signature)) {
+                    if (!verifySignature(key, message == null ? null : message.b(), messageCommand.securityContent)) {
                         ReportCommand report = new ReportCommand(1021L);
                         HashMap params = new HashMap<>();
-                        params.put("messageID", String.valueOf(messageCommand.messageId));
+                        params.put("messageID", String.valueOf(messageCommand.notifyId));
                         String remoteAppId = SecurityUtils.getRemoteAppId(appContext, appContext.getPackageName());
                         if (!TextUtils.isEmpty(remoteAppId)) {
                             params.put("remoteAppId", remoteAppId);
@@ -432,7 +432,7 @@ public final class PushCommandTask extends BaseTask {
                             "com.vivo.pushservice.action.RECEIVE")) {
                         ReportCommand report = new ReportCommand(2101L);
                         HashMap params = new HashMap<>();
-                        params.put("messageID", String.valueOf(arrivedCommand.messageId));
+                        params.put("messageID", String.valueOf(arrivedCommand.notifyId));
                         String remoteAppId = SecurityUtils.getRemoteAppId(appContext, appContext.getPackageName());
                         if (!TextUtils.isEmpty(remoteAppId)) {
                             params.put("remoteAppId", remoteAppId);
@@ -441,14 +441,14 @@ public final class PushCommandTask extends BaseTask {
                         PushClientManager.getInstance().report(report);
                     } else {
                         MessageArriveCommand arrived = new MessageArriveCommand(
-                                String.valueOf(arrivedCommand.messageId));
+                                String.valueOf(arrivedCommand.notifyId));
                         PushClientManager.getInstance().report(arrived);
                         PushLogger.info("OnNotificationArrivedTask",
                                 "PushMessageReceiver " + appContext.getPackageName() + " isEnablePush :" + enablePush);
                         if (!enablePush) {
                             ReportCommand report = new ReportCommand(1020L);
                             HashMap params = new HashMap<>();
-                            params.put("messageID", String.valueOf(arrivedCommand.messageId));
+                            params.put("messageID", String.valueOf(arrivedCommand.notifyId));
                             String remoteAppId = SecurityUtils.getRemoteAppId(appContext,
                                     appContext.getPackageName());
                             if (!TextUtils.isEmpty(remoteAppId)) {
@@ -460,15 +460,15 @@ public final class PushCommandTask extends BaseTask {
                             PublicKey key = SecurityUtils.getPublicKey(appContext);
                             String signedContent;
                             if (TextUtils.isEmpty(arrivedCommand.notificationJson)) {
-                                MessagePack notification = arrivedCommand.notification;
+                                message.MessageData notification = arrivedCommand.notification;
                                 signedContent = notification == null ? null : CommonUtils.messageToJson(notification);
                             } else {
                                 signedContent = arrivedCommand.notificationJson;
                             }
-                            if (!verifySignature(key, signedContent, arrivedCommand.signature)) {
+                            if (!verifySignature(key, signedContent, arrivedCommand.securityContent)) {
                                 ReportCommand report = new ReportCommand(1021L);
                                 HashMap params = new HashMap<>();
-                                params.put("messageID", String.valueOf(arrivedCommand.messageId));
+                                params.put("messageID", String.valueOf(arrivedCommand.notifyId));
                                 String remoteAppId = SecurityUtils.getRemoteAppId(appContext,
                                         appContext.getPackageName());
                                 if (!TextUtils.isEmpty(remoteAppId)) {
@@ -490,8 +490,8 @@ public final class PushCommandTask extends BaseTask {
                                 } else {
                                     PushLogger.warn("OnNotificationArrivedTask", "notify is null");
                                     PushLogger.showError(appContext,
-                                            "\u901a\u77e5\u5185\u5bb9\u4e3a\u7a7a\uff0c" + arrivedCommand.messageId);
-                                    s_2.b(appContext, arrivedCommand.messageId, 1027L);
+                                            "\u901a\u77e5\u5185\u5bb9\u4e3a\u7a7a\uff0c" + arrivedCommand.notifyId);
+                                    s_2.b(appContext, arrivedCommand.notifyId, 1027L);
                                 }
                             }
                         }

@@ -8,4 +8,9 @@ public abstract class StringUtils {
     public static String dropLast(int n, int flags, String text) {
         return text.substring(0, Math.max(0, text.length() - n));
     }
+
+    /** Same as dropLast: text without its last n characters. */
+    public static String stripSuffix(int n, int flags, String text) {
+        return dropLast(n, flags, text);
+    }
 }

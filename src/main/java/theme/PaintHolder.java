@@ -45,4 +45,9 @@ public abstract class PaintHolder {
         drawable.setColor(color);
         return drawable;
     }
+
+    /** Tints imageView's drawable with the colour resource colorRes. */
+    public static void setImageTint(android.content.Context context, android.widget.ImageView imageView, int colorRes) {
+        imageView.setColorFilter(context.getColor(colorRes), android.graphics.PorterDuff.Mode.SRC_IN);
+    }
 }

@@ -10,6 +10,9 @@ class ActivityTracker {
     @JvmField
     var current: Releasable? = null
 
+    /** The activity in front, or null. */
+    fun getCurrentActivity(): android.app.Activity? = AppContextHolder.activityTracker.currentActivity
+
     companion object {
         @JvmStatic
         val mSocketInfo: String

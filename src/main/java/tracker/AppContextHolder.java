@@ -9,8 +9,8 @@ public final class AppContextHolder {
     public static final AppContextHolder activityTracker = new AppContextHolder();
 
     public Activity currentActivity;
-    /** Same tracker; some callers read it under this name. */
-    public static final AppContextHolder tracker = activityTracker;
+    /** The front screen's resource tracker. */
+    public static final ActivityTracker tracker = new ActivityTracker();
 
     public Activity getCurrentActivity() {
         return currentActivity;

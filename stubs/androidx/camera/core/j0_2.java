@@ -20,8 +20,8 @@ public class j0_2 {
         this.analyzer = analyzer;
     }
 
-    /** attached stream spec; none without a camera */
-    public Object h() {
+    /** attached stream spec (b holds a g); none without a camera */
+    public com.amap.api.mapcore.util.m2_2 h() {
         return null;
     }
 }

@@ -23,6 +23,27 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = false;
     }
 
+    /** Children are the items in order here, so the first child shown is the first one scrolled past the top. */
+    public int findFirstVisibleItemPosition() {
+        if (recyclerView == null) return RecyclerView.NO_POSITION;
+        int scrollY = recyclerView.getScrollY();
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            if (recyclerView.getChildAt(i).getBottom() > scrollY) return i;
+        }
+        return RecyclerView.NO_POSITION;
+    }
+
+    /** Scrolls so the item at position sits offset px below the top. */
+    public void scrollToPositionWithOffset(int position, int offset) {
+        View child = findViewByPosition(position);
+        if (child != null) recyclerView.scrollTo(0, child.getTop() - offset);
+    }
+
+    /** The adapter position of a child view. */
+    public int getPosition(View child) {
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.indexOfChild(child);
+    }
+
     public View findViewByPosition(int position) {
         if (recyclerView == null || position < 0 || position >= recyclerView.getChildCount()) {
             return null;

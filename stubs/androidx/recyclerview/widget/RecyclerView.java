@@ -66,6 +66,31 @@ public class RecyclerView extends FrameLayout {
         return adapter;
     }
 
+    /** No item animations run here. */
+    public ItemAnimator getItemAnimator() {
+        return null;
+    }
+
+    /** Scrolling is immediate here, so there is nothing to stop. */
+    public void stopScroll() {
+    }
+
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
+    }
+
+    public abstract static class ItemAnimator {
+        public abstract boolean isRunning();
+    }
+
+    /** Scrolls so that the item at position is at the top. */
+    public void scrollToPosition(int position) {
+        android.view.View child = getChildAt(position);
+        if (child != null) {
+            scrollTo(0, child.getTop());
+        }
+    }
+
     /** No recycling here: every item gets its own bound child view. */
     @SuppressWarnings("unchecked")
     void rebuild() {
@@ -96,6 +121,10 @@ public class RecyclerView extends FrameLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        public boolean hasStableIds() {
+            return false;
+        }
 
         public int getItemViewType(int position) {
             return 0;
@@ -144,6 +173,11 @@ public class RecyclerView extends FrameLayout {
         }
 
         public final int getLayoutPosition() {
+            return position;
+        }
+
+        /** The holder's position in the adapter (same as the layout position here). */
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -10,4 +10,8 @@ public class d_2 {
     public int c(Object key) {
         return ((ArrayList<?>) c).indexOf(key);
     }
+
+    /** The posted refresh: the list holder has nothing to redraw. */
+    public void h() {
+    }
 }

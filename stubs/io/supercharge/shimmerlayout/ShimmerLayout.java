@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 public class ShimmerLayout extends FrameLayout {
     public boolean animating;
+    /** Horizontal offset of the shimmer mask, in px. */
+    public int a;
 
     public ShimmerLayout(Context context) {
         super(context);

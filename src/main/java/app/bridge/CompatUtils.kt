@@ -64,6 +64,7 @@ open abstract class CompatUtils : SwipeCompat {
          * nothing. Each branch catches its own exceptions, so a launcher that rejects the call
          * only logs.
          */
+        @JvmStatic
         fun setBadgeNumber(app: Application, count: Int) {  //华为机型
             if (isRomType("EMUI")) {
                 try {
@@ -187,6 +188,7 @@ open abstract class CompatUtils : SwipeCompat {
             // gives 27.5 + 0.5 = 28 px. The context must be a Request2, or the cast throws.
             return (dp * displayMetrics.density + 0.5).toInt()
         }
+        @JvmStatic
         fun getMainExecutor(context: Context): Executor {
             return if (Build.VERSION.SDK_INT >= 28) {
                 androidx.core.app.r0_2.f(context)

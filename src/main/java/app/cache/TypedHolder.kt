@@ -182,7 +182,7 @@ abstract class TypedHolder : r1_2, q_2, o_2,
 
     abstract fun checkFlags(flags: Int, expected: Long): Boolean
 
-    open fun emptyMap(): Map<Any, Any> = Collections.EMPTY_MAP
+    open fun emptyMap(): Map<Any, Any> = Collections.EMPTY_MAP as Map<Any, Any>
 
     abstract fun visitWildcard(type: WildcardType)
 

@@ -125,7 +125,7 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
     ProviderPolicy, ActivityResultCallback<ActivityResult> {
 
     val type:Int
-    var target:Any? = null
+    @JvmField var target:Any? = null
 
     /**
      * Type 21 starts with a null target, so any method that casts `target` fails until it is set.

@@ -229,24 +229,24 @@ public final class ChatForwardHelper {
         dialog.shadowDrawables = new BitmapDrawable[2];
         dialog.shadowVisible = new boolean[2];
         dialog.shadowAnimators = new AnimatorSet[2];
-        dialog.contentPadding = 12;
+        dialog.contentPadding = new Rect(12, 12, 12, 12);
         dialog.canCancel = true;
         dialog.canCancelOnTouchOutside = true;
         dialog.scrollOffsets = new int[2];
         dialog.focusable = true;
         dialog.dismissAction = new DialogAction(dialog, 9);
         new ArrayList<>();
-        dialog.dimEnabled = true;
+        dialog.dimBehind = true;
         dialog.dimAmount = 0.5F;
         dialog.contentBackgroundAlpha = 0.8F;
-        dialog.blurSupported = CustomDialog.supportsBlur();
+        dialog.blurSupported = CustomDialog.supportsSdk31();
         dialog.backgroundColor = context.getColor(R.color.screen_bg);
         boolean darkMode = PaintHolder.isDarkMode();
-        dialog.blurBackground = dialog.blurSupported || !CustomDialog.supportsBlur() && darkMode;
-        Rect paddings = dialog.backgroundPaddings = new Rect();
+        dialog.blurBackground = dialog.blurSupported || !CustomDialog.supportsSdk31() && darkMode;
+        Rect paddings = dialog.contentPadding = new Rect();
         // Popup background tinted with the screen color
         Drawable background = context.getDrawable(R.mipmap.popup_fixed_alert3);
-        dialog.backgroundDrawable = background;
+        dialog.windowBackground = background;
         // The background is scaled to 0.985 in light mode and 0.8 in dark mode.
         dialog.backgroundScale = !darkMode ? 0.985F : 0.8F;
         // MULTIPLY tints the popup drawable with the screen color, and its own padding is then
@@ -267,6 +267,6 @@ public final class ChatForwardHelper {
         dialog.blurBackground = true;
         // The positive button's text color is set only after show.
         dialog.show();
-        ((TextView) dialog.getButton(-1)).setTextColor(context.getColor(R.color.colorAccent));
+        ((TextView) dialog.findTaggedView(-1)).setTextColor(context.getColor(R.color.colorAccent));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Application;
 import android.content.Context;
 
 import appref.ContextHolder;
@@ -17,8 +18,9 @@ public final class AppContextHolder {
         this.context = ContextHolder.context();
     }
 
-    public Context getContext() {
+    /** The application (setBadgeNumber and other callers need the Application itself). */
+    public Application getContext() {
         if (context == null) context = ContextHolder.context();
-        return context;
+        return context == null ? null : (Application) context.getApplicationContext();
     }
 }

@@ -85,6 +85,17 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
     public int screenWidth;
     public boolean stackedButtons;
     public KeyboardDismissListener dismissListener;
+    // Window options the forward-confirm dialog sets (ChatForwardHelper.showForwardConfirm).
+    public boolean canCancel;
+    public boolean canCancelOnTouchOutside;
+    public int[] scrollOffsets;
+    public boolean focusable;
+    public action.DialogAction dismissAction;
+    public float contentBackgroundAlpha;
+    public boolean blurSupported;
+    public int backgroundColor;
+    public boolean blurBackground;
+    public float backgroundScale;
 
     public CustomDialog(Context context, int theme) {
         super(context, theme);
@@ -200,14 +211,14 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
         boolean customScrollableButtons = positiveText != null || negativeText != null;
         if (title != null) {
             titleContainer = new FrameLayout(getContext());
-            rootLayout.addView(titleContainer, CommonUtils.createLinearWithMargins(-2, -2, 0, 24, 0, 24, 0));
+            rootLayout.addView(titleContainer, CommonUtils.createLinearParamsWithMarginsAndGravity(-2, -2, 0, 24, 0, 24, 0));
             titleView = new TextView(getContext());
             titleView.setText(title);
             titleView.setTextColor(getContext().getColor(R.color.colorDark));
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             titleView.setTypeface(ViewUtils.getTypeface());
             titleView.setGravity(Gravity.START | Gravity.TOP);
-            titleContainer.addView(titleView, CommonUtils.createFrameWithMargins(-2, -2f, Gravity.LEFT | Gravity.TOP, 0, 19, 0, 10));
+            titleContainer.addView(titleView, CommonUtils.createFrameLayoutParams(-2, -2f, Gravity.LEFT | Gravity.TOP, 0, 19, 0, 10));
         }
         // mutate keeps the alpha changes made here from affecting other drawables loaded from the
         // same resource.
@@ -244,7 +255,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
                 //unused
             }
         }
-        rootLayout.addView(scrollView, CommonUtils.createLinearWithFloatMargins(-1, -2, 0, 0, 0, 0));
+        rootLayout.addView(scrollView, CommonUtils.createLinearParamsWithMargins(-1, -2, 0, 0, 0, 0));
         contentLayout = new LinearLayout(getContext());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(contentLayout, new FrameLayout.LayoutParams(-1, -2));
@@ -260,7 +271,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
         }
         messageView.setGravity(Gravity.LEFT | Gravity.TOP);
         // The bottom margin applies only when a custom view follows the message.
-        contentLayout.addView(messageView, CommonUtils.createLinearWithMargins(-2, -2, Gravity.LEFT | Gravity.TOP, 24,
+        contentLayout.addView(messageView, CommonUtils.createLinearParamsWithMarginsAndGravity(-2, -2, Gravity.LEFT | Gravity.TOP, 24,
                 0, 24, customView == null ? 0 : messageBottomMargin));
         // A null or empty message hides the view entirely.
         if (!TextUtils.isEmpty(message)) {
@@ -276,7 +287,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
             if (customView.getParent() != null) {
                 ((ViewGroup) customView.getParent()).removeView(customView);
             }
-            contentLayout.addView(customView, CommonUtils.createLinear(-1, customViewHeight));
+            contentLayout.addView(customView, CommonUtils.createLinearParams(-1, customViewHeight));
         }
         if (customScrollableButtons) {
             // Stacking set by the caller is kept; measuring can only turn it on.
@@ -309,7 +320,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
             }
 
             buttonContainer.setPadding(ViewUtils.dpToPxCeil(8), ViewUtils.dpToPxCeil(8), ViewUtils.dpToPxCeil(8), ViewUtils.dpToPxCeil(8));
-            rootLayout.addView(buttonContainer, CommonUtils.createLinear(-1, 52));
+            rootLayout.addView(buttonContainer, CommonUtils.createLinearParams(-1, 52));
             TextView button;
             if (positiveText != null) {
                 button = new ButtonTextView(getContext(), 0);
@@ -327,9 +338,9 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
 
                 button.setPadding(ViewUtils.dpToPxCeil(12), 0, ViewUtils.dpToPxCeil(12), 0);
                 if (stackedButtons) {
-                    buttonContainer.addView(button, CommonUtils.createLinearWithGravity(-2, 36, Gravity.END));
+                    buttonContainer.addView(button, CommonUtils.createLinearParamsWithGravity(-2, 36, Gravity.END));
                 } else {
-                    buttonContainer.addView(button, CommonUtils.createFrameWithGravity(-2, 36, Gravity.END | Gravity.TOP));
+                    buttonContainer.addView(button, CommonUtils.createFrameParams(-2, 36, Gravity.END | Gravity.TOP));
                 }
                 button.setOnClickListener(new ButtonClickListener(this, 0));
             }
@@ -350,9 +361,9 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
                 if (stackedButtons) {
                     // In the stacked layout the negative button is inserted at index 0, so it sits
                     // above the positive one.
-                    buttonContainer.addView(button, 0, CommonUtils.createLinearWithGravity(-2, 36, Gravity.RIGHT));
+                    buttonContainer.addView(button, 0, CommonUtils.createLinearParamsWithGravity(-2, 36, Gravity.RIGHT));
                 } else {
-                    buttonContainer.addView(button, CommonUtils.createFrameWithGravity(-2, 36, Gravity.RIGHT | Gravity.TOP));
+                    buttonContainer.addView(button, CommonUtils.createFrameParams(-2, 36, Gravity.RIGHT | Gravity.TOP));
                 }
                 button.setOnClickListener(new ButtonClickListener(this, 1));
             }

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
  * Root view of a CustomDialog window; keeps the dialog it belongs to.
  */
-public class DialogRootLayout extends FrameLayout {
+public class DialogRootLayout extends LinearLayout {
     public CustomDialog dialog;
 
     public DialogRootLayout(Context context) {

@@ -70,10 +70,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import chatmodel.ChatMessage;
 import chatmodel.ItemsContext;
 import chatmodel.ListCallbackHolder;
-import chatmodel.StatusCallback;
+import status.CompletionCallback;
 import chatmodel.TypedList;
 import chatmodel.TypedTarget;
 import db.AppContextHolder;
+import app.chatui.ChatForwardHelper;
 import app.chatui.DefaultForwardState;
 import forward.ForwardStateHolder;
 import glcheck.GlChecks;
@@ -97,7 +98,7 @@ import tasks.TaskResult;
 public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick, androidx.concurrent.futures.k_2, s0_2,
         ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory,
         RTCModel.IGetRoomID, ResultCallback, a2_2, ItemClickListener, TaskContinuation, IUploadAttacResultListener,
-        StatusCallback, ItemSelectedListener, ObservableOnSubscribe {
+        CompletionCallback, ItemSelectedListener, ObservableOnSubscribe {
 
     /**
      * kind picks the branch in every method that switches on it. Methods without a switch ignore
@@ -205,11 +206,11 @@ public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick
         // Clear the previous selection in every group
         int size = dateSearchAdapter.getData().size();
         for (int i = 0; i < size; i++) {
-            if (dateSearchAdapter.getData().get(i).children != null) {
-                int childCount = dateSearchAdapter.getData().get(i).children.size();
+            if (((SearchItem) dateSearchAdapter.getData().get(i)).children != null) {
+                int childCount = ((SearchItem) dateSearchAdapter.getData().get(i)).children.size();
                 for (int j = 0; j < childCount; j++) {
-                    if (dateSearchAdapter.getData().get(i).children.get(j).expanded) {
-                        dateSearchAdapter.getData().get(i).children.get(j).expanded = false;
+                    if (((SearchItem) ((SearchItem) dateSearchAdapter.getData().get(i)).children.get(j)).expanded) {
+                        ((SearchItem) ((SearchItem) dateSearchAdapter.getData().get(i)).children.get(j)).expanded = false;
                         // This notifies the group row i, not the child. The break stops at the
                         // first expanded child, so each group is assumed to hold at most one.
                         dateSearchAdapter.notifyItemChanged(i);
@@ -344,7 +345,7 @@ public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick
         // same apply_uid is removed.
         AppContextHolder.instance.getDatabase().delete("apply_tab", "apply_uid=?", new String[]{entity.apply_uid});
         for (int i = 0; i < activity.adapter.getData().size(); i++) {
-            if (activity.adapter.getData().get(i).apply_uid.equals(entity.apply_uid)) {
+            if (((NewFriendEntity) activity.adapter.getData().get(i)).apply_uid.equals(entity.apply_uid)) {
                 activity.adapter.removeAt(i);
                 return;
             }
@@ -369,13 +370,13 @@ public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick
                     return;
                 }
                 // Hand the chosen contacts to the pending callback, then clear it
-                DefaultForwardState forwardListener = ForwardStateHolder.defaults;
-                ListCallbackHolder listCallbackHolder = forwardListener.listener;
+                ChatForwardHelper forwardListener = DefaultForwardState.defaults;
+                ListCallbackHolder listCallbackHolder = forwardListener.updateListener;
                 if (listCallbackHolder != null) {
-                    listCallbackHolder.callback.deliver(arrayList);
+                    listCallbackHolder.callback.onLoaded(arrayList);
                     // The listener is cleared after delivery so it cannot receive a second list.
                     // If none is pending, the list is dropped, but the activity still finishes.
-                    forwardListener.listener = null;
+                    forwardListener.updateListener = null;
                 }
                 chooseContactsActivity.finish();
                 return;

@@ -489,17 +489,16 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
     }
 
     /**
-     * Only result 200 is handled. It reloads the current user's avatar and hides the upload tip.
+     * Only result 200 is handled. It reloads the current user's avatar.
      */
     fun onAvatarUploaded(result: Int) {
         val d = (target as AvatarUploader).activity as PerfectUserInfoActivity
 
         if (result == 200) {
             val uid = UserConfig.getUid()
-            val avatarView: ShapeableImageView =
-                (PerfectUserInfoActivity.bindingOf(d) as ActPerfectUserInfoBinding).avatarLayout.avatarIv
+            val avatarView =
+                (PerfectUserInfoActivity.bindingOf(d) as ActPerfectUserInfoBinding).avatarView.imageView
             ImageLoader.showAvatar(d, uid, 1.toByte(), "", avatarView)
-            (PerfectUserInfoActivity.requireBinding(d) as ActPerfectUserInfoBinding).uploadTipTv.visibility = View.GONE
         }
     }
 

@@ -244,7 +244,7 @@ public final class RunnableTask implements Runnable {
                 if(((dv) target).k != null) {
                     ((dv) target).k.clearFocus();
                     ((dv) target).removeView(((dv) target).k);
-                    Drawable d,find=null;
+                    Drawable d; Drawable.Callback find=null;
                     d = ((dv) target).k.getBackground();
                     FPoint[] f = n2.a;
                     if(null!=d){
@@ -337,27 +337,27 @@ public final class RunnableTask implements Runnable {
             case 16:
                 //parameter=(DispatchQueuePool)
                 // quits queues idle for more than 30 seconds and reschedules itself while any remain
-                if (!((DispatchQueuePool)target).queues.isEmpty()) { long currentTime;
+                if (!((DispatchQueuePool)target).freeThreads.isEmpty()) { long currentTime;
                     currentTime = SystemClock.elapsedRealtime();
-                    int size = ((DispatchQueuePool)target).queues.size();
+                    int size = ((DispatchQueuePool)target).freeThreads.size();
                     for (int b = 0; b < size; b++) {
-                        DispatchThread entry = (DispatchThread) ((DispatchQueuePool)target).queues.get(b);
+                        DispatchThread entry = (DispatchThread) ((DispatchQueuePool)target).freeThreads.get(b);
                         // A queue unused for more than 30000 ms is quit. For example, at time
                         // 100000 one last used at 60000 is older than 70000.
-                        if (entry.lastUsedTime < currentTime - 30000) {
+                        if (entry.startTime < currentTime - 30000) {
                             entry.handler.getLooper().quit();
-                            ((DispatchQueuePool)target).queues.remove(b);
+                            ((DispatchQueuePool)target).freeThreads.remove(b);
                             // Index and size step back so the element that shifted into slot b is
                             // not skipped.
                             b--;
-                            ((DispatchQueuePool)target).createdCount--;
+                            ((DispatchQueuePool)target).threadCount--;
                             size--;
                         }
                     }
                 }
                 // Cleanup reposts itself every 30 s while any idle or busy queue remains.
                 // cleanupScheduled records whether a run is pending.
-                if (!((DispatchQueuePool)target).queues.isEmpty() || !((DispatchQueuePool)target).busyQueues.isEmpty()) {
+                if (!((DispatchQueuePool)target).freeThreads.isEmpty() || !((DispatchQueuePool)target).busyThreads.isEmpty()) {
                     ViewUtils.postDelayed(30000, this);
                     ((DispatchQueuePool)target).cleanupScheduled = true;
                 } else {

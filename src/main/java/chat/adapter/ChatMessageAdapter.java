@@ -132,10 +132,10 @@ public final class ChatMessageAdapter extends e_2 {
     }
 
     public final ConcurrentHashMap<Integer, a_2> getProviderMap(){
-        ChannelRegistry registry = RevokeTextBuilder.providerRegistry;
+        ChannelRegistry registry = RevokeTextBuilder.pool;
         return ChatAdapter$AdapterType.normalMessage == adapterType
-                ? (ConcurrentHashMap<Integer, a_2>) registry.messageProviders
-                : (ConcurrentHashMap<Integer, a_2>) registry.extraProviders;
+                ? (ConcurrentHashMap<Integer, a_2>) registry.target0
+                : (ConcurrentHashMap<Integer, a_2>) registry.target1;
     }
 
 
@@ -223,7 +223,7 @@ public final class ChatMessageAdapter extends e_2 {
         if (itemView != null) {
             View contentLayout = itemView.findViewById(R.id.wkBaseContentLayout);
             if (contentLayout != null) {
-                WKChatBaseProvider provider = (WKChatBaseProvider) getProviderMap().get(model.msg.type);
+                WKChatBaseProvider provider = (WKChatBaseProvider) (Object) getProviderMap().get(model.msg.type);
                 if (provider != null) {
                     WKChatIteMsgFromType fromType = provider.getMsgFromType(model.msg);
                     if (refreshType == ChatAdapter$RefreshType.data) {
@@ -276,7 +276,7 @@ public final class ChatMessageAdapter extends e_2 {
     public final void updateReplyContent(WKMsg msg) {
         if (msg.remoteExtra == null || TextUtils.isEmpty(msg.remoteExtra.messageID)) return;
 
-        List<ChatItemModel> items = getData();
+        List<ChatItemModel> items = (List) getData();
         int size = items.size();
         for (int i = 0; i < size; i++) {
             if (items.get(i).msg.baseContentMsgModel != null

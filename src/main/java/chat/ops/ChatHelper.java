@@ -22,4 +22,9 @@ public final class ChatHelper {
     public void execute(chatmodel.ChatMessage message) {
         manager.ChatManager.instance.dispatch(message, "chat_show_chat_view");
     }
+
+    /** Opens the chat the message names (a saved group tapped in the saved-groups list). */
+    public void startChat(chatmodel.ChatMessage message) {
+        execute(message);
+    }
 }

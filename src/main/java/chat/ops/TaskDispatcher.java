@@ -9,7 +9,7 @@ import androidx.camera.core.impl.k0_2;
 
 import com.chat.base.act.WKWebViewActivity;
 import com.funny.chat.R;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.lorvevan.wukongim.interfaces.IGetSocketIpAndPortListener;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class TaskDispatcher implements GuardedTask, ResultCallback {
                         while (rows.moveToNext()) {
                             int count = rows.getInt(0);
                             String transportName = rows.getString(1);
-                            store.recordDropped(count, LogEventDropped$Reason.MESSAGE_TOO_OLD, transportName);
+                            store.recordDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         // Closed before the delete runs, even when recording throws.

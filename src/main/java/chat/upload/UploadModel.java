@@ -30,7 +30,7 @@ public final class UploadModel extends WKBaseModel {
         // The remote path is /type/channel/millis.ext, for example "/2/g1/123.png". The
         // millisecond timestamp keeps repeated uploads apart.
         String path = "/" + ((int) channelType) + "/" + channelId + "/" + System.currentTimeMillis() + "." + ext;
-        request(createService(FileUploadService.class).requestUpload(ChatConfig.baseUrl + "file/upload?type=chat&path=" + path), new CallbackAdapter(callback, path));
+        request(createService(FileUploadService.class).requestUpload(ChatConfig.baseUrl + "file/upload?type=chat&path=" + path), new CallbackAdapter(callback::onPath, path));
     }
 
     /**

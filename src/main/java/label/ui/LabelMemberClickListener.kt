@@ -19,7 +19,7 @@ class LabelMemberClickListener(val activity: LabelDetailActivity) :
         // The uids "-1" and "-2" mark non-member rows. Both are left out of the list handed to the
         // contact chooser.
         if (member.getUid() == "-1") {
-            val list: MutableList<WKChannel> = ArrayList()
+            val list: ArrayList<WKChannel> = ArrayList()
             for (m in activity.getMemberAdapter().data) {
                 if (m.getUid() != "-1" && m.getUid() != "-2") {
                     val channel = WKChannel()

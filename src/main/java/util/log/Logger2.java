@@ -34,6 +34,11 @@ public abstract class Logger2 {
 
     public static void logWithException(String msg, Throwable th) { Log.v("xiaomi", msg, th); }
     public static void logException(Throwable th) { Log.v("xiaomi", "", th); }
+    /** Writes the message, with the thread prefix, at the level that is shown. */
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
     public static void logInfo(String msg) {
         logAtLevel(1, "[Thread:" + Thread.currentThread().getId() + "] " + msg);
     }

@@ -20,4 +20,14 @@ public class WKChannel {
     public java.util.HashMap<String, Object> remoteExtraMap;
     /** Values kept on this device only (e.g. "be_blacklist", "be_deleted"). */
     public java.util.HashMap<String, Object> localExtra;
+    /** Cache key of the channel's avatar (changes when the avatar does). */
+    public String avatarCacheKey;
+    /** Avatar path or URL. */
+    public String avatar;
+    /** 1 while the channel's user is online. */
+    public int online;
+    /** When the user was last seen (seconds). */
+    public long lastOffline;
+    /** Kind of device the user is online with. */
+    public int deviceFlag;
 }

@@ -10,4 +10,10 @@ public class WKMsgExtra {
     public String revoker;
     /** How many members have read the message. */
     public int readedCount;
+    /** The edited content, parsed. */
+    public com.lorvevan.wukongim.msgmodel.WKMessageContent contentEditMsgModel;
+    /** When the message was edited (seconds; 0 when never). */
+    public long editedAt;
+    /** 1 once the message is revoked. */
+    public int revoke;
 }

@@ -8,4 +8,11 @@ public class WKMessageContent {
     public int mentionAll;
     /** Who the message mentions; null when nobody. */
     public com.lorvevan.wukongim.entity.WKMentionInfo mentionInfo;
+    /** The message this one replies to; null when it is no reply. */
+    public WKReply reply;
+
+    /** Text shown for this content in lists and previews (empty for the base content). */
+    public String getDisplayContent() {
+        return "";
+    }
 }

@@ -8,4 +8,9 @@ public class WKTextContent extends WKMessageContent {
         this.type = 1;
         this.content = content;
     }
+
+    @Override
+    public String getDisplayContent() {
+        return content == null ? "" : content;
+    }
 }

@@ -9,4 +9,10 @@ public class e_2 {
     public Object b;
     public Object c;
     public Object d = new ArrayList<Object>();
+
+    /** Glide active-resources role (c is then the reference queue): cleans up a reference taken off the queue. */
+    public void r(com.bumptech.glide.load.engine.b_2 ref) {
+        ((ArrayList<?>) d).remove(ref.a);
+        ref.clear();
+    }
 }

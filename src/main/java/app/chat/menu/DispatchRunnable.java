@@ -393,7 +393,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList<ClickItem> items = ChatManager.INSTANCE.getItems(null, "login_menus");
                 if (CommonUtils.isListNotEmpty(items)) {
                     for (ClickItem item : items) {
-                        MenuClickListener listener = (MenuClickListener) item.action;
+                        MenuClickListener listener = (MenuClickListener) item.c;
                         if (listener != null) {
                             listener.onClick();
                         }
@@ -407,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList<ClickItem> items = ChatManager.INSTANCE.getItems(null, "login_menus");
                 if (CommonUtils.isListNotEmpty(items)) {
                     for (ClickItem item : items) {
-                        MenuClickListener listener = (MenuClickListener) item.action;
+                        MenuClickListener listener = (MenuClickListener) item.c;
                         if (listener != null) {
                             listener.onClick();
                         }
@@ -467,7 +467,7 @@ public final class DispatchRunnable implements Runnable {
             case 24:{
                 MultiCallWaitingAnswerActivity callActivity = (MultiCallWaitingAnswerActivity) target;
                 // The hang-up sound is started before the activity finishes.
-                PeerState.INSTANCE.playSound(callActivity, "lim_rtc_hangup.wav", false);
+                PeerState.lock.r(callActivity, "lim_rtc_hangup.wav", false);
                 callActivity.finish();
             }
             break;

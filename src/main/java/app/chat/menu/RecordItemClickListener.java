@@ -9,7 +9,7 @@ import com.lorvevan.wukongim.entity.WKMsg;
 
 import adapterlistener.ItemClickHandler;
 import chatmodel.ChatMessage;
-import chatmodel.ClickCallback;
+import chatmodel.StatusCallback;
 import chatmodel.TextCallback;
 import manager.ChatManager;
 
@@ -54,7 +54,7 @@ public final class RecordItemClickListener implements ItemClickHandler {
             case 0: {
                 TextCallback callback = (TextCallback)adapter.getData().get(position);
                 if (callback != null) {
-                    ClickCallback clickCallback = callback.callback;
+                    StatusCallback clickCallback = callback.callback;
                     RecordActivity recordActivity = activity;
 
                     View localView = recordActivity.getCurrentFocus();

@@ -92,7 +92,7 @@ class ImageLoaderEngine : ImageEngine, Consumer<Any>, ResponseCallback, MoleInfo
     }
 
     override fun onSuccess(obj: Any): Unit {
-        val status = (obj as CommonResponse<*>).status
+        val status = (obj as CommonResponse).status
     }
 
     override fun onFail(num: Int, str: String?): Unit {

@@ -56,14 +56,14 @@ public final class MultiCallSubscriber implements ResultCallback {
         // A successful subscription cancels and drops this user's pending timer. The isEmpty check
         // also keeps null out of ConcurrentHashMap.get, which throws on a null key.
         if (!TextUtils.isEmpty(str)) {
-            ConcurrentHashMap concurrentHashMap = multiCallActivity.callTimers;
+            ConcurrentHashMap concurrentHashMap = multiCallActivity.joinTimers;
             if (concurrentHashMap != null && concurrentHashMap.size() > 0) {
-                CountDownTimer countDownTimer = (CountDownTimer) multiCallActivity.callTimers.get(str);
+                CountDownTimer countDownTimer = (CountDownTimer) multiCallActivity.joinTimers.get(str);
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
                 // The entry is removed even when no timer was stored for this user.
-                multiCallActivity.callTimers.remove(str);
+                multiCallActivity.joinTimers.remove(str);
             }
         }
         // The observer and the media listener are attached before the UI task below is posted.

@@ -73,6 +73,6 @@ public final class TabScrollRunnable implements Runnable {
             scrollSlidingTabStrip4.scrollBy(i2 * max3, 0);
         }
         // Posting happens on every run, so each step of this mode schedules the next.
-        ViewUtils.postDelayed(this.strip.autoScrollRunnable);
+        ViewUtils.post(this.strip.autoScrollRunnable);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.chat.video.camera.JCameraView;
 import com.xiaomi.push.c1_2;
 
-import app.task.TaskRunnable;
+import app.media2.TaskRunnable;
 import app.video.CameraPreviewCallback;
 
 /**
@@ -31,7 +31,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 ((MediaPlayer) state.b).seekTo(state.a);
                 ((MediaPlayer) state.b).start();
                 ((Handler) state.e).post((TaskRunnable) state.f);
-                ((MediaPlayer) state.b).setOnCompletionListener(new VoiceCompletionListener(this));
+                ((MediaPlayer) state.b).setOnCompletionListener(new VoiceCompletionListener(new VoiceListHolder(state)));
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.xiaomi.push.c1_2;
 
-import app.task.TaskRunnable;
+import app.media2.TaskRunnable;
 
 public abstract class PlayerHolder {
     public static final c1_2 player;

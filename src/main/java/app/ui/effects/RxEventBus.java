@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public abstract class RxEventBus
 {
-    public static final PublishSubject subject = new PublishSubject();
+    public static final PublishSubject subject = PublishSubject.create();
 
     /**
      * Each call builds a fresh filter and map chain over the one shared subject. PublishSubject
@@ -19,9 +19,9 @@ public abstract class RxEventBus
     public static Observable observeEvents()
     {
         PublishSubject subject = RxEventBus.subject;
-        Predicate predicate = Functions.b();
+        Predicate predicate = Functions.alwaysTrue();
         ObservableFilter filter = new ObservableFilter(subject, predicate);
-        Function function = Functions.a();
+        Function function = Functions.identity();
         return new ObservableMap(filter, function);
     }
 

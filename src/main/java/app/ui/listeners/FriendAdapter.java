@@ -27,6 +27,16 @@ public class FriendAdapter extends j_2 {
         this.kind = kind;
     }
 
+    /** Index of the highlighted sticker-category tab. */
+    public int selectedTab;
+
+    /** Highlights the tab at index and redraws the tabs. */
+    public void selectTab(int index) {
+        if (selectedTab == index) return;
+        selectedTab = index;
+        notifyDataSetChanged();
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, Object item) {
         View itemView = holder.itemView;

@@ -26,7 +26,7 @@ class GroupMemberCallbacks(val activity: ChooseGroupMemberActivity) :
      * list is force-unwrapped, so a null result throws whenever it would be shown. In mode 0 every
      * result is shown, whatever isMore says.
      */
-    override fun onResult(list: List<WKChannelMember>?, isMore: Boolean) {
+    override fun onResult(list: List<*>?, isMore: Boolean) {
         if (activity.mode == 0) {
             activity.showMembers(list!!)
         } else {

@@ -1,6 +1,8 @@
 package chat.msg.view
 
 import android.content.Context
+import android.view.View
+import android.widget.PopupWindow
 import android.widget.Magnifier
 import android.widget.TextView
 import com.chat.base.utils.ViewUtils
@@ -29,8 +31,12 @@ class ChatPanelView(val context: Context, val textView: TextView) {
     var magnifierEnabled = true
     var magnifier: Magnifier? = null
     var offsetX = 0
-    var startHandle: TextSelectionHandle? = null
-    var endHandle: TextSelectionHandle? = null
+    @JvmField var startHandle: TextSelectionHandle? = null
+    @JvmField var endHandle: TextSelectionHandle? = null
+    /** Set once the message view is gone; later posted work does nothing. */
+    @JvmField var destroyed = false
+    /** A selection update waiting to be applied. */
+    @JvmField var pendingUpdate: Runnable? = null
     var dragging = false
 
     fun beginDrag() {
@@ -47,6 +53,40 @@ class ChatPanelView(val context: Context, val textView: TextView) {
         if (end != -1) {
             selection.end = end
         }
+        textView.invalidate()
+    }
+
+    /** Applies the waiting selection update now. */
+    fun flushPending() {
+        val update = pendingUpdate
+        pendingUpdate = null
+        update?.run()
+    }
+
+    /** Hides one of the two handles. */
+    fun hideHandle(handle: TextSelectionHandle) {
+        handle.dismiss()
+    }
+
+    /** Holds the selection's action menu popup (f) while it is shown. */
+    class PopupHolder {
+        var f: PopupWindow? = null
+    }
+
+    /** Set when a tap was already used by the selection; the next click only clears it. */
+    var suppressed = false
+    /** The view the selection menu is anchored to while it is shown. */
+    var anchor: View? = null
+    var popupHolder: PopupHolder? = null
+
+    /** Hides the selection: dismisses its menu, drops the anchor and clears the range. */
+    fun hidePanel() {
+        popupHolder?.f?.dismiss()
+        magnifier?.dismiss()
+        anchor = null
+        dragging = false
+        selection.start = 0
+        selection.end = 0
         textView.invalidate()
     }
 }

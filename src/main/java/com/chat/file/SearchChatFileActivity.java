@@ -113,8 +113,8 @@ public class SearchChatFileActivity extends WKBaseActivity<ActSearchChatFileLayo
                 }
                 // 1000L converts seconds to milliseconds and keeps the product a long, e.g. 90 s
                 // becomes 90,000 ms.
-                fileItem.dateText = CallbackDateAdapter.getFormattedYearMonth(msg.timestamp * 1000L);
-                fileItem.timeAgo = CallbackDateAdapter.getTimeAgo(msg.timestamp * 1000L);
+                fileItem.dateText = CallbackDateAdapter.formatYearMonth(msg.timestamp * 1000L);
+                fileItem.timeAgo = CallbackDateAdapter.formatTimeAgo(msg.timestamp);
                 fileItem.message = msg;
                 FileMessageContent fileContent = (FileMessageContent) msg.baseContentMsgModel;
                 // Without FileMessageContent the item is still added, but with no name, size or

@@ -5,8 +5,8 @@ import android.content.Context;
 
 public class f5_2 {
     public Context a;
-    public Object j;
-    public Object k;
+    public app.net.NetCallback j;
+    public app.ui.listeners.UiCallback k;
 
     public e7_2 h(int kind) {
         return new e7_2(kind);

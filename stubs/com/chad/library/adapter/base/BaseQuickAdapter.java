@@ -68,8 +68,35 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return context;
     }
 
+    /** Ids of the row child views whose clicks go to the item-child click listener. */
+    public final java.util.LinkedHashSet<Integer> childClickViewIds = new java.util.LinkedHashSet<>();
+    /** The item-child click listener set by the screen (kept for the rows' owner; no gestures here). */
+    public Object onItemChildClickListener;
+
+    public void addChildClickViewIds(int... ids) {
+        for (int id : ids) {
+            childClickViewIds.add(id);
+        }
+    }
+
+    public void setOnItemChildClickListener(Object listener) {
+        this.onItemChildClickListener = listener;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(VH holder) {
+        super.onViewAttachedToWindow(holder);
+    }
+
     public RecyclerView getRecyclerView() {
         return recyclerView;
+    }
+
+    /** The view with viewId in the row shown at position; null when that row has no view (yet). */
+    public View getViewByPosition(int position, int viewId) {
+        if (recyclerView == null) return null;
+        View row = recyclerView.getChildAt(position + getHeaderLayoutCount());
+        return row == null ? null : row.findViewById(viewId);
     }
 
     @Override

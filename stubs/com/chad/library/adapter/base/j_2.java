@@ -45,18 +45,50 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /** The row click listener set by the screen (kept for the rows' owner; no gestures here). */
-    public w3.d_2 onItemClickListener;
+    public Object onItemClickListener;
 
-    public void setOnItemClickListener(w3.d_2 listener) {
+    public void setOnItemClickListener(Object listener) {
         this.onItemClickListener = listener;
+    }
+
+    public List getData() {
+        return data;
+    }
+
+    /** Removes the row at position and refreshes it. */
+    public void removeAt(int position) {
+        if (position >= 0 && position < data.size()) {
+            data.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    /** Appends rows and refreshes. */
+    @SuppressWarnings("unchecked")
+    public void addData(java.util.Collection<?> rows) {
+        data.addAll(rows);
+        notifyDataSetChanged();
     }
 
     /** Binds one row; rows show nothing unless a subclass fills them. */
     protected void convert(BaseViewHolder holder, Object item) {
     }
 
+    private android.content.Context context;
+
+    /** Context of the list this adapter is shown in (known once attached or a row was made). */
+    public android.content.Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        context = recyclerView.getContext();
+    }
+
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = layoutResId != 0
                 ? LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false)
                 : new View(parent.getContext());

@@ -13,4 +13,9 @@ public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Tints the spinner. */
+    public void setColor(int color) {
+        setIndeterminateTintList(android.content.res.ColorStateList.valueOf(color));
+    }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 public class BottomSheetBehavior<V extends View> {
     /** Current state. */
     public int L = 4;
-    /** Whether the sheet can be hidden. */
-    public boolean M;
+    /** The sheet's drag helper (null until the sheet is laid out). */
+    public dragging.DragHelper M;
 
     /** setState. */
     public void L(int state) {

@@ -99,6 +99,25 @@ public class SmartRefreshLayout extends FrameLayout {
         return enable;
     }
 
+    /** setEnableLoadMore */
+    public SmartRefreshLayout s(boolean enabled) {
+        C = enabled;
+        return this;
+    }
+
+    /** finishLoadMore */
+    public SmartRefreshLayout h() {
+        q(RefreshState.None);
+        return this;
+    }
+
+    /** finishLoadMoreWithNoMoreData */
+    public SmartRefreshLayout j() {
+        T = true;
+        q(RefreshState.None);
+        return this;
+    }
+
     /** Makes state the main state. */
     public void q(RefreshState state) {
         if (L0 != state) {

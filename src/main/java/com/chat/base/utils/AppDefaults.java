@@ -21,4 +21,9 @@ public final class AppDefaults {
             task.finishAndRemoveTask();
         }
     }
+
+    /** Clears the session's screens on logout: same as finishAll. */
+    public void clear() {
+        finishAll();
+    }
 }

@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
-import com.chat.base.ui.components.BottomSheet$BottomSheetCell;
+import com.chat.base.ui.components.BottomSheet;
 import com.chat.richeditor.component.span.WMImageSpan$ImageType;
 import activity.Request2;
 import chatmodel.DecodeResult;
@@ -87,7 +87,7 @@ public final class BitmapLoadCallback extends BitmapTarget {
     public final void onLoadStarted(Drawable drawable) {
     }
 
-    public BitmapLoadCallback(Context context, Bitmap[] bitmaps, BottomSheet$BottomSheetCell bottomSheetCell) {
+    public BitmapLoadCallback(Context context, Bitmap[] bitmaps, BottomSheet.BottomSheetCell bottomSheetCell) {
         super();
         this.mode = 0;
         this.context = context;

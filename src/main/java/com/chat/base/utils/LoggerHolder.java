@@ -1,10 +1,17 @@
 package com.chat.base.utils;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import com.chat.base.entity.ImagePopupBottomSheetItem;
 import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.views.CustomImageViewerPopup;
+import com.chat.base.views.ImageViewerListener;
 
 import java.util.List;
 
@@ -27,5 +34,65 @@ public class LoggerHolder {
             });
         }
         popup.show();
+    }
+
+    /** Makes a long press on anchor show the PopupMenuItem entries of items (the row's own actions). */
+    public void showPopupMenu(View anchor, List<?> items) {
+        anchor.setOnLongClickListener(v -> {
+            showMenu(v, items);
+            return true;
+        });
+    }
+
+    /**
+     * Shows urls full screen in a pager, starting at index. A tap closes the viewer; a long press lists the
+     * sheet items, and the chosen one gets the position of the image shown. title, the source views, listener
+     * and extra are not used by this plain viewer (the sheet items carry the actions).
+     */
+    public void show(Context context, Object title, List<String> urls, List<ImageView> imageViews, ImageView srcView,
+                     int index, List<ImagePopupBottomSheetItem> sheetItems, ImageViewerListener listener, Object extra) {
+        CustomImageViewerPopup popup = new CustomImageViewerPopup(context);
+        popup.urls.addAll(urls);
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        popup.imageClickListener = (position, url) -> dialog.dismiss();
+        popup.pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+            @Override
+            public int getCount() {
+                return urls.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView imageView = new ImageView(context);
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                app.media3.MediaUtils.loadImage(context, urls.get(position), imageView);
+                imageView.setOnClickListener(v -> popup.onCurrentImageClick(position, urls.get(position)));
+                imageView.setOnLongClickListener(v -> {
+                    if (sheetItems == null || sheetItems.isEmpty()) return false;
+                    String[] texts = new String[sheetItems.size()];
+                    for (int i = 0; i < texts.length; i++) texts[i] = sheetItems.get(i).text;
+                    new AlertDialog.Builder(context).setItems(texts, (d, which) -> {
+                        ImagePopupBottomSheetItem item = sheetItems.get(which);
+                        if (item.iBottomSheetClick != null) item.iBottomSheetClick.onClick(position);
+                    }).show();
+                    return true;
+                });
+                container.addView(imageView);
+                return imageView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        popup.pager.setCurrentItem(index, false);
+        dialog.setContentView(popup);
+        dialog.show();
     }
 }

@@ -2,5 +2,5 @@ package com.chat.base.utils;
 
 /** Receives a file path or URL produced by an async step. */
 public interface PathCallback {
-    void a(String path);
+    void onPath(String path);
 }

@@ -110,7 +110,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                             state.downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                         }
                         state.downloadId = state.downloadManager.enqueue(request);
-                        CompatUtils.registerReceiverCompat(context, state.receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), 4);
+                        CompatUtils.Companion.registerReceiverCompat(context, state.receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), 4);
                         ActivityTracker tracker = AppContextHolder.tracker;
                         if (tracker.getContext() != null) {
                             Toast toast = Toast.makeText(tracker.getContext(), "后台下载中，可在通知栏中查看状态", Toast.LENGTH_SHORT);

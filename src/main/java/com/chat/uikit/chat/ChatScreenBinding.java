@@ -9,6 +9,8 @@ import android.widget.ImageView;
 public final class ChatScreenBinding {
     public final View root;
     public final Toolbar toolbar;
+    /** The chat panel (its action view shows while messages are selected). */
+    public final Panel panel = new Panel();
 
     public ChatScreenBinding(View root, Toolbar toolbar) {
         this.root = root;
@@ -22,5 +24,10 @@ public final class ChatScreenBinding {
         public Toolbar(ImageView backIcon) {
             this.backIcon = backIcon;
         }
+    }
+
+    /** The chat panel: the action view shown while messages are selected. */
+    public static final class Panel {
+        public View actionView;
     }
 }

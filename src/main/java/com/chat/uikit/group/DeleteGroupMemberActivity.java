@@ -22,4 +22,14 @@ public class DeleteGroupMemberActivity extends WKBaseActivity<ViewBinding> {
             adapter.notifyDataSetChanged();
         }
     }
+
+    /** A touch on the member list takes the soft keyboard (search field) away. */
+    public static void onListTouch(DeleteGroupMemberActivity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
 }

@@ -22,6 +22,11 @@ public class WKAllMembersActivity extends q_2 {
     public void loadMembers() {
     }
 
+    /** Shows the given page of members after the ones already listed. */
+    public void showMembers(List<?> page) {
+        if (page != null) members.addAll(page);
+    }
+
     /** A page of members arrived (null when the request failed): the list shows the known members and the page. */
     public static void onMembersLoaded(WKAllMembersActivity activity, List<?> existing, List<?> page) {
         activity.members.clear();

@@ -12,5 +12,5 @@ public class SearchUserEntity {
     public int itemType;
     public int status;
     public boolean showApply = true;
-    public UserData data = new UserData();
+    public com.chat.uikit.enity.UserInfo data = new com.chat.uikit.enity.UserInfo();
 }

@@ -15,6 +15,7 @@ object DataStoreUtils {
     lateinit var applicationContext: ChatApplication
 
     /** The app's preferences DataStore (the same store saveString writes to). */
+    @JvmName("dataStoreOf")
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 
     /** The same store, as the node list readers name it. */

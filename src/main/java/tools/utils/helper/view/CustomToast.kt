@@ -30,13 +30,13 @@ import app.sticker.ui.ActionRunnable
  * it at once.
  */
 class CustomToast(val activity: CheckNetActivity, val owner: CheckNetActivity) : e_2 {
-    var card: MaterialCardView? = null
+    @JvmField var card: MaterialCardView? = null
     var messageView: TextView? = null
     var iconView: ImageView? = null
     var dismissJob: Job? = null
     var text: String = ""
     val backgroundColor: Int = Color.parseColor("#E0000000")
-    val animation: Animate = Animate.FADE_IN_FADE_OUT
+    @JvmField val animation: Animate = Animate.FADE_IN_FADE_OUT
     val cornerRadius: Float = 24F
     fun show() {
         // Empty text shows nothing and schedules no dismiss.

@@ -23,6 +23,26 @@ public class w_2 extends BufferedInputStream {
         return marklimit;
     }
 
+    /** available() as the app's wrapper calls it (no checked exception); a closed stream throws UncheckedIOException. */
+    @Override
+    public synchronized int available() {
+        try {
+            return super.available();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** reset() as the app's wrapper calls it (no checked exception); an invalid mark throws UncheckedIOException. */
+    @Override
+    public synchronized void reset() {
+        try {
+            super.reset();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** fixMarkLimit: sets the mark limit (Kotlin: c = ...). */
     public void setC(int markLimit) {
         this.marklimit = markLimit;

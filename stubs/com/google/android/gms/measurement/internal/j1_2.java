@@ -63,7 +63,8 @@ public class j1_2 {
     public final Config d = new Config();
     public final Storage e = new Storage();
     public final p0_2 f = new p0_2();
-    public Object g;
+    /** The trigger-URI registrar. */
+    public j2_2 g;
     private final Scion scion = new Scion();
     private final Ids ids = new Ids();
 

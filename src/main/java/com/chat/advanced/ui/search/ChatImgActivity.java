@@ -12,4 +12,7 @@ public class ChatImgActivity extends q_2 {
     /** The chat whose images are listed (extras channel_id / channel_type). */
     public String channelId = "";
     public byte channelType;
+
+    /** The image list (a ChatImageAdapter: item type 0 images, 1 date headers); its image clicks open the viewer. */
+    public com.chad.library.adapter.base.BaseQuickAdapter adapter;
 }

@@ -31,4 +31,34 @@ public class AvatarView extends FrameLayout {
     public void loadWithCacheKey(String channelId, byte channelType, String cacheKey) {
         load(channelId, channelType);
     }
+
+    /** Same as load. */
+    public void showAvatar(String channelId, byte channelType) {
+        load(channelId, channelType);
+    }
+
+    /** Same as loadWithCacheKey. */
+    public void showAvatar(String channelId, byte channelType, String cacheKey) {
+        loadWithCacheKey(channelId, channelType, cacheKey);
+    }
+
+    /** Shows the channel's avatar (the flag is a refresh hint not needed here). */
+    public void showAvatar(com.lorvevan.wukongim.entity.WKChannel channel, boolean refresh) {
+        if (channel != null) {
+            load(channel.channelID, channel.channelType);
+        }
+    }
+
+    /** Sets width and height to the size in dp. */
+    public void setSize(float sizeDp) {
+        int px = (int) Math.ceil(sizeDp * getResources().getDisplayMetrics().density);
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new LayoutParams(px, px);
+        } else {
+            params.width = px;
+            params.height = px;
+        }
+        setLayoutParams(params);
+    }
 }

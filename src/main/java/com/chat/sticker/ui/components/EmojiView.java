@@ -55,6 +55,8 @@ public class EmojiView extends FrameLayout {
     public boolean pressed;
     public boolean handled;
     public View previewView;
+    /** Paints the badge dot on the sticker tab. */
+    public final android.graphics.Paint dotPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     public Object previewItem;
     private boolean stickerTabsShown;
     private boolean bottomTabsShown = true;

@@ -16,6 +16,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         tabsContainer = new LinearLayout(context);
+        tabContainer = tabsContainer;
         addView(tabsContainer);
     }
 
@@ -25,6 +26,21 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tabsContainer.getChildAt(i).invalidate();
         }
         requestLayout();
+    }
+
+    /** The same tab row, by the name the page listener uses. */
+    public final LinearLayout tabContainer;
+    /** The page shown and how far (0..1) it is scrolled towards the next. */
+    public int selectedPosition;
+    public float positionOffset;
+    /** The outer listener, told of every page event after the strip. */
+    public androidx.viewpager.widget.ViewPager.OnPageChangeListener pageListener;
+
+    /** Scrolls the strip so the tab at index, moved by offset px, is at the left edge. */
+    public static void scrollToTab(PagerSlidingTabStrip strip, int index, int offset) {
+        if (index < 0 || index >= strip.tabsContainer.getChildCount()) return;
+        int x = strip.tabsContainer.getChildAt(index).getLeft() + offset;
+        if (x != strip.getScrollX()) strip.scrollTo(x, 0);
     }
 
     /** The pager whose pages the tabs stand for. */

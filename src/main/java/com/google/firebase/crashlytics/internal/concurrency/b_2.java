@@ -367,7 +367,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
         // The row is found by comparing titles with the localized currency string, so the row's
         // title must be built from that same resource.
         for (int i = 0; i < fragment.adapter.getData().size(); i++) {
-            if (fragment.getString(R.string.currency).equals(((ActionItem) fragment.adapter.getData().get(i)).title)) {
+            if (fragment.getString(R.string.currency).equals(((ActionItem) fragment.adapter.getData().get(i)).label)) {
                 index = i;
                 break;
             }
@@ -396,14 +396,22 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
         // With case 4, b must be a Constructor; in every other case it must be a Class.
         switch (a_5) {
             case 4:
-                return ConstructorConstructor.s((Constructor<?>) this.b);
+                try {
+                    return ((Constructor<?>) this.b).newInstance();
+                } catch (Exception e) {
+                    throw new RuntimeException("Failed to invoke constructor " + this.b, e);
+                }
             default:
-                return ConstructorConstructor.e((Class<?>) this.b);
+                try {
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance((Class<?>) this.b);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + this.b, e);
+                }
         }
     }
 
     @Override
-    public void onChannelInfo(int i, String str, ChannelInfoEntity channelInfoEntity) {
+    public void onChannelInfoResult(int i, String str, ChannelInfoEntity channelInfoEntity) {
         ((ChannelInfoHandler) this.b).handleChannelInfo(i, str, channelInfoEntity);
     }
 
@@ -418,16 +426,16 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                 // Only items of type 0 open the viewer, and only type 0 items go into the url,
                 // item and view lists. This keeps the three lists and index aligned with each
                 // other.
-                if (item != null && item.type == 0) {
-                    String url = item.url;
+                if (item != null && item.itemType == 0) {
+                    String url = item.imagePath;
                     ImageView imageView = (ImageView) view;
-                    List<ChatImageItem> imgs = new ArrayList<>();
+                    ArrayList<ChatImageItem> imgs = new ArrayList<>();
                     List<String> urlList = new ArrayList<>();
                     List<ImageView> imageViews = new ArrayList<>();
                     for (int j = 0, size = activity_chat_img.adapter.getData().size(); j < size; j++) {
-                        if (((ChatImageItem) activity_chat_img.adapter.getData().get(j)).type == 0) {
+                        if (((ChatImageItem) activity_chat_img.adapter.getData().get(j)).itemType == 0) {
                             imgs.add((ChatImageItem) activity_chat_img.adapter.getData().get(j));
-                            urlList.add(((ChatImageItem) activity_chat_img.adapter.getData().get(j)).url);
+                            urlList.add(((ChatImageItem) activity_chat_img.adapter.getData().get(j)).imagePath);
                             imageViews.add((ImageView) activity_chat_img.adapter.getViewByPosition(j, com.chat.rtc.R.id.imageView));
                         }
                     }
@@ -436,7 +444,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                     int index = 0;
                     for (int k = 0; k < imgs.size(); k++) {
                         ChatImageItem imageItem = imgs.get(k);
-                        if (imageItem.url.equals(url)) {
+                        if (imageItem.imagePath.equals(url)) {
                             index = k;
                             break;
                         }
@@ -457,7 +465,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                 GroupEntity clickItem = (GroupEntity) savedGroupsActivity.adapter.getItem(i);
                 if (clickItem != null) {
                     ChatMessage chatChannelInfo = new ChatMessage(savedGroupsActivity, clickItem.group_no, (byte) 2, 0L, true);
-                    SharedInstances.instance.startChat(chatChannelInfo);
+                    SharedInstances.helper.startChat(chatChannelInfo);
                 }
                 break;
         }
@@ -610,7 +618,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
 
     @Override
     public EventSource newEventSource(Request request, EventSourceListener eventSourceListener) {
-        return EventSources.a((OkHttpClient) this.b, request, eventSourceListener);
+        return EventSources.createFactory((OkHttpClient) this.b).newEventSource(request, eventSourceListener);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.cache2;
+
+/**
+ * The thumbnail query settings a BitmapLoadContext is built with; kept as given.
+ */
+public interface AppDefaults {
+}

@@ -1,0 +1,41 @@
+package pushtask;
+
+import java.util.List;
+
+import com.vivo.push.sdk.BasePushMessageReceiver;
+
+/**
+ * Hands the result of a delete-tags/alias request to the task's receiver on the main thread: kind 0 for tags,
+ * 1 for aliases. Nothing happens while no receiver is set.
+ */
+public final class RemoveTagStatusTask implements Runnable {
+    private final PushCommandTask task;
+    private final int statusCode;
+    private final List<String> items;
+    private final List<String> failedItems;
+    private final String reqId;
+    private final int kind;
+
+    public RemoveTagStatusTask(PushCommandTask task, int statusCode, List<String> items, List<String> failedItems,
+            String reqId, int kind) {
+        this.task = task;
+        this.statusCode = statusCode;
+        this.items = items;
+        this.failedItems = failedItems;
+        this.reqId = reqId;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        BasePushMessageReceiver receiver = task.receiver;
+        if (receiver == null) {
+            return;
+        }
+        if (kind == 0) {
+            receiver.onDelTags(task.context, statusCode, items, failedItems, reqId);
+        } else {
+            receiver.onDelAlias(task.context, statusCode, items, failedItems, reqId);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the map SDK's encoder: only the members the app's code calls.
+package app.net;
+
+import android.util.Base64;
+
+public final class Compressor {
+    private Compressor() {
+    }
+
+    /** Base64 text of the bytes (no line breaks); null for null input. */
+    public static String encode(byte[] data) {
+        return data == null ? null : Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+}

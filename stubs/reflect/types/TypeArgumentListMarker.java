@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's type-model marker interface TypeArgumentListMarker (renamed package): only the type the app's code names.
+package reflect.types;
+
+public interface TypeArgumentListMarker {
+}
