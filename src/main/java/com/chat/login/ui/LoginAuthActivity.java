@@ -1,5 +1,9 @@
 package com.chat.login.ui;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.t0_2;
 import androidx.viewbinding.ViewBinding;
 import com.chat.base.base.WKBaseActivity;
 
@@ -12,9 +16,23 @@ public class LoginAuthActivity extends WKBaseActivity<ViewBinding> {
 
     public String authCode = "";
 
+    /** Read by listeners to make sure the class is loaded before they act. */
+    public static int classInit;
+
+    /** The account being checked and its phone, from the "uid" and "phone" extras. */
+    public String uid = "";
+    public String phone = "";
+
+    /** Opens the verification-code screen; RESULT_OK there closes this screen with RESULT_OK. */
+    @SuppressWarnings("unchecked")
+    public final ActivityResultLauncher<Intent> verifyCodeLauncher =
+            registerForActivityResult(new t0_2(3), new loginlisteners.LoginAuthResultListener(this));
+
     @Override
     public void initData() {
         authCode = stringExtra("auth_code");
+        uid = stringExtra("uid");
+        phone = stringExtra("phone");
     }
 
     private String stringExtra(String key) {
