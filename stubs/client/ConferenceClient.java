@@ -52,6 +52,21 @@ public class ConferenceClient {
         if (info != null) info.publications.removeIf(p -> p.id.equals(id));
     }
 
+    /** Subscribes to a remote stream of the joined room; the callback gets a room.Subscription. */
+    public void subscribe(room.RemoteStream stream, Object options, Object callback) {
+        if (info == null) {
+            fail(callback, new c_2("Wrong server connection status.", 0));
+            return;
+        }
+        if (stream == null || stream.ended) {
+            fail(callback, new c_2("Remote stream is not available.", 0));
+            return;
+        }
+        room.Subscription subscription = new room.Subscription();
+        subscription.id = UUID.randomUUID().toString();
+        succeed(callback, subscription);
+    }
+
     private static void succeed(Object callback, Object result) {
         if (callback instanceof rtcbase.ActionCallback) ((rtcbase.ActionCallback) callback).onSuccess(result);
         else if (callback instanceof stream.ResultCallback) ((stream.ResultCallback) callback).onSuccess(result);

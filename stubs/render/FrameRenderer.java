@@ -12,6 +12,12 @@ public class FrameRenderer {
     public Object config;
     public int reconfigureCount;
 
+    /** init: sets the renderer up with the given config. */
+    public void process(Object config) {
+        this.config = config;
+        this.state = Boolean.TRUE;
+    }
+
     /** Rebuilds the shader program for the current input format. */
     public void reconfigure(Object config) {
         this.config = config;

@@ -4,7 +4,7 @@ package androidx.collection;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class s_2 {
+public class s_2<K, V> {
     final ArrayList<Object> keys;
     final ArrayList<Object> values;
 
@@ -13,19 +13,21 @@ public class s_2 {
         values = new ArrayList<>(capacity);
     }
 
-    public Object put(Object key, Object value) {
+    @SuppressWarnings("unchecked")
+    public V put(K key, V value) {
         int i = keys.indexOf(key);
         if (i >= 0) {
-            return values.set(i, value);
+            return (V) values.set(i, value);
         }
         keys.add(key);
         values.add(value);
         return null;
     }
 
+    @SuppressWarnings("unchecked")
     public void putAll(s_2 map) {
         for (int i = 0; i < map.keys.size(); i++) {
-            put(map.keys.get(i), map.values.get(i));
+            put((K) map.keys.get(i), (V) map.values.get(i));
         }
     }
 

@@ -4,6 +4,8 @@ package app.dispatch3;
 public class ProcessorHolder {
     public boolean pending;
     public int processed;
+    /** The GL renderer the processor sets up on its GL thread. */
+    public final render.FrameRenderer target = new render.FrameRenderer();
 
     private final java.util.concurrent.ExecutorService glExecutor =
             java.util.concurrent.Executors.newSingleThreadExecutor();

@@ -110,6 +110,11 @@ public final class ChatManager {
         notifyEvent(param, key);
     }
 
+    /** Stores value in the app's preferences under key. */
+    public static void saveValue(String value, String key) {
+        com.chat.base.config.GlobalConfig.getInstance().putString(key, value);
+    }
+
     public void notifyEvent(Object param, String key) {
         for (Handler handler : handlersOf(key)) {
             handler.invoke(param);

@@ -41,7 +41,7 @@ public final class RxPermissions {
         if (permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
-        Observable requested = trigger.a(new DispatchCallback(this, permissions, 14));
+        Observable requested = trigger.flatMap(new DispatchCallback(this, permissions, 14));
         // count and skip are both permissions.length, so results are grouped into non-overlapping
         // lists of that size. For example, 3 permissions give lists of 3.
         int count = permissions.length;
@@ -52,7 +52,7 @@ public final class RxPermissions {
         ObjectHelper.verifyPositive(count, "count");
         ObjectHelper.verifyPositive(count, "skip");
         Objects.requireNonNull(supplier, "bufferSupplier is null");
-        Observable result = new ObservableBuffer<>(requested, count, count, supplier).a(new EmojiKeyHandler());
+        Observable result = new ObservableBuffer<>(requested, count, count, supplier).flatMap(new EmojiKeyHandler());
         Objects.requireNonNull(result, "source is null");
         return result;
     }

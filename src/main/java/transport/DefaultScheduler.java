@@ -28,6 +28,8 @@ public final class DefaultScheduler
   public final Synchronizer synchronizer;
   public final TransportContext transportContext;
   public final WorkInitializer workInitializer;
+  /** Transport backends by name; none is registered in this build. */
+  public final java.util.Map<String, backend.Backend> backendRegistry = new java.util.HashMap<>();
   
   public DefaultScheduler(Executor paramExecutor, WorkInitializer paramWorkInitializer, TransportContext paramTransportContext, EventStore paramEventStore, Synchronizer paramSynchronizer)
   {

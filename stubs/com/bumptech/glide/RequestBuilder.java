@@ -74,9 +74,9 @@ public class RequestBuilder {
         return this;
     }
 
-    /** load(model). */
-    public RequestBuilder F(Object model) {
-        return load(model);
+    /** load(model); every builder is made as an h_2 by its request manager. */
+    public h_2 F(Object model) {
+        return (h_2) load(model);
     }
 
     /**

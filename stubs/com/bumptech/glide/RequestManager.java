@@ -20,7 +20,7 @@ public class RequestManager {
     }
 
     public RequestBuilder as(Class<?> resourceClass) {
-        return new RequestBuilder(this, context, resourceClass);
+        return new h_2(this, context, resourceClass);
     }
 
     public RequestBuilder asBitmap() {

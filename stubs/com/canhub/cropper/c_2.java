@@ -1,4 +1,4 @@
-// Stand-in for a shrunk helper class: a string builder started with the given text (n), and an error for a list entry (g).
+// Stand-in for a shrunk helper class: a string builder started with the given text (n), an error for a list entry (g) and a new list (p).
 package com.canhub.cropper;
 
 public final class c_2 {
@@ -7,6 +7,11 @@ public final class c_2 {
 
     public static StringBuilder n(String start) {
         return new StringBuilder(start);
+    }
+
+    /** A new empty list. */
+    public static java.util.ArrayList p() {
+        return new java.util.ArrayList();
     }
 
     /** The error raised for the entry at index of list: the entry cannot be handled where it was met. */

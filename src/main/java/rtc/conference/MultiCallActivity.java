@@ -25,6 +25,15 @@ public class MultiCallActivity extends Activity implements CallHost {
         view.setText(name != null ? name : uid);
         return view;
     }
+    /**
+     * A video tile (item_surfaceview) for a remote stream (a stream.Participant), tagged with the stream id.
+     * Object, so that a (uid, null) call still picks the (uid, name) tile above.
+     */
+    public View createParticipantView(String streamId, Object participant) {
+        View view = getLayoutInflater().inflate(com.chat.rtc.R.layout.item_surfaceview, videoContainer, false);
+        view.setTag(streamId);
+        return view;
+    }
     /** Users in the call (member.Participant), in join order. */
     public final java.util.List<Object> participants = new java.util.ArrayList<>();
     /** The same participant list, under the name the member-state updates use. */
@@ -38,6 +47,11 @@ public class MultiCallActivity extends Activity implements CallHost {
     public final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
     /** The conference client and the token it joins the call's room with; the call's id. */
     public client.ConferenceClient conferenceClient = new client.ConferenceClient();
+    /** The same client, under the name the stream subscriptions use. */
+    public client.ConferenceClient rtcClient = conferenceClient;
+    /** The subscribed video tiles: participantItems.get(i) is shown by videoContainer's child i. */
+    public final java.util.List<participants.ParticipantItem> participantItems = new java.util.ArrayList<>();
+    public ViewGroup videoContainer;
     public String joinToken;
     public String callId;
     /** The user being called and the call state (1 = calling). */

@@ -18,15 +18,96 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final int position;
     public final int kind;
 
+    /** The chat "more" panel whose page was tapped (kind 2). */
+    public final uiadapter.FunctionPagerAdapter pager;
+
     public ItemClickHandler(Activity activity, j_2 adapter, int position, int kind) {
         this.activity = activity;
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
+        this.pager = null;
+    }
+
+    /** A tap on a function of the chat "more" panel: the function's callback gets the chat screen. */
+    public ItemClickHandler(uiadapter.FunctionPagerAdapter pager, app.chat.menu.MenuItemModel page, int position) {
+        this.activity = null;
+        this.adapter = page instanceof j_2 ? (j_2) page : null;
+        this.position = position;
+        this.kind = 2;
+        this.pager = pager;
+    }
+
+    /** The member list row tapped (kind 0: a group member picked for an @mention). */
+    public com.chad.library.adapter.base.BaseQuickAdapter<?, ?> listAdapter;
+
+    public ItemClickHandler(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, int position,
+                            Activity activity, int kind) {
+        this.activity = activity;
+        this.adapter = null;
+        this.listAdapter = adapter;
+        this.position = position;
+        this.kind = kind;
+        this.pager = null;
+    }
+
+    /** A row of a list on a quick adapter (kind 5: a message search result). */
+    public ItemClickHandler(Activity activity, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter,
+                            int position, int kind) {
+        this(adapter, position, activity, kind);
     }
 
     @Override
     public void onClick(View view) {
+        if (kind == 3 && listAdapter != null) {
+            // A member of the group member search: open the member's profile within the group.
+            Object item = listAdapter.getItem(position);
+            if (!(item instanceof app.chat.menu.MemberItem) || ((app.chat.menu.MemberItem) item).member == null) {
+                return;
+            }
+            com.lorvevan.wukongim.entity.WKChannelMember member = ((app.chat.menu.MemberItem) item).member;
+            Intent intent = new Intent(activity, UserDetailActivity.class);
+            intent.putExtra("uid", member.memberUID);
+            if (!android.text.TextUtils.isEmpty(member.channelID)) {
+                intent.putExtra("groupID", member.channelID);
+            }
+            activity.startActivity(intent);
+            return;
+        }
+        if (kind == 5 && listAdapter != null) {
+            // A message found by the search: open its chat at that message.
+            Object item = listAdapter.getItem(position);
+            if (!(item instanceof com.lorvevan.wukongim.entity.WKMsg)) {
+                return;
+            }
+            com.lorvevan.wukongim.entity.WKMsg msg = (com.lorvevan.wukongim.entity.WKMsg) item;
+            manager.ChatManager.instance.dispatch(
+                    new chatmodel.ChatMessage((androidx.activity.q_2) activity, msg.channelID, msg.channelType, msg.orderSeq, false),
+                    "chat_show_chat_view");
+            return;
+        }
+        if (kind == 0 && listAdapter != null) {
+            // The picked member goes back to the editor, which inserts "@name ".
+            Object item = listAdapter.getItem(position);
+            if (!(item instanceof com.lorvevan.wukongim.entity.WKChannelMember)) {
+                return;
+            }
+            com.lorvevan.wukongim.entity.WKChannelMember member = (com.lorvevan.wukongim.entity.WKChannelMember) item;
+            String name = !android.text.TextUtils.isEmpty(member.memberRemark) ? member.memberRemark : member.memberName;
+            Intent intent = new Intent();
+            intent.putExtra("uid", member.memberUID);
+            intent.putExtra("name", name);
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+            return;
+        }
+        if (kind == 2) {
+            Object item = adapter == null ? null : adapter.getItem(position);
+            if (item instanceof chatmodel.CallbackItem && pager != null && pager.listener != null) {
+                ((chatmodel.CallbackItem) item).callback.onTarget(pager.listener.getActivity());
+            }
+            return;
+        }
         if (kind == 1) {
             NewFriendEntity entity = (NewFriendEntity) adapter.getItem(position);
             if (entity == null) {

@@ -8,9 +8,10 @@ import android.content.Context;
  */
 public abstract class WKChatBaseProvider {
     public Context context;
-    public Object adapter;
+    /** The chat list adapter this provider draws for. */
+    public com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter;
 
-    public Object getAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter<?, ?> getAdapter() {
         return adapter;
     }
 
@@ -20,4 +21,154 @@ public abstract class WKChatBaseProvider {
 
     /** The message type this provider draws. */
     public abstract int getItemViewType();
+
+    /** Layout of one chat row: the bubble content goes into wkBaseContentLayout. */
+    public int getLayoutId() {
+        return com.funny.chat.R.layout.chat_item_base;
+    }
+
+    /** The bubble content view for a row of this type; null when the row has none. */
+    public android.view.View getChatViewItem(android.view.ViewGroup parent, WKChatIteMsgFromType from) {
+        return null;
+    }
+
+    /** Fills the bubble content view with the row's message. */
+    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                        WKChatIteMsgFromType from) {
+    }
+
+    /** Sets the row's listeners again (after a partial refresh): long-click opens the message menu. */
+    public void resetCellListener(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                                  WKChatIteMsgFromType from) {
+        addLongClick(view, item);
+    }
+
+    /** Re-applies the bubble background of the row. */
+    public void resetCellBackground(android.view.View view, app.chat.message.ChatItemModel item,
+                                    WKChatIteMsgFromType from) {
+    }
+
+    /** Long-click on the view shows the message's menu (see onLongClickMessage). */
+    public void addLongClick(android.view.View view, app.chat.message.ChatItemModel item) {
+        if (view != null) {
+            view.setOnLongClickListener(v -> onLongClickMessage(v, item));
+        }
+    }
+
+    /** Called on a long-click of a message; true when it was handled. */
+    protected boolean onLongClickMessage(android.view.View view, app.chat.message.ChatItemModel item) {
+        return false;
+    }
+
+    /** Sent by the logged-in user, system row, or received. */
+    public WKChatIteMsgFromType getMsgFromType(com.lorvevan.wukongim.entity.WKMsg msg) {
+        if (msg == null || msg.type < 0 || msg.type >= 1000) {
+            return WKChatIteMsgFromType.SYSTEM;
+        }
+        String uid = com.chat.base.config.ChatConfig.getUid();
+        return uid != null && uid.equals(msg.fromUID) ? WKChatIteMsgFromType.SEND : WKChatIteMsgFromType.RECEIVED;
+    }
+
+    /**
+     * Bubble shape of cur among its neighbours: messages of the same sender less than 60 s apart
+     * form a run (top, center, bottom); a lone message is single.
+     */
+    public WKMsgBgType getMsgBgType(com.lorvevan.wukongim.entity.WKMsg prev, com.lorvevan.wukongim.entity.WKMsg cur,
+                                    com.lorvevan.wukongim.entity.WKMsg next) {
+        boolean withPrev = sameRun(prev, cur);
+        boolean withNext = sameRun(cur, next);
+        if (withPrev && withNext) return WKMsgBgType.center;
+        if (withNext) return WKMsgBgType.top;
+        if (withPrev) return WKMsgBgType.bottom;
+        return WKMsgBgType.single;
+    }
+
+    private static boolean sameRun(com.lorvevan.wukongim.entity.WKMsg a, com.lorvevan.wukongim.entity.WKMsg b) {
+        if (a == null || b == null || a.fromUID == null || !a.fromUID.equals(b.fromUID)) {
+            return false;
+        }
+        if (a.type >= 1000 || b.type >= 1000 || a.type < 0 || b.type < 0) {
+            return false;
+        }
+        return Math.abs(b.timestamp - a.timestamp) < 60;
+    }
+
+    /** Partial refresh of the row's content (same as setData). */
+    public void refreshData(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                            WKChatIteMsgFromType from) {
+        setData(position, view, item, from);
+    }
+
+    /** Avatar sizing/visibility of the row; received rows show it, sent and system rows hide it. */
+    public void setAvatarLayoutParams(app.chat.message.ChatItemModel item, WKChatIteMsgFromType from,
+                                      com.chat.base.ui.components.AvatarView avatarView) {
+        avatarView.setVisibility(from == WKChatIteMsgFromType.RECEIVED ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** Aligns the row's full content: sent rows to the end, others to the start. */
+    public void setFullLayoutParams(app.chat.message.ChatItemModel item, WKChatIteMsgFromType from,
+                                    android.widget.LinearLayout fullContentLayout) {
+        fullContentLayout.setGravity(from == WKChatIteMsgFromType.SEND ? android.view.Gravity.END : android.view.Gravity.START);
+    }
+
+    /** Vertical padding of the row (none by default). */
+    public void setItemPadding(int position, android.view.View itemView) {
+    }
+
+    /** Time and send status of the row (drawn by the row layout itself here). */
+    public void setMsgTimeAndStatus(app.chat.message.ChatItemModel item, android.view.View view, WKChatIteMsgFromType from) {
+    }
+
+    /** Refreshes the reply preview of the row (none by default). */
+    public void refreshReply(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                             WKChatIteMsgFromType from) {
+    }
+
+    /** Binds a row: the content view for the message goes into the row's content layout. */
+    public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder,
+                        app.chat.message.ChatItemModel item) {
+        android.view.ViewGroup content = holder.getViewOrNull(com.funny.chat.R.id.wkBaseContentLayout);
+        if (content == null) {
+            return;
+        }
+        WKChatIteMsgFromType from = getMsgFromType(item.getMessage());
+        content.removeAllViews();
+        android.view.View view = getChatViewItem(content, from);
+        if (view != null) {
+            content.addView(view);
+            setData(holder.getLayoutPosition(), view, item, from);
+            resetCellBackground(view, item, from);
+            resetCellListener(holder.getLayoutPosition(), view, item, from);
+        }
+    }
+
+    /**
+     * Text of a system message: its JSON "content" with each {i} replaced by the name of the i-th
+     * "extra" entry (the current user's own uid shows as the "you" string); plain text is kept.
+     */
+    public String getShowContent(String content) {
+        if (content == null) {
+            return "";
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(content);
+            String text = json.optString("content");
+            org.json.JSONArray extra = json.optJSONArray("extra");
+            if (extra != null) {
+                String uid = com.chat.base.config.ChatConfig.getUid();
+                for (int i = 0; i < extra.length(); i++) {
+                    org.json.JSONObject entry = extra.optJSONObject(i);
+                    if (entry == null) continue;
+                    String name = entry.optString("name");
+                    if (uid != null && uid.equals(entry.optString("uid")) && context != null) {
+                        name = context.getString(com.funny.chat.R.string.str_you);
+                    }
+                    text = text.replace("{" + i + "}", name);
+                }
+            }
+            return text;
+        } catch (org.json.JSONException e) {
+            return content;
+        }
+    }
 }

@@ -7,4 +7,6 @@ import android.app.Activity;
  */
 public class NewFriendsActivity extends Activity {
     public static int classInitMarker;
+    /** The list of friend requests shown. */
+    public app.dispatch2.NewFriendsAdapter adapter;
 }
