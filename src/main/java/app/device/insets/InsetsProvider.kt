@@ -16,8 +16,7 @@ import app.device.utils.DeviceUtils
 import java.util.Locale
 
 /**
- * Measures bar and screen heights for one window and caches one DeviceInfo per navigation-bar
- * state.
+ * Measures bar and screen heights for one window and caches one DeviceInfo per orientation.
  */
 class InsetsProvider(val context: Context, val window: Window) {
     val isTablet: Boolean
@@ -38,15 +37,12 @@ class InsetsProvider(val context: Context, val window: Window) {
         fullscreen = window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == WindowManager.LayoutParams.FLAG_FULLSCREEN
 
         // Return valid device info if available
-        if (isPortrait) {
-            // The cache is keyed by navigation bar visibility, not orientation. When isPortrait is
-            // false, the cache is skipped and everything is measured again.
-            if (navigationBarShown && portraitInfo != null) {
-                return portraitInfo!!
-            }
-            if (!navigationBarShown && landscapeInfo != null) {
-                return landscapeInfo!!
-            }
+        // One cached measurement per orientation.
+        if (isPortrait && portraitInfo != null) {
+            return portraitInfo!!
+        }
+        if (!isPortrait && landscapeInfo != null) {
+            return landscapeInfo!!
         }
         /** Obtain the system UI dimensions */
         @SuppressLint("InternalInsetResource", "DiscouragedApi")
@@ -103,7 +99,7 @@ class InsetsProvider(val context: Context, val window: Window) {
 
         val info = DeviceInfo(
             window = window,
-            isPortrait = navigationBarShown,
+            isPortrait = isPortrait,
             statusBarH = statusBarHeight,
             navigationBarH = navigationBarHeight,
             toolbarH = toolbarHeight,
@@ -111,7 +107,7 @@ class InsetsProvider(val context: Context, val window: Window) {
             screenWithoutSystemUiH = DeviceUtils.getScreenWithoutSystemUiHeight(window),
             screenWithoutNavigationH = context.resources.displayMetrics.heightPixels
         )
-        if (navigationBarShown) {
+        if (isPortrait) {
             portraitInfo = info
         } else {
             landscapeInfo = info
