@@ -84,7 +84,11 @@ public class G01LogicTest {
     }
 
     @Test
-    public void topicResultOpensChat() {
+    public void topicResultOpensChat() throws Exception {
+        // Other tests in this JVM may have registered the app's own handler for this key first.
+        java.lang.reflect.Field handlers = ChatManager.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        ((java.util.Map<?, ?>) handlers.get(ChatManager.instance)).remove("chat_show_chat_view");
         List<Object> got = new ArrayList<>();
         ChatManager.instance.register("chat_show_chat_view", p -> { got.add(p); return null; });
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).get();

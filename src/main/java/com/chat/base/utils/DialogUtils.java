@@ -2,8 +2,10 @@ package com.chat.base.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.widget.Button;
+import android.widget.EditText;
 
 /**
  * Plain two-button dialog. The sure button reports 1 and the cancel button 0 to the callback (an
@@ -30,6 +32,31 @@ public class DialogUtils {
                 button.setTextColor(sureColor);
             }
         }
+        return dialog;
+    }
+
+    /**
+     * Dialog with a message and one text field holding text (hint shown when empty, at most maxLength
+     * characters); the sure button hands the typed text to callback.
+     */
+    public static AlertDialog showInputDialog(Context context, String title, String content, String text,
+                                              String hint, int maxLength, InputCallback callback) {
+        EditText editText = new EditText(context);
+        editText.setText(text);
+        editText.setHint(hint);
+        if (maxLength > 0) {
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        }
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(content)
+                .setView(editText)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                    if (callback != null) callback.onInput(editText.getText().toString());
+                })
+                .create();
+        dialog.show();
         return dialog;
     }
 }

@@ -22,6 +22,11 @@ public class LoggerHolder {
         DialogUtils.showDialog(context, title, content, cancelable, cancelText, sureText, sureColor, callback);
     }
 
+    public static void showInputDialog(Context context, String title, String content, String text, String hint,
+                                       int maxLength, InputCallback callback) {
+        DialogUtils.showInputDialog(context, title, content, text, hint, maxLength, callback);
+    }
+
     /** Shows the PopupMenuItem entries of items in a popup at anchor; a tap runs the entry's click. */
     public void showMenu(View anchor, List<?> items) {
         PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
