@@ -4,5 +4,7 @@ package cache;
 import java.security.MessageDigest;
 
 public interface Key2 {
+    java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;
+
     void updateDigest(MessageDigest messageDigest);
 }

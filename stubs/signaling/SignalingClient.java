@@ -71,6 +71,7 @@ public class SignalingClient {
         callbackExecutor.execute(() -> {
             if (callback instanceof rtcbase.ActionCallback) ((rtcbase.ActionCallback) callback).onFailure(error);
             else if (callback instanceof stream.ResultCallback) ((stream.ResultCallback) callback).onFailure(error);
+            else if (callback instanceof rtc.ResultCallback) ((rtc.ResultCallback) callback).onFailure(error);
             else Log.w("SignalingClient", "error: " + error.getMessage());
         });
     }

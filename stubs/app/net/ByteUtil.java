@@ -17,4 +17,14 @@ public final class ByteUtil {
             return null;
         }
     }
+
+    /** UTF-8 bytes of text (empty for null). */
+    public static byte[] stringToBytes(String text) {
+        return text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Text of UTF-8 bytes (empty for null). */
+    public static String bytesToString(byte[] data) {
+        return data == null ? "" : new String(data, StandardCharsets.UTF_8);
+    }
 }

@@ -11,4 +11,8 @@ public final class ErrorLogger {
     public static void record(Context context, String message) {
         Log.d("ErrorLogger", String.valueOf(message));
     }
+
+    public static void log(String module, String method, Throwable error) {
+        Log.e("ErrorLogger", module + "/" + method, error);
+    }
 }

@@ -23,7 +23,7 @@ import util.ClickUtils;
  * type selects what invoke does. 1 forwards to ChatFragment.onEvent. 2 removes the conversation of
  * a WKChannel. Any other value refreshes rows whose last message has type 1.
  */
-public final class ConversationMenuHandler implements ChatListener, Invokable {
+public final class ConversationMenuHandler implements ChatListener, Invokable, app.adapterlisteners.ItemChildClickListener {
     public final int type;
     public final ChatFragment fragment;
 

@@ -29,7 +29,6 @@ public final class ShapePathBuilder extends DoodlePath {
     public PathTransform arrowHelper;
 
 
-    @Override
     public final Path buildPath(Path oldPath, final IMGMode mode) {
         final PointF endP = endPoint;
         PointF startP = startPoint;

@@ -18,6 +18,10 @@ public final class ClickUtils {
         app.ui.ClickUtils.handleClick(view, listener);
     }
 
+    public static void handle(View view, View.OnClickListener listener) {
+        handleClick(view, listener);
+    }
+
     /** Runs each command at once on the calling thread. */
     public static a_2 executor() {
         return DIRECT;

@@ -1,7 +1,7 @@
 // Stand-in for a library result callback (obfuscated name) the app reuses: keeps its owner and the last result.
 package androidx.media3.common;
 
-public class f_2 {
+public class f_2 implements request.ResultCallback {
     public final Object a;
     public final Object b;
     public final int c;
@@ -17,5 +17,14 @@ public class f_2 {
     public void g(int code, String msg) {
         lastCode = code;
         lastMessage = msg;
+    }
+
+    /** A request outcome: kept as the last result; a failure is shown to a Context owner. */
+    @Override
+    public void onResult(int code, String msg) {
+        g(code, msg);
+        if (code != 200 && msg != null && a instanceof android.content.Context) {
+            android.widget.Toast.makeText((android.content.Context) a, msg, android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -23,6 +23,33 @@ public class RecyclerView extends FrameLayout {
         return indexOfChild(child);
     }
 
+    /** Same as the adapter position here: a direct child's index, or NO_POSITION. */
+    public int getChildLayoutPosition(View child) {
+        return indexOfChild(child);
+    }
+
+    /** Topmost child whose bounds (with translation) contain the point, or null. */
+    public View findChildViewUnder(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            float tx = child.getTranslationX();
+            float ty = child.getTranslationY();
+            if (x >= child.getLeft() + tx && x <= child.getRight() + tx
+                    && y >= child.getTop() + ty && y <= child.getBottom() + ty) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, android.view.MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, android.view.MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 

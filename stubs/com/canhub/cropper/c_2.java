@@ -1,4 +1,4 @@
-// Stand-in for a shrunk helper class: a string builder started with the given text (n), an error for a list entry (g) and a new list (p).
+// Stand-in for a shrunk helper class: a string builder started with the given text (n), an error for a list entry (g) and a new list (p), a one-entry JSON body (f).
 package com.canhub.cropper;
 
 public final class c_2 {
@@ -18,5 +18,12 @@ public final class c_2 {
     public static RuntimeException g(int index, java.util.ArrayList list) {
         Object entry = list.get(index);
         return new ClassCastException("Unexpected entry " + (entry == null ? "null" : entry.getClass().getName()));
+    }
+
+    /** A JSON body holding the single entry key: value. */
+    public static com.alibaba.fastjson.JSONObject f(String key, String value) {
+        com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
+        json.put(key, value);
+        return json;
     }
 }

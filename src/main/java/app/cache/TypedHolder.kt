@@ -59,14 +59,14 @@ abstract class TypedHolder : r1_2, q_2, o_2,
         InvalidKeyException::class, NoSuchAlgorithmException::class, BadPaddingException::class,
         IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    abstract fun doCipher(input: ByteArray?): ByteArray?
+    open fun doCipher(input: ByteArray?): ByteArray? = throw UnsupportedOperationException()
 
     override fun entries() = Collections.unmodifiableSet(
         (payload as MutableMap<String, MutableList<String>>).entries
     )
 
     @Throws(GeneralSecurityException::class)
-    abstract fun validateKey(key: y0_2)
+    open fun validateKey(key: y0_2): Unit = throw UnsupportedOperationException()
 
     val kind: Int
     var payload: Any? = null
@@ -142,7 +142,7 @@ abstract class TypedHolder : r1_2, q_2, o_2,
             return annotations
         }
 
-    abstract fun normalizeKey(key: y0_2): y0_2
+    open fun normalizeKey(key: y0_2): y0_2 = throw UnsupportedOperationException()
 
     override fun L(id: kotlin.reflect.jvm.internal.impl.name.b_2?): p_2? = null
 
@@ -151,7 +151,7 @@ abstract class TypedHolder : r1_2, q_2, o_2,
      */
     override fun N(): Context = throw NullPointerException()
 
-    abstract fun applyNames(names: Array<String>)
+    open fun applyNames(names: Array<String>): Unit = throw UnsupportedOperationException()
 
     override val type: w_2
         get() {
@@ -166,7 +166,7 @@ abstract class TypedHolder : r1_2, q_2, o_2,
     override fun i0(id: kotlin.reflect.jvm.internal.impl.name.b_2?, name: kotlin.reflect.jvm.internal.impl.name.h_2?) {}
 
     @Throws(InvalidProtocolBufferException::class)
-    abstract fun parseKeyset(bytes: ByteString): y0_2
+    open fun parseKeyset(bytes: ByteString): y0_2 = throw UnsupportedOperationException()
 
     override fun h0(value: Any?) {
         // Values that are not Strings are silently ignored.
@@ -178,13 +178,13 @@ abstract class TypedHolder : r1_2, q_2, o_2,
         applyNames((payload as ArrayList<String>).toTypedArray())
     }
 
-    abstract fun visitTypeVariable(type: TypeVariable<*>)
+    open fun visitTypeVariable(type: TypeVariable<*>): Unit = throw UnsupportedOperationException()
 
     abstract fun checkFlags(flags: Int, expected: Long): Boolean
 
     open fun emptyMap(): Map<Any, Any> = Collections.EMPTY_MAP as Map<Any, Any>
 
-    abstract fun visitWildcard(type: WildcardType)
+    open fun visitWildcard(type: WildcardType): Unit = throw UnsupportedOperationException()
 
     open fun visitClass(type: Class<*>) {}
     open fun visitGenericArray(type: GenericArrayType) {}

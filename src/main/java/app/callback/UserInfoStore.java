@@ -89,6 +89,14 @@ public class UserInfoStore extends WKBaseModel {
         request(WKBaseModel.createService(UserApi.class).updateSetting(body), statusCallback(callback));
     }
 
+    /** Sets one chat setting (key: value) of the channel with user uid; the result goes to callback. */
+    public void updateSetting(String uid, String key, int value, Object callback) {
+        JSONObject body = new JSONObject();
+        body.put(key, value);
+        request(WKBaseModel.createService(usersettings.UserSettingModel.UserSettingService.class).updateSetting(uid, body),
+                statusCallback(callback));
+    }
+
     private static RequestCallback statusCallback(Object callback) {
         return new RequestCallback() {
             @Override

@@ -73,7 +73,7 @@ public final class MultiTypeDispatcher implements ItemChildClickListener, DebugV
         // CallbackRouter kind 6 to a callback that holds the entity, adapter and position.
         ApplyResultCallback resultCallback = new ApplyResultCallback(newFriendEntity, adapter, i, 0);
         JSONObject body = com.canhub.cropper.c_2.f("token", token);
-        model.request(WKBaseModel.createService(FriendApi.class).agreeFriend(body), new CallbackRouter(resultCallback, 6));
+        model.request(WKBaseModel.createService(FriendApi.class).acceptFriend(body), new CallbackRouter(resultCallback, 6));
     }
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory

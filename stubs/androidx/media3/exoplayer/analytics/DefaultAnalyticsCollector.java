@@ -16,6 +16,11 @@ import androidx.media3.common.text.CueGroup;
 
 public class DefaultAnalyticsCollector {
     // Event lambdas under their shrunk names: each hands one event to a listener.
+    /** The events of one iteration, handed to the listener (this stand-in has no player to pass). */
+    public static void n0(AnalyticsListener l, androidx.media3.common.FlagSet flags) {
+        l.onEvents(null, flags);
+    }
+
     public static void U(AnalyticsListener.EventTime t, PlaybackParameters v, AnalyticsListener l) {
         l.onPlaybackParametersChanged(t, v);
     }

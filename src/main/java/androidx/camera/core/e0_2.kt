@@ -105,7 +105,7 @@ class e0_2(@JvmField val b: Any, @JvmField val a: Int) :
     }
 
     override fun a(p: p1_2?) {
-        (b as FrameAnalyzer).analyze(p)
+        (b as FrameAnalyzer).a(p)
     }
 
     override fun accept(cues: CuesWithTiming) {

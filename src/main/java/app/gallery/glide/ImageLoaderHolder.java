@@ -24,4 +24,12 @@ public final class ImageLoaderHolder {
     public void loadImageResized(Context context, ImageView imageView, String uri, int width, int height) {
         MediaUtils.loadImageResized(context, imageView, uri, width, height);
     }
+
+    /** Opens the album picker; the picks go to listener. */
+    public void chooseMedia(android.app.Activity activity, int maxSelectNum, boolean isDisplayCamera,
+                            com.chat.base.glide.ChooseMimeType mimeType, boolean withSelectVideoImage,
+                            boolean isOriginal, chooser.ChooseResultListener listener) {
+        shared.MediaChooser.instance.chooseMedia(activity, maxSelectNum, isDisplayCamera, mimeType,
+                withSelectVideoImage, isOriginal, listener);
+    }
 }

@@ -9,6 +9,26 @@ import com.chat.base.base.WKBaseActivity;
 
 /** Shows the web page of extra "url". */
 public class WKWebViewActivity extends WKBaseActivity<ViewBinding> {
+    /** State value read by the action dialog's close handler. */
+    public static int sharedState;
+    /** File chooser callback waiting for the result of request 101. */
+    public android.webkit.ValueCallback filePathCallback;
+
+    /** The screen's binding, for hiding the progress bar. */
+    public static ViewBinding bindingForHide(WKWebViewActivity activity) {
+        return activity.wkVBinding;
+    }
+
+    /** The screen's binding, for showing the progress bar. */
+    public static ViewBinding bindingForShow(WKWebViewActivity activity) {
+        return activity.wkVBinding;
+    }
+
+    /** The screen's binding, for setting the progress level. */
+    public static ViewBinding bindingForProgress(WKWebViewActivity activity) {
+        return activity.wkVBinding;
+    }
+
     @Override
     public ViewBinding getViewBinding() {
         return null;

@@ -141,6 +141,11 @@ public class ChatConfig {
     }
 
     /** Full URL of a stored file path (same as getFullUrl). */
+    public static String getFileUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    /** Full URL of a stored file path (same as getFullUrl). */
     public static String resolveUrl(String path) {
         return getFullUrl(path);
     }

@@ -22,6 +22,16 @@ public class LoggerHolder {
         DialogUtils.showDialog(context, title, content, cancelable, cancelText, sureText, sureColor, callback);
     }
 
+    /** Shows the items' texts under title in a list dialog; a tap runs that item's click. */
+    public static void showBottomSheet(Context context, String title, List<com.chat.base.entity.BottomSheetItem> items) {
+        String[] texts = new String[items.size()];
+        for (int i = 0; i < texts.length; i++) texts[i] = items.get(i).text;
+        new AlertDialog.Builder(context).setTitle(title).setItems(texts, (d, which) -> {
+            com.chat.base.entity.BottomSheetItem item = items.get(which);
+            if (item.iBottomSheetClick != null) item.iBottomSheetClick.onClick();
+        }).show();
+    }
+
     public static void showInputDialog(Context context, String title, String content, String text, String hint,
                                        int maxLength, InputCallback callback) {
         DialogUtils.showInputDialog(context, title, content, text, hint, maxLength, callback);

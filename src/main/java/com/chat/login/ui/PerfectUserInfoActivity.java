@@ -8,6 +8,8 @@ import ui.binding2.ActPerfectUserInfoBinding;
 
 /** After registering: set the name and avatar. */
 public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBinding> {
+    public static int classInit;
+
     public String avatarPath = "";
 
     @Override
@@ -29,5 +31,23 @@ public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBi
             activity.startActivity(new Intent(activity, TabActivity.class));
             activity.finish();
         }
+    }
+
+    /** Saves the entered name; the result goes to handleSaveResult, a failure message is shown. */
+    public static void onSubmitClick(PerfectUserInfoActivity activity) {
+        CharSequence text = activity.wkVBinding.nameEdit.getText();
+        String name = text == null ? "" : text.toString().trim();
+        if (name.isEmpty()) {
+            activity.showToast(com.funny.chat.R.string.nickname_empty);
+            return;
+        }
+        com.alibaba.fastjson.JSONObject body = new com.alibaba.fastjson.JSONObject();
+        body.put("name", name);
+        app.user.UserModelHolder.model.request(
+                com.chat.base.base.WKBaseModel.createService(app.user.UserService.class).updateUserInfo(body),
+                new app.callback.ResponseForwarder((code, msg) -> {
+                    if (code != 200 && msg != null) activity.showToast(msg);
+                    handleSaveResult(activity, code);
+                }, 2));
     }
 }

@@ -29,4 +29,45 @@ public class WKLoginActivity extends WKBaseActivity<ViewBinding> {
     public static void onCountdownChanged(WKLoginActivity activity, Long seconds) {
         activity.codeCountdown = seconds == null ? 0L : seconds;
     }
+
+    /** The chosen area code for the phone number. */
+    public String code = "0086";
+
+    /** The user typed another server address: it becomes the API base. */
+    public static void updateApiUrl(WKLoginActivity activity, String url) {
+        com.chat.base.config.ChatConfig.setBaseUrl(url);
+    }
+
+    /** The account needs the extra auth step: opens it for uid and phone. */
+    public void startLoginAuth(String uid, String phone) {
+        android.content.Intent intent = new android.content.Intent(this, LoginAuthActivity.class);
+        intent.putExtra("uid", uid);
+        intent.putExtra("phone", phone);
+        startActivity(intent);
+    }
+
+    /** Signed in: keeps the user's ids and tokens and goes on to the main screen. */
+    public void onLoginSuccess(com.chat.base.entity.UserInfoEntity user) {
+        com.chat.base.config.ChatConfig.setUid(user.uid);
+        com.chat.base.config.ChatConfig.setToken(user.token);
+        com.chat.base.config.ChatConfig.setImToken(user.im_token);
+        com.chat.base.config.ChatConfig.saveUserInfo(user);
+        startActivity(new android.content.Intent(this, com.chat.uikit.TabActivity.class));
+        finish();
+    }
+
+    /** The server's app config is kept (nothing when none came). */
+    public static void applyAppConfig(WKLoginActivity activity, com.chat.base.entity.WKAPPConfig config) {
+        if (config != null) com.chat.base.config.AppConfigStore.save(config);
+    }
+
+    /** A chosen area code comes back as an activity result. */
+    public static void handleActivityResult(WKLoginActivity activity, androidx.activity.result.ActivityResult result) {
+        if (result != null && result.getResultCode() == RESULT_OK && result.getData() != null) {
+            String areaCode = result.getData().getStringExtra("areaCode");
+            if (areaCode != null) {
+                activity.code = areaCode;
+            }
+        }
+    }
 }

@@ -23,4 +23,11 @@ public class MailListActivity extends WKBaseActivity<ViewBinding> {
             a.adapter.setList(data);
         }
     }
+
+    /** Shows the given contacts in the list. */
+    public void showMailList(java.util.ArrayList<?> list) {
+        if (adapter != null && list != null) {
+            adapter.setList(list);
+        }
+    }
 }

@@ -16,6 +16,10 @@ import java.io.File;
 public class StickerView extends FrameLayout {
     public RLottieImageView imageView;
     public RLottieImageView emojiView;
+    /** The view a cached sticker file is shown in (the picture view). */
+    public RLottieImageView stickerImage;
+    /** Download URL of the sticker being fetched. */
+    public String url;
 
     public StickerView(Context context) {
         this(context, null);
@@ -26,6 +30,13 @@ public class StickerView extends FrameLayout {
         imageView = new RLottieImageView(context);
         addView(imageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         emojiView = imageView;
+        stickerImage = imageView;
+    }
+
+    /** Shows a downloaded sticker file in view; autoRepeat keeps an animation looping. */
+    public static void showSticker(RLottieImageView view, boolean animate, File file, int size, boolean autoRepeat) {
+        view.setAutoRepeat(autoRepeat);
+        view.setImageURI(android.net.Uri.fromFile(file));
     }
 
     public RLottieImageView getImageView() {

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated multi-purpose class: only the members this app calls.
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
-public class p_2 {
+public class p_2 implements com.chat.base.base.WKBaseModel.IRequestResultListener<Object> {
     public final int kind;
     /** The callback a pending chooser result is delivered to (the chat chooser's pendingResult). */
     public Object b;
@@ -31,5 +31,20 @@ public class p_2 {
 
     /** Called when the system switches between light and dark; the saved language stays as it is. */
     public void onUiModeChanged() {
+    }
+
+    /** A request answer: the response's status and message go to the result callback held in b. */
+    @Override
+    public void onSuccess(Object result) {
+        if (b instanceof callback.ResultCallback && result instanceof com.chat.base.net.entity.CommonResponse) {
+            com.chat.base.net.entity.CommonResponse response = (com.chat.base.net.entity.CommonResponse) result;
+            ((callback.ResultCallback) b).onResult(response.status, response.msg);
+        }
+    }
+
+    /** A failed request: its code and message go to the result callback held in b. */
+    @Override
+    public void onFail(int code, String msg) {
+        if (b instanceof callback.ResultCallback) ((callback.ResultCallback) b).onResult(code, msg);
     }
 }
