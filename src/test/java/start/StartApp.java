@@ -122,6 +122,16 @@ public class StartApp {
             System.out.println("next screen: " + (next == null ? null : next.getComponent()));
             assertNotNull("agree opens the next screen", next);
         }
+
+        // Switching lines posts the new base URL: the app restarts from its launch screen and applies it.
+        String line = server.apiUrl().replace("127.0.0.1", "localhost");
+        app.common.EventHolder.oneShot.j(line);
+        Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 40 && !line.equals(ChatConfig.baseUrl); i++) {
+            idle();
+        }
+        assertEquals(SplashMainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(line, ChatConfig.baseUrl);
     }
 
     private static void idle() throws InterruptedException {

@@ -1247,7 +1247,7 @@ class ChatApplication : MultiDexApplication() {
      * from the current versionName (update), it runs the full check. Otherwise it reuses the
      * stored node list and the last connected node.
      */
-    private suspend fun handleNodeLines(): Serializable {
+    internal suspend fun handleNodeLines(): Serializable {
         return if (!AppUtils.isNetworkConnected(context)) {
             FirebaseCrashlytics.getInstance()
                 .setCrashlyticsCollectionEnabled(false)
@@ -1310,7 +1310,7 @@ class ChatApplication : MultiDexApplication() {
      * so a later launch never restores the gateway from storage. The node list is then fetched
      * again, and its return value is not used here.
      */
-    private suspend fun handleRequestBaseUrl(url: String) {
+    internal suspend fun handleRequestBaseUrl(url: String) {
         ActivityTracker.baseUrl = url
         ChatConfig.setBaseUrl(url)
         if (url != "gateway.example") {
@@ -1320,6 +1320,8 @@ class ChatApplication : MultiDexApplication() {
             ChatConfig.nodeListUrl
         NodesFetcher.fetchNodes(context, configUrl)
     }
+
+    internal fun setupModules() = setupModules(this)
 
     /**
      * When versionName is null, the stored value is left as it was.
@@ -1410,14 +1412,7 @@ class ChatApplication : MultiDexApplication() {
         // Only the main process, whose name equals the package name, runs node selection. Other
         // processes of the app still run the rest of onCreate.
         if (processName == packageName) {
-            GlobalScope.launch(Dispatchers.IO) {
-                // The node check's result goes to the splash screen through sharedLock; modules are
-                // set up only on success, otherwise the fixed gateway address is requested.
-                @Suppress("UNCHECKED_CAST")
-                val result = handleNodeLines() as Pair<NetErrorType, Boolean>
-                sharedLock.postValue(result)
-                if (result.second) setupModules(this@ChatApplication) else handleRequestBaseUrl("gateway.example")
-            }
+            GlobalScope.launch(Dispatchers.IO) { onCreateFlow() }
         }
 
         // 注册生命周期观察者

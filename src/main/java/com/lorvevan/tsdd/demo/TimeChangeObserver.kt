@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * For every emitted base URL, relaunches the app's launch activity in a cleared task, then runs
- * onTimeChanged in the background.
+ * timeChangedRetry in the background.
  */
 class TimeChangeObserver(private val app: ChatApplication) : Observer<String> {
     override fun onChanged(baseUrl: String) {
@@ -24,7 +24,7 @@ class TimeChangeObserver(private val app: ChatApplication) : Observer<String> {
         app.startActivity(restartIntent)
         // GlobalScope keeps this call independent of the activities cleared by the restart.
         GlobalScope.launch {
-            app.onTimeChanged(baseUrl)
+            app.timeChangedRetry(baseUrl)
         }
     }
 }
