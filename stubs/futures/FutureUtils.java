@@ -27,6 +27,22 @@ public final class FutureUtils {
         }
     }
 
+    /** The value of a finished future, waiting through interrupts. */
+    public static Object getResult(com.google.common.util.concurrent.q0_2 future) throws ExecutionException {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) Thread.currentThread().interrupt();
+        }
+    }
+
     /** A future that follows the input but whose cancellation does not reach it. */
     public static <V> SettableFuture<V> nonCancellationPropagating(SettableFuture<V> input) {
         SettableFuture<V> out = new SettableFuture<>();

@@ -16,7 +16,7 @@ public class ChannelInfoResponseCallback implements WKBaseModel.IRequestResultLi
 
     @Override
     public void onSuccess(ChannelInfoEntity result) {
-        callback.onChannelInfoResult(200, "", result);
+        new app.dispatch.DispatchRunnable(callback, result, 25).run();
     }
 
     @Override

@@ -51,6 +51,11 @@ public class c0_2 {
         }
     }
 
+    /** removeObserver */
+    public void i(h0_2 observer) {
+        removeObserver(observer);
+    }
+
     private void register(h0_2 observer) {
         synchronized (observers) {
             if (observers.contains(observer)) {

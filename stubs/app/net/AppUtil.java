@@ -38,4 +38,62 @@ public final class AppUtil {
     public static void applyConfig(Config config) {
         appliedConfig = config;
     }
+
+    /** Builds the config-request headers and body and reads its answer. */
+    public static final kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2 requestHelper =
+            new kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2(0);
+    /** The last non-empty answer of the config request. */
+    public static volatile String configResult;
+    /** Set once init has run. */
+    public static volatile boolean initialized;
+    private static volatile Config offlineConfig;
+
+    /** Base64 (no line breaks) of an id's UTF-8 bytes. */
+    public static String encodeId(String id) {
+        return id == null ? null : Compressor.encode(ByteUtil.stringToBytes(id));
+    }
+
+    /** The map API key from the manifest, or "". */
+    public static String getAppKey(android.content.Context context) {
+        return DeviceUtil.getKey(context);
+    }
+
+    /** Makes sure the device ids exist. */
+    public static void init(android.content.Context context) {
+        getUniqueDeviceId(context);
+    }
+
+    public static String getPackageName(android.content.Context context) {
+        return DeviceUtil.getPackageName(context);
+    }
+
+    public static String getAppVersion(android.content.Context context) {
+        return DeviceUtil.getVersionName(context);
+    }
+
+    /** The map SDK version (this stand-in has none: ""). */
+    public static String getSdkVersion(android.content.Context context) {
+        return "";
+    }
+
+    /** The install channel from the manifest meta-data "channel", or "". */
+    public static String getChannel(android.content.Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            Object channel = meta == null ? null : meta.get("channel");
+            return channel == null ? "" : String.valueOf(channel);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Keeps the offline-location config in use. */
+    public static void setOfflineConfig(Config config) {
+        offlineConfig = config;
+    }
+
+    public static Config getOfflineConfig() {
+        return offlineConfig;
+    }
 }

@@ -13,4 +13,10 @@ public final class Config {
     public Listener listener;
     public e_2 writer;
     public int interval;
+    /** How long stored entries stay valid (ms). */
+    public int expireTime;
+    /** Key the entries are stored under. */
+    public String key;
+    /** Store of the offline entries. */
+    public ConfigClient client;
 }

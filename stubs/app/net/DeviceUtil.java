@@ -56,4 +56,44 @@ public final class DeviceUtil {
             return "";
         }
     }
+
+    private static Config offlineConfig;
+
+    /** The offline-location log config, made on first use. */
+    public static synchronized Config createConfig() {
+        if (offlineConfig == null) {
+            offlineConfig = new Config();
+        }
+        return offlineConfig;
+    }
+
+    /** Same as initConfig. */
+    public static void configure(Context context, Config config, String appId, int maxSize, String version) {
+        initConfig(context, config, appId, maxSize, version);
+    }
+
+    public static String getAndroidId(Context context) {
+        return AppUtil.getDeviceId(context);
+    }
+
+    /** Not read by this stand-in (needs phone permissions): "". */
+    public static String getImsi(Context context) {
+        return "";
+    }
+
+    /** Not read by this stand-in (hidden on current systems): "". */
+    public static String getMacAddress(Context context) {
+        return "";
+    }
+
+    /** The network operator code, or "". */
+    public static String getOperator(Context context) {
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String op = tm == null ? null : tm.getNetworkOperator();
+            return op == null ? "" : op;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

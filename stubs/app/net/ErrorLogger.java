@@ -15,4 +15,18 @@ public final class ErrorLogger {
     public static void log(String module, String method, Throwable error) {
         Log.e("ErrorLogger", module + "/" + method, error);
     }
+
+    /** Keys of the statuses already reported. */
+    public static final java.util.Set<String> reportedKeys = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    public static void logError(String module, String method, Throwable error) {
+        log(module, method, error);
+    }
+
+    /** Logs a failed request status once per path and info code (nothing is uploaded). */
+    public static void reportStatus(ServerConfig config, String path, String info, String gsid, String csid, String infoCode) {
+        if (reportedKeys.add(path + "|" + infoCode)) {
+            Log.w("ErrorLogger", path + " " + info + " infocode=" + infoCode + " gsid=" + gsid + " csid=" + csid);
+        }
+    }
 }

@@ -18,4 +18,36 @@ public final class RequestUtil {
             return null;
         }
     }
+
+    /** The current time in milliseconds, as text. */
+    public static String getTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Request check code: hex MD5 of the package name, ":", the timestamp and the data. */
+    public static String getSecurityCode(android.content.Context context, String ts, String data) {
+        String pkg = context == null ? "" : context.getPackageName();
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                    .digest((pkg + ":" + ts + data).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    /** Plain device description sent with the auth request (model, system version, package; navi adds the SDK kind). */
+    public static String getDeviceInfo(android.content.Context context, boolean navi) {
+        return "model=" + android.os.Build.MODEL + "&os=" + android.os.Build.VERSION.RELEASE
+                + "&pkg=" + (context == null ? "" : context.getPackageName()) + (navi ? "&sdk=navi" : "");
+    }
+
+    /** UTF-8 bytes of the device description. */
+    public static byte[] encodeInfo(String info) {
+        return ByteUtil.stringToBytes(info);
+    }
 }

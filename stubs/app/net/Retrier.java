@@ -3,7 +3,7 @@ package app.net;
 
 import androidx.appcompat.view.menu.e_2;
 
-public final class Retrier extends e_2 {
+public class Retrier extends e_2 {
     public Retrier(int level) {
         super(null, level);
     }

@@ -19,7 +19,7 @@ import javax.net.ssl.TrustManager;
 import headers.HeaderInjector;
 import sourceinfo.SourceInfoStore;
 
-public class AppDefaults {
+public class AppDefaults implements ProxyCache.Source {
     // Config fields (read by CacheClient).
     public Object sourceInfoStorage;
     public Object headerInjector;

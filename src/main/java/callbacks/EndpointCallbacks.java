@@ -210,6 +210,7 @@ public final class EndpointCallbacks implements ChatListener {
     private static void chooseChat(Object param) {
         if (param instanceof ContentRecord) {
             ChooseChatProvider.manager.pendingResult = ((ContentRecord) param).key;
+            ChooseChatProvider.manager.msgContentList = ((ContentRecord) param).contents;
         }
         open(null, ChooseChatActivity.class, null);
     }

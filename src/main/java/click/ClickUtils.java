@@ -30,4 +30,9 @@ public final class ClickUtils {
     public static void performClick(View view, View.OnClickListener listener) {
         singleClick(view, listener);
     }
+
+    /** Hands a tap on view to listener, debounced like singleClick. */
+    public static void handleClick(View view, View.OnClickListener listener) {
+        singleClick(view, listener);
+    }
 }

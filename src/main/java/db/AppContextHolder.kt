@@ -33,7 +33,7 @@ class AppContextHolder private constructor() {
             )
             db.execSQL(
                 "CREATE TABLE IF NOT EXISTS user_contact (id INTEGER PRIMARY KEY AUTOINCREMENT, uid TEXT, " +
-                    "name TEXT, phone TEXT, remark TEXT)"
+                    "name TEXT, phone TEXT, remark TEXT, is_friend INTEGER DEFAULT 1)"
             )
         }
 

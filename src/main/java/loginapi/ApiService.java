@@ -21,6 +21,45 @@ public final class ApiService extends WKBaseModel {
         Observable<CommonResponse> checkLoginCode(@Body JSONObject body);
     }
 
+    /** Sign-in and sign-up endpoints; a signed-in user comes back as UserInfoEntity. */
+    public interface AccountApi {
+        @POST("user/login")
+        Observable<com.chat.base.entity.UserInfoEntity> login(@Body JSONObject body);
+
+        @POST("user/register")
+        Observable<com.chat.base.entity.UserInfoEntity> register(@Body JSONObject body);
+
+        @POST("user/sms/registercode")
+        Observable<CommonResponse> sendRegisterCode(@Body JSONObject body);
+    }
+
+    /** Signs in with username (area code + phone, or an account name) and password. */
+    public void login(String username, String password, IRequestResultListener<com.chat.base.entity.UserInfoEntity> callback) {
+        JSONObject body = new JSONObject();
+        body.put("username", username);
+        body.put("password", password);
+        request(WKBaseModel.createService(AccountApi.class).login(body), callback);
+    }
+
+    /** Creates an account for zone + phone with the texted code and a password; answers as login does. */
+    public void register(String zone, String phone, String code, String password,
+                         IRequestResultListener<com.chat.base.entity.UserInfoEntity> callback) {
+        JSONObject body = new JSONObject();
+        body.put("zone", zone);
+        body.put("phone", phone);
+        body.put("code", code);
+        body.put("password", password);
+        request(WKBaseModel.createService(AccountApi.class).register(body), callback);
+    }
+
+    /** Asks the server to text a sign-up code to zone + phone. */
+    public void sendRegisterCode(String zone, String phone, IRequestResultListener<CommonResponse> callback) {
+        JSONObject body = new JSONObject();
+        body.put("zone", zone);
+        body.put("phone", phone);
+        request(WKBaseModel.createService(AccountApi.class).sendRegisterCode(body), callback);
+    }
+
     /** Sends the code the user typed for the two-step login check of uid; the answer goes to callback. */
     public void checkLoginCode(String uid, String code, IRequestResultListener<CommonResponse> callback) {
         JSONObject body = new JSONObject();

@@ -4,6 +4,8 @@ package participant;
 public class CallParticipant {
     public String uid;
     public String name;
+    /** The member's video (null while none is subscribed). */
+    public MemberRenderer renderer;
 
     public CallParticipant(String uid, String name) {
         this.uid = uid;

@@ -27,13 +27,25 @@ public final class Snackbars {
         return new Snackbars((ViewGroup) parent, bar, duration);
     }
 
-    /** Makes the bar clickable with the given action (text is appended when not empty). */
+    /**
+     * Makes the bar clickable with the given action (text is appended when not empty); a tap runs
+     * the action, then dismisses the bar.
+     */
     public Snackbars setAction(String text, View.OnClickListener listener) {
         if (text != null && !text.isEmpty()) {
             bar.append("  " + text);
         }
-        bar.setOnClickListener(listener);
+        bar.setOnClickListener(new app.chat.click.ClickDispatcher(this, listener,
+                app.chat.click.ClickDispatcher.Kind.SNACKBAR_TAPPED));
         return this;
+    }
+
+    /**
+     * Dismisses the bar: it leaves its parent. event says why (1 = its action was tapped, as in the
+     * usual snackbar dismiss events).
+     */
+    public void dispatchDismiss(int event) {
+        parent.removeView(bar);
     }
 
     public void show() {

@@ -55,5 +55,9 @@ public class StickerProvider extends WKChatBaseProvider {
         if (!TextUtils.isEmpty(path)) {
             MediaUtils.loadImage(view.getContext(), path, imageView);
         }
+        if (media instanceof com.chat.sticker.msg.StickerContent && getAdapter() instanceof chat.adapter.ChatMessageAdapter) {
+            // In the chat list, a tap shows the sticker large, with its pack when it has one.
+            imageView.setOnClickListener(new com.chad.library.adapter.base.ChatActionClickListener(this, 4, item, media));
+        }
     }
 }

@@ -46,6 +46,25 @@ public abstract class PaintHolder {
         return drawable;
     }
 
+    /** Colour of the press ripple on plain icons (translucent black). */
+    public static int rippleColor() {
+        return 0x1A000000;
+    }
+
+    /**
+     * A press ripple in color: maskType 1 draws it unbounded around the view (icons), any other
+     * type within the view's bounds; a radius above 0 (px) fixes the ripple size.
+     */
+    public static Drawable createRipple(int color, int maskType, int radius) {
+        android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(
+                android.content.res.ColorStateList.valueOf(color), null,
+                maskType == 1 ? null : new android.graphics.drawable.ColorDrawable(0xFFFFFFFF));
+        if (radius > 0) {
+            ripple.setRadius(radius);
+        }
+        return ripple;
+    }
+
     /** Tints imageView's drawable with the colour resource colorRes. */
     public static void setImageTint(android.content.Context context, android.widget.ImageView imageView, int colorRes) {
         imageView.setColorFilter(context.getColor(colorRes), android.graphics.PorterDuff.Mode.SRC_IN);

@@ -178,7 +178,7 @@ public class G03JobsTest {
 
     static int settled(CheckNetActivity a) {
         int n = 0;
-        for (Object o : a.getNodeAdapter().getItems()) {
+        for (Object o : a.nodeAdapter.getItems()) {
             if (o instanceof NetworkNodeError || ((NetworkNode) o).isTested()) n++;
         }
         return n;
@@ -192,7 +192,7 @@ public class G03JobsTest {
                 + "\"}},{\"name\":\"B\",\"data\":{\"http_url\":\"" + url("/down") + "\"}},{\"name\":\"C\"}]");
         NetworkConfig.setMBuildConfigBaseUrl("https://current.example");
         CheckNetActivity a = checkNet(url("/nodes"), 2);
-        List<?> rows = a.getNodeAdapter().getItems();
+        List<?> rows = a.nodeAdapter.getItems();
         NetworkNode ok = (NetworkNode) rows.get(0), down = (NetworkNode) rows.get(1), none = (NetworkNode) rows.get(2);
         assertTrue(ok.isSuccess());
         assertTrue(ok.getSpeed() >= 0);
@@ -215,7 +215,7 @@ public class G03JobsTest {
     public void checkNetShowsRetryRowWhenNodeListFailsAndRetriesOnTap() throws Exception {
         serve("/nodes", 503, "");
         CheckNetActivity a = checkNet(url("/nodes"), 1);
-        Object error = a.getNodeAdapter().getItems().get(0);
+        Object error = a.nodeAdapter.getItems().get(0);
         assertTrue(error instanceof NetworkNodeError);
         android.widget.TextView toast = a.getWindow().getDecorView().findViewById(com.funny.chat.R.id.message);
         assertEquals("获取节点列表失败", toast.getText().toString());
@@ -223,12 +223,12 @@ public class G03JobsTest {
         serve("/nodes", 200, "[{\"name\":\"A\",\"data\":{\"http_url\":\"" + url("/ok") + "\"}}]");
         new NetworkCheckCallback(a, 0).invoke(error);
         long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !(a.getNodeAdapter().getItems().get(0) instanceof NetworkNode
-                && ((NetworkNode) a.getNodeAdapter().getItems().get(0)).isTested())) {
+        while (System.currentTimeMillis() < end && !(a.nodeAdapter.getItems().get(0) instanceof NetworkNode
+                && ((NetworkNode) a.nodeAdapter.getItems().get(0)).isTested())) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(((NetworkNode) a.getNodeAdapter().getItems().get(0)).isSuccess());
+        assertTrue(((NetworkNode) a.nodeAdapter.getItems().get(0)).isSuccess());
     }
 
     @Test

@@ -185,10 +185,7 @@ public class G07JobsTest {
         List<ChatItemModel> rows = Arrays.asList(row("n0", "u2", 4, 1), row("n1", "me", 4, 0),
                 row("n2", "u2", 1, 0), row("n3", "u2", 4, 1), row("n4", "u2", 4, 0), row("n5", "u2", 4, 0));
         RecyclerView list = new RecyclerView(ctx());
-        BaseQuickAdapter<ChatItemModel, BaseViewHolder> adapter = new BaseQuickAdapter<ChatItemModel, BaseViewHolder>(0, rows) {
-            @Override
-            protected void convert(BaseViewHolder holder, ChatItemModel item) {
-            }
+        com.chad.library.adapter.base.e_2 adapter = new com.chad.library.adapter.base.e_2(new ArrayList<>(rows)) {
         };
         adapter.onAttachedToRecyclerView(list);
         List<Integer> clicked = new ArrayList<>();

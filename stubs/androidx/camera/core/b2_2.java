@@ -33,6 +33,16 @@ public class b2_2 {
         this.c = new Range(false);
     }
 
+    /** The listener told of the frames' transformation info, and the executor it runs on. */
+    public a2_2 transformationListener;
+    public Executor transformationExecutor;
+
+    /** setTransformationInfoListener */
+    public void b(Executor executor, a2_2 listener) {
+        this.transformationExecutor = executor;
+        this.transformationListener = listener;
+    }
+
     /** provideSurface */
     public void a(Surface surface, Executor executor, Object resultListener) {
         this.provided = surface;

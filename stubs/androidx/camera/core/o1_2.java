@@ -10,6 +10,17 @@ public class o1_2 implements t0_2 {
         this.a = reader;
     }
 
+    /** safeClose: closes the wrapped reader. */
+    public void a() {
+        if (a instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) a).close();
+            } catch (Exception ignored) {
+                // already closed
+            }
+        }
+    }
+
     @Override
     public AutoCloseable e() {
         return a == null ? null : a.e();

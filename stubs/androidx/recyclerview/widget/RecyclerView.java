@@ -127,6 +127,7 @@ public class RecyclerView extends FrameLayout {
         for (int i = 0; i < count; i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holder.position = i;
+            holder.itemViewType = adapter.getItemViewType(i);
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
             adapter.onViewAttachedToWindow(holder);
@@ -191,6 +192,7 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
+        int itemViewType;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -206,6 +208,11 @@ public class RecyclerView extends FrameLayout {
         /** The holder's position in the adapter (same as the layout position here). */
         public final int getAdapterPosition() {
             return position;
+        }
+
+        /** The view type the holder was created for. */
+        public final int getItemViewType() {
+            return itemViewType;
         }
     }
 

@@ -1,33 +1,10 @@
-// Stand-in for the Xiaomi push SDK's client login info: one bound client channel.
+// Stand-in for the push SDK's client login info as the channel registry files it (see ChatMsgItem).
 package app.chat.sync;
 
 import com.xiaomi.push.service.ap;
 
-public class ClientChannel {
-    /** Owner key (channel id) under which the registry files this client. */
-    public String owner;
-    /** Account (user id), stored without its "@resource" part. */
-    public String account;
-    /** Kind of client (its package). */
-    public String kind;
-    public String chid;
-    public String userId;
-    public String pkgName;
-    public String session;
-    public Object peer;
-    public ap.c state = ap.c.unbind;
-    public int lastAction;
-    public int lastReason;
-    public boolean released;
-
+public class ClientChannel extends ChatMsgItem {
     public void updateState(ap.c newState, int action, int reason, String reasonMessage, String extra) {
-        state = newState;
-        lastAction = action;
-        lastReason = reason;
-    }
-
-    public void release() {
-        released = true;
-        peer = null;
+        setStatus(newState, action, reason, reasonMessage, extra);
     }
 }

@@ -83,7 +83,8 @@ public class RequestBuilder {
      * into(target, listener, options, executor): decodes the model on the executor and hands the
      * bitmap to the target on the main thread; a failed load delivers nothing.
      */
-    public <T extends com.bumptech.glide.request.target.Target<android.graphics.Bitmap>> T D(
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public <T extends com.bumptech.glide.request.target.Target> T D(
             final T target, Object listener, RequestBuilder options, java.util.concurrent.Executor executor) {
         final Object m = model;
         final Handler main = new Handler(Looper.getMainLooper());

@@ -20,6 +20,37 @@ public class f_2 {
         this.kind = kind;
     }
 
+    private static f_2 jobScheduler;
+    private final java.util.Map<Integer, java.util.concurrent.ScheduledFuture<?>> jobs = new java.util.HashMap<>();
+    private java.util.concurrent.ScheduledExecutorService jobExecutor;
+
+    /** The push SDK's job scheduler of this process. */
+    public static synchronized f_2 a(android.content.Context context) {
+        if (jobScheduler == null) jobScheduler = new f_2(-1);
+        return jobScheduler;
+    }
+
+    /** Runs job once after delaySeconds, unless a job with its id is still pending. */
+    public synchronized boolean j(c_2 job, int delaySeconds) {
+        java.util.concurrent.ScheduledFuture<?> pending = jobs.get(job.a());
+        if (pending != null && !pending.isDone()) return false;
+        if (jobExecutor == null) {
+            jobExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "push-jobs");
+                t.setDaemon(true);
+                return t;
+            });
+        }
+        jobs.put(job.a(), jobExecutor.schedule(job, delaySeconds, java.util.concurrent.TimeUnit.SECONDS));
+        return true;
+    }
+
+    /** Cancels the pending job with that id. */
+    public synchronized void d(int jobId) {
+        java.util.concurrent.ScheduledFuture<?> pending = jobs.remove(jobId);
+        if (pending != null) pending.cancel(false);
+    }
+
     /** Readies the push client on the way into the main tabs; the push service itself is outside this app. */
     public void prepare() {
         prepared = true;

@@ -6,7 +6,8 @@ public enum fh_2 {
     BIND_TCP_READ_TIMEOUT(2),
     BIND_TIMEOUT(3),
     BIND_FAIL(4),
-    GSLB_ERR(5);
+    GSLB_ERR(5),
+    CHANNEL_STATS_COUNTER(6);
 
     private final int code;
 

@@ -27,4 +27,14 @@ public class fi {
     public void a(byte chid) {
         this.chid = chid;
     }
+
+    /** Sets the event type (an fh_2 code). */
+    public void a(int type) {
+        this.a_8 = type;
+    }
+
+    /** Sets the count. */
+    public void c(int count) {
+        this.b_5 = count;
+    }
 }

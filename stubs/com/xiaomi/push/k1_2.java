@@ -8,6 +8,13 @@ public class k1_2 {
     private String packetId;
     private byte[] payload;
 
+    public k1_2() {
+    }
+
+    public k1_2(byte[] payload) {
+        this.payload = payload;
+    }
+
     /** The user id the packet is for. */
     public String m() {
         return userId;

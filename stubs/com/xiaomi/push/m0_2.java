@@ -1,10 +1,10 @@
-// Stand-in for a Mi push/gallery result listener carrying its arguments: only the members this app calls.
+// Stand-in for a Mi push/gallery result listener carrying its arguments, also used as the AES key-store helper: only the members this app calls.
 package com.xiaomi.push;
 
 public class m0_2 {
     public final int a;
-    public final Object b;
-    public final Object c;
+    public Object b;
+    public Object c;
     public final Object d;
 
     public m0_2(int kind) {
@@ -20,5 +20,16 @@ public class m0_2 {
         this.b = owner;
         this.c = activity;
         this.d = callback;
+    }
+
+    /** Loads the Android key store into b; b stays unset where that store is unavailable. */
+    public void b() {
+        try {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("AndroidKeyStore");
+            store.load(null);
+            this.b = store;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -15,6 +15,23 @@ public final class n3_2 {
         connection.g(packet);
     }
 
+    /** Makes sure the file exists, creating its parent folders first. */
+    public static void Q(java.io.File file) throws java.io.IOException {
+        if (file.exists()) return;
+        java.io.File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) parent.mkdirs();
+        file.createNewFile();
+    }
+
+    /** Closes quietly. */
+    public static void z(java.io.Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+
     public static UseCaseRegistry W(String error) {
         String reason = error == null ? "" : error;
         fh_2 type = reason.toLowerCase(java.util.Locale.ROOT).contains("timeout") ? fh_2.BIND_TIMEOUT : fh_2.BIND_FAIL;

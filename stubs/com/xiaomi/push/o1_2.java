@@ -8,7 +8,7 @@ import java.util.List;
 
 public class o1_2 {
     public Object h;
-    public Object k;
+    public app.chat.sync.LongClickCallback k;
     public String q;
     public final List<k1_2> sent = new ArrayList<>();
     public final List<String> unbound = new ArrayList<>();

@@ -5,7 +5,7 @@ package com.xiaomi.push;
 import com.xiaomi.push.service.ap;
 
 public class o2_2 {
-    public Object b;
+    public app.chat.sync.ChatMsgItem b;
     public o1_2 c_3;
     public ap.c d;
     public int e;

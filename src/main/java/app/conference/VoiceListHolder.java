@@ -11,7 +11,10 @@ public class VoiceListHolder extends Activity implements CallHost {
     /** Users in the call (member.Participant), in join order. */
     public final java.util.ArrayList<Object> participants = new java.util.ArrayList<>();
     /** The same list, as the meeting code names it (Member entries). */
-    public final java.util.ArrayList<Object> members = participants;
+    @SuppressWarnings("unchecked")
+    public final java.util.ArrayList<participant.CallParticipant> members = (java.util.ArrayList) participants;
+    /** The member video shown enlarged on the meeting's main view (null when none). */
+    public participant.MemberRenderer currentRenderer;
     /** The meeting screen this call list belongs to. */
     public rtc.conference.MeetingActivity activity;
     /** Join timeout timer per user id; made on the first join. */

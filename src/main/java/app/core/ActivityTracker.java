@@ -14,4 +14,9 @@ public final class ActivityTracker {
         Activity activity = activities.ActivityTracker.stack.currentActivity();
         return activity;
     }
+
+    /** Same as getCurrentContext. */
+    public Context currentContext() {
+        return getCurrentContext();
+    }
 }

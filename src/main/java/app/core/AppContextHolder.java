@@ -11,11 +11,21 @@ import appref.ContextHolder;
 public final class AppContextHolder {
     public static final ActivityTracker tracker = new ActivityTracker();
     public static final AppContextHolder instance = new AppContextHolder();
+    /** Same object as instance. */
+    public static final AppContextHolder INSTANCE = instance;
+
+    /** Whether the app lock may show on the next resume; cleared while the camera or picker is open. */
+    public boolean lockEnabled = true;
 
     public Context context;
 
     private AppContextHolder() {
         this.context = ContextHolder.context();
+    }
+
+    /** The app's local database (contacts, friend applies). */
+    public android.database.sqlite.SQLiteDatabase getDatabase() {
+        return db.AppContextHolder.instance.getDatabase();
     }
 
     /** The application (setBadgeNumber and other callers need the Application itself). */

@@ -32,6 +32,7 @@ import castcontrol.ControllerUpdater
 import chat.msg.view.VoiceItemHolder
 import com.amap.api.services.core.AMapException
 import com.chat.base.utils.DispatchQueuePool
+import com.chat.base.utils.DispatchThread
 import com.chat.video.VideoPlayer
 import com.chat.video.camera.CaptureButton
 import com.google.android.gms.cast.framework.internal.featurehighlight.a_2
@@ -52,7 +53,6 @@ import com.xiaomi.push.w_2
 import drag.DragHelper
 import inputwindow.InputWindowState
 import lifecycle.PauseState
-import render.thread.RenderThread
 import textinput.SelectionRestorer
 import tracker.RequestTimeoutTracker
 import util.log.Logger2
@@ -86,7 +86,7 @@ class TaskRunnable : Runnable {
 
             1 -> {
 
-                val serviceHolder: ServiceHolder<*> = any as ServiceHolder<*>
+                val serviceHolder: ServiceHolder = any as ServiceHolder
                 val popupView = serviceHolder.target as BasePopupView
                 if (popupView !is PositionPopupView &&
                     popupView !is AttachPopupView &&
@@ -206,7 +206,7 @@ class TaskRunnable : Runnable {
             }
 
             10 -> {
-                val serviceHolder: ServiceHolder<*> = any as ServiceHolder<*>
+                val serviceHolder: ServiceHolder = any as ServiceHolder
                 val connection = serviceHolder.target as ApiConnection
                 val client = connection.client
                 client.a(client.javaClass.name + " disconnecting because it was signed out.")
@@ -226,11 +226,11 @@ class TaskRunnable : Runnable {
                     var a = 0
                     var N = queue.freeThreads.size
                     while (a < N) {
-                        val thread: RenderThread = queue.freeThreads[a]
+                        val thread = queue.freeThreads[a] as DispatchThread
                         // Threads idle for more than 30000 ms are quit and removed. After
                         // removeAt, a and N step back so the element shifted into slot a is still
                         // checked. For example, removing index 2 of 5 rechecks index 2 with N=4.
-                        if (thread.startedAt < currentTime - 30000) {
+                        if (thread.startTime < currentTime - 30000) {
                             thread.handler.looper.quit()
                             queue.freeThreads.removeAt(a)
                             queue.threadCount--
@@ -434,7 +434,7 @@ class TaskRunnable : Runnable {
                 }
             }
             28 -> {
-                val adapterFuture: q0_2<*> = any as q0_2<*>
+                val adapterFuture: q0_2 = any as q0_2
                 adapterFuture.cancel(true)
             }
             else -> {

@@ -212,7 +212,7 @@ public final class AuthRequest extends BaseRequest {
             // The block opens with marker byte 3, then three length-prefixed fields: device info,
             // version "3.0" and the platform string.
             byteArrayOutputStream.write(new byte[]{3});
-            boolean isNavi = this.productInfo != null && "navi".equals(this.productInfo.getProduct());
+            boolean isNavi = this.productInfo != null && "navi".equals(this.productInfo.getHost());
             byte[] deviceInfo;
             try {
                 deviceInfo = RequestUtil.encodeInfo(RequestUtil.getDeviceInfo(this.context, isNavi));
@@ -305,8 +305,8 @@ public final class AuthRequest extends BaseRequest {
         hashMap.put("plattype", "android");
         // productInfo must be non-null here; unlike buildDeviceBlock, this method does not check
         // it.
-        hashMap.put("product", this.productInfo.getProduct());
-        hashMap.put("version", this.productInfo.version);
+        hashMap.put("product", this.productInfo.getHost());
+        hashMap.put("version", this.productInfo.appKey);
         hashMap.put("output", "json");
         hashMap.put("androidversion", Build.VERSION.SDK_INT + "");
         hashMap.put("deviceId", deviceId);
@@ -353,10 +353,10 @@ public final class AuthRequest extends BaseRequest {
         }
         // Build.CPU_ABI is the fallback when neither lookup found an ABI.
         hashMap.put("abitype", TextUtils.isEmpty(abi) ? Build.CPU_ABI : abi);
-        String ext = this.productInfo.getExt();
+        String ext = this.productInfo.getType();
         hashMap.put("ext", ext);
-        // Pairs follow HashMap iteration order and values are not URL-encoded; a null value such
-        // as ext is appended as "null".
+        // Pairs follow HashMap iteration order and values are not URL-encoded; a null value is
+        // appended as "null".
         if (hashMap.size() != 0) {
             StringBuffer stringBuffer = new StringBuffer();
             boolean first = true;
@@ -379,7 +379,7 @@ public final class AuthRequest extends BaseRequest {
 
     public final String buildPlatformString() {
         // e.g. "platform=Android&sdkversion=<sdk>&product=<product>".
-        return ArgUtils.concat("platform=Android&sdkversion=", this.productInfo.getSdkVersion(), "&product=", this.productInfo.getProduct());
+        return ArgUtils.concat("platform=Android&sdkversion=", this.productInfo.getSecret(), "&product=", this.productInfo.getHost());
     }
 
     @Override

@@ -57,6 +57,7 @@ import app.stats.StatsManager;
 import app.media2.ServiceHolder;
 
 import app.ui.effects.MediaPreparedListener;
+import app.video.CameraPreviewCallback;
 
 import video.VideoSizeListener;
 
@@ -335,7 +336,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                     ((JCameraView) target).mediaPlayer.setVideoScalingMode(1);
                     ((JCameraView) target).mediaPlayer.setAudioStreamType(3);
                     ((JCameraView) target).mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
-                    ((JCameraView) target).mediaPlayer.setOnPreparedListener(new MediaPreparedListener(this, 1));
+                    ((JCameraView) target).mediaPlayer.setOnPreparedListener(new MediaPreparedListener(new CameraPreviewCallback(target), 1));
                     ((JCameraView) target).mediaPlayer.setLooping(true);
                     ((JCameraView) target).mediaPlayer.prepare();
                 } catch (IOException e) {

@@ -13,6 +13,8 @@ import client.CallHost;
 public class MeetingActivity extends Activity implements CallHost {
     public TextView titleView;
     public ViewGroup memberContainer;
+    /** The enlarged video of one member, shown when its tile is tapped. */
+    public org.webrtc.SurfaceViewRenderer mainView;
 
     /** The logged-in user's uid. */
     public String selfUserId = com.chat.base.config.ChatConfig.getLoginUid();

@@ -37,7 +37,10 @@ public class MultiCallActivity extends Activity implements CallHost {
     /** Users in the call (member.Participant), in join order. */
     public final java.util.List<Object> participants = new java.util.ArrayList<>();
     /** The same participant list, under the name the member-state updates use. */
-    public final java.util.List<Object> members = participants;
+    @SuppressWarnings("unchecked")
+    public final java.util.List<participant.CallParticipant> members = (java.util.List) participants;
+    /** The enlarged video of one member, shown when its tile is tapped. */
+    public org.webrtc.SurfaceViewRenderer mainView;
     /** The logged-in user's uid. */
     public String selfUserId = com.chat.base.config.ChatConfig.getLoginUid();
     /** Join timeout timer per user id; made on the first join. */

@@ -2,6 +2,14 @@
 package com.lorvevan.wukongim.entity;
 
 public class WKChannel {
+    public WKChannel() {
+    }
+
+    public WKChannel(String channelID, byte channelType) {
+        this.channelID = channelID;
+        this.channelType = channelType;
+    }
+
     public String channelID;
     public String channelName;
     public byte channelType;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKChannelMember;
 import com.lorvevan.wukongim.interfaces.IGetChannelMemberListResult;
+import com.lorvevan.wukongim.interfaces.IRefreshChannelMember;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,7 @@ public class ChannelMembersManager {
     private static final ChannelMembersManager INSTANCE = new ChannelMembersManager();
 
     private final List<WKChannelMember> members = new ArrayList<>();
+    private final java.util.Map<String, IRefreshChannelMember> refreshListeners = new java.util.LinkedHashMap<>();
 
     public static ChannelMembersManager getInstance() {
         return INSTANCE;
@@ -25,9 +27,34 @@ public class ChannelMembersManager {
                 && TextUtils.equals(a.memberUID, b.memberUID);
     }
 
-    /** Stores members, replacing a stored member of the same channel and uid. */
-    public synchronized void save(List<WKChannelMember> list) {
+    /** Registers (or replaces, by key) a listener told of each member saved; null removes it. */
+    public synchronized void addOnRefreshChannelMemberInfo(String key, IRefreshChannelMember listener) {
+        if (TextUtils.isEmpty(key)) return;
+        if (listener == null) refreshListeners.remove(key);
+        else refreshListeners.put(key, listener);
+    }
+
+    public synchronized void removeRefreshChannelMemberInfo(String key) {
+        if (!TextUtils.isEmpty(key)) refreshListeners.remove(key);
+    }
+
+    /** Stores members, replacing a stored member of the same channel and uid, then tells the refresh
+     * listeners of each one (isEnd on the last). */
+    public void save(List<WKChannelMember> list) {
         if (list == null) return;
+        saveLocal(list);
+        List<IRefreshChannelMember> listeners;
+        synchronized (this) {
+            listeners = new ArrayList<>(refreshListeners.values());
+        }
+        for (IRefreshChannelMember listener : listeners) {
+            for (int i = 0; i < list.size(); i++) {
+                listener.onRefresh(list.get(i), i == list.size() - 1);
+            }
+        }
+    }
+
+    private synchronized void saveLocal(List<WKChannelMember> list) {
         for (WKChannelMember member : list) {
             int found = -1;
             for (int i = 0; i < members.size(); i++) {

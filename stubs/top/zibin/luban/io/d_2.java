@@ -1,11 +1,11 @@
 // Stand-in for a grouped linked map entry (obfuscated d_2): key a, values b, previous c, next d.
 package top.zibin.luban.io;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class d_2 {
     public final Object a;
-    public List b;
+    public ArrayList b;
     public d_2 c;
     public d_2 d;
 

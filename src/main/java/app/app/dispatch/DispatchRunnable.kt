@@ -147,7 +147,7 @@ class DispatchRunnable(
             8 -> {
                 first as x2_2
                 val source = second as v0_2<*>?
-                val flow = first.c as g0_2<*>
+                val flow = first.c as g0_2
                 flow.i(source)
             }
             9 -> {
@@ -187,9 +187,9 @@ class DispatchRunnable(
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
             }
-            12 -> androidx.media3.common.SimpleBasePlayer.p(first as SimpleBasePlayer?, second as q0_2<*>?)
+            12 -> androidx.media3.common.SimpleBasePlayer.p(first as SimpleBasePlayer?, second as q0_2?)
             13 -> NetworkTypeObserver.a(first as NetworkTypeObserver?, second as NetworkTypeObserver.Listener?)
-            14 -> Util.b(first as z0?, second as q0_2<*>?)
+            14 -> Util.b(first as z0?, second as q0_2?)
             15 -> {
                 val eventDispatcher = first as AudioRendererEventListener.EventDispatcher?
                 AudioRendererEventListener.EventDispatcher.l(eventDispatcher, (second as String?))
@@ -270,7 +270,7 @@ class DispatchRunnable(
             25 -> {
                 val callback = first as ChannelInfoCallback
                 val entity = second as ChannelInfoEntity?
-                callback.onResult(200, "", entity)
+                callback.onChannelInfoResult(200, "", entity)
             }
             26 -> {
                 val dispatchQueuePool = first as DispatchQueuePool
@@ -279,7 +279,7 @@ class DispatchRunnable(
                 // activeCount drops even when the thread has no usage entry.
                 dispatchQueuePool.activeCount--
 
-                val usage = dispatchQueuePool.threadUsage[dispatchThread]
+                val usage = dispatchQueuePool.threadUsage[dispatchThread] as Int?
                 if (usage != null) {
                     val newUsage = usage - 1
                     // The thread moves from busy to free only when its last use ends. For example,

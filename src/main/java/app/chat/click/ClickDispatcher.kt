@@ -163,10 +163,11 @@ class ClickDispatcher(
                 }
             }
             Kind.BASE_BIND_ITEM -> {
-                BaseBindItemView.dispatchItemClick(t0 as BaseBindItemView<*, *>, t1, v)
+                @Suppress("UNCHECKED_CAST")
+                (t0 as BaseBindItemView<Any, *>).onItemClick?.invoke(t1!!)
             }
             Kind.ITEM_ERROR -> {
-                ItemErrorView.dispatchErrorClick(t0 as ItemErrorView, t1 as NetworkNodeError?, v)
+                (t0 as ItemErrorView).onItemClick?.invoke(t1 as NetworkNodeError)
             }
             Kind.QUIC_CARD_ITEM_CLICK -> {
                 // The reported position does not count the header views.
@@ -228,8 +229,8 @@ class ClickDispatcher(
                 var i = 0
                 // The size is read again on every pass, and the loop stops at the first match. An
                 // empty or null uid matches no member, so the main view keeps its current binding.
-                while (i < MeetingHolder.instance.members.size) {
-                    val holder = MeetingHolder.instance
+                while (i < MeetingHolder.meetings.members.size) {
+                    val holder = MeetingHolder.meetings
                     if (!TextUtils.isEmpty(uid) && holder.members[i].uid.equals(uid) && holder.members[i].renderer != null) {
                         val renderer = holder.members[i].renderer
                         holder.currentRenderer = renderer
@@ -268,14 +269,14 @@ class ClickDispatcher(
                 activity.previewView = null
             }
             Kind.EMOJI_VIEW_CLICK -> {
-                val provider = t0 as WKChatBaseProvider<*>
+                val provider = t0 as WKChatBaseProvider
                 val msg = t1 as ChatItemModel
                 val chatHostAd = provider.getAdapter() as ChatAdapter
                 val chatHost = chatHostAd.chatHost as ChatActivity
                 chatHost.onUserClick(msg.message.fromUID, false)
             }
             Kind.EMOJI_POPUP_ITEM_CLICK -> {
-                WKChatBaseProvider.onPopupMenuItemClick(t0 as WKChatBaseProvider<*>, t1 as PopupMenuItem?)
+                WKChatBaseProvider.onPopupMenuItemClick(t0 as WKChatBaseProvider, t1 as PopupMenuItem?)
             }
             Kind.EMOJI_VIEW_DISMISS_CLICK -> {
                 val view = t0 as EmojiView

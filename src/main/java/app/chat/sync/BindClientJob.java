@@ -4,7 +4,7 @@ import com.xiaomi.push.gd_2;
 import com.xiaomi.push.n3_2;
 import com.xiaomi.push.o1_2;
 import com.xiaomi.push.service.XMPushService;
-import com.xiaomi.push.service.ap$c;
+import com.xiaomi.push.service.ap;
 import com.xiaomi.push.v2_2;
 
 import util.log.Logger2;
@@ -54,8 +54,8 @@ public final class BindClientJob extends JobBase {
                 String message;
                 if (byChannel == null) {
                     message = "ignore bind because the channel " + client.chid + " is removed ";
-                } else if (byChannel.status == ap$c.unbind) {
-                    byChannel.setStatus(ap$c.binding, 0, 0, null, null);
+                } else if (byChannel.status == ap.c.unbind) {
+                    byChannel.setStatus(ap.c.binding, 0, 0, null, null);
                     o1_2 connection = service.k;
                     // The bind packet is written under the connection's lock, the same lock rebind
                     // takes.
@@ -88,9 +88,9 @@ public final class BindClientJob extends JobBase {
     private static void rebind(ChatMsgItem client, XMPushService service) {
         try {
             // mark channel as unbind, and resend bind packet
-            client.setStatus(ap$c.unbind, 1, 16, null, null);
+            client.setStatus(ap.c.unbind, 1, 16, null, null);
             service.k.c(client.chid, client.userId);
-            client.setStatus(ap$c.binding, 1, 16, null, null);
+            client.setStatus(ap.c.binding, 1, 16, null, null);
             o1_2 connection = service.k;
             synchronized (connection) {
                 n3_2.G(client, connection.h, connection);

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import android.text.TextUtils;
 
-import com.xiaomi.push.service.ap$c;
+import com.xiaomi.push.service.ap;
 
 /** Marks an in-flight bind as unbound if no bind response arrives within the timeout window. */
 public final class BindTimeoutJob extends JobBase {
@@ -21,7 +21,7 @@ public final class BindTimeoutJob extends JobBase {
     @Override
     public final void run() {
         // Reason 21 is the code BindStatsJob reports as BIND_TIMEOUT.
-        client.setStatus(ap$c.unbind, 1, 21, null, null);
+        client.setStatus(ap.c.unbind, 1, 21, null, null);
     }
 
     /** Two timeout jobs for the same channel are equal. */

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.xiaomi.push.gd_2;
 import com.xiaomi.push.service.XMPushService;
-import com.xiaomi.push.service.ap$c;
+import com.xiaomi.push.service.ap;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -22,12 +22,12 @@ public final class ConnectionStateListener implements ConnectionListener {
     }
 
     @Override
-    public final void onStateChanged(ap$c prev, ap$c now, int reason) {
+    public final void onStateChanged(ap.c prev, ap.c now, int reason) {
         // Kind 0 means target is a ChatMsgItem. Any other kind means target is the XMPushService.
         switch (kind) {
             case 0:
                 final ChatMsgItem item = (ChatMsgItem) target;
-                if (now == ap$c.binding) {
+                if (now == ap.c.binding) {
                     // Only the binding state passes the timeout job to n with a 60 000 ms delay.
                     // Every other state hands the same job to s.
                     item.service.n(item.bindTimeoutJob, 60 * 1000L);
@@ -38,13 +38,13 @@ public final class ConnectionStateListener implements ConnectionListener {
             default:
                 // Only binded and unbind are handled. Any other state returns without touching the
                 // pending queues.
-                if (now != ap$c.binded) {
-                    if (now != ap$c.unbind) {
+                if (now != ap.c.binded) {
+                    if (now != ap.c.unbind) {
                         return;
                     }
                 }
                 final XMPushService service = (XMPushService) target;
-                if (now == ap$c.binded) {
+                if (now == ap.c.binded) {
                     try {
                         // The sends and the clear share one lock. If a send throws, clear() is
                         // skipped and every entry stays in the map, including those already sent.

@@ -52,7 +52,7 @@ public final class PacketJob extends JobBase {
                     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(chid)) {
                         ChatMsgItem client = ChannelRegistry.getInstance().findEntry(chid, userId);
                         if (client != null) {
-                            n2.a((XMPushService) handler.b, client.packageName, packet.j(), true, true,
+                            n2.a((XMPushService) handler.b, client.pkgName, packet.j(), true, true,
                                     System.currentTimeMillis());
                         }
                     }
@@ -62,7 +62,7 @@ public final class PacketJob extends JobBase {
                 try {
                     handler.i(packet);
                 } catch (Exception e) {
-                    Logger2.logError("handle Blob chid = " + header.g + " cmd = " + header.o + " packetid = "
+                    Logger2.logWithException("handle Blob chid = " + header.g + " cmd = " + header.o + " packetid = "
                             + packet.l() + " failure ", e);
                 }
                 break;

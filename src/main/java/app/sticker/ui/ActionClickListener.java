@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.chatui.DefaultForwardState;
 import app.scanner.ScannerController;
 import app.text.TextSelectionHelper;
+import chatchoose.ChooseChatProvider;
 import chatmodel.SettingViewHolder;
 import com.chat.advanced.ui.ChatBgListActivity;
 import com.chat.sticker.ui.StickerStoreActivity;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, ChooseContactsActivity.class);
                 // Forwarded messages are passed on only when a list exists; a null list leaves the
                 // extra absent.
-                List msgContentList = DefaultForwardState.INSTANCE.msgContentList;
+                List msgContentList = ChooseChatProvider.manager.msgContentList;
                 if (msgContentList != null) {
                     intent.putParcelableArrayListExtra("msgContentList", (ArrayList) msgContentList);
                 }
@@ -76,12 +76,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingViewHolder holder = (SettingViewHolder) obj;
-                Intent intent = new Intent(holder.context, ChatBgListActivity.class);
+                Intent intent = new Intent(holder.activity, ChatBgListActivity.class);
                 intent.putExtra("channelID", "");
                 // The byte cast stores the channel type as a byte extra, so readers must fetch it
                 // as a byte, not an int.
                 intent.putExtra("channelType", (byte) 1);
-                holder.context.startActivity(intent);
+                holder.activity.startActivity(intent);
                 return;
             }
             case 4: {
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (controller != null) {
                     // Toggles the torch and marks the flashlight view selected when the torch was
                     // switched on; with no controller nothing happens.
-                    boolean torchEnabled = controller.isTorchEnabled();
+                    boolean torchEnabled = controller.isTorchOn();
                     boolean enable = !torchEnabled;
                     fragment.d.enableTorch(enable);
                     View flashlight = fragment.c;

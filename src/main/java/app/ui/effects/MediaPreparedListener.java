@@ -35,7 +35,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
             }
             default:
-                ((JCameraView) ((CameraPreviewCallback) target).cameraView).player.start();
+                ((JCameraView) ((CameraPreviewCallback) target).cameraView).mediaPlayer.start();
 
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.Magnifier
 import android.widget.TextView
+import app.chat.message.ChatItemModel
 import com.chat.base.utils.ViewUtils
 
 /**
@@ -75,9 +76,24 @@ class ChatPanelView(val context: Context, val textView: TextView) {
 
     /** Set when a tap was already used by the selection; the next click only clears it. */
     var suppressed = false
+
+    /** The message row this text belongs to: its model and the provider that drew it. */
+    class ClickHandler(@JvmField val msgItem: ChatItemModel, @JvmField val provider: MessageItemProvider)
+
+    /** Set when the text is bound to a row; link taps act on its message and provider. */
+    @JvmField var clickHandler: ClickHandler? = null
+
+    /** Set when a link tap used the click; the same flag as suppressed. */
+    var clickHandled: Boolean
+        get() = suppressed
+        set(value) {
+            suppressed = value
+        }
     /** The view the selection menu is anchored to while it is shown. */
     var anchor: View? = null
     var popupHolder: PopupHolder? = null
+    /** Actions of the selection menu's entries, by entry position. */
+    @JvmField val clickActions: MutableList<ClickAction> = ArrayList()
 
     /** Hides the selection: dismisses its menu, drops the anchor and clears the range. */
     fun hidePanel() {

@@ -184,9 +184,9 @@ internal class ClickableLinkMovement(val host: ChatPanelView) : LinkMovementMeth
                                 }
                             }
 
-                        } else {
-                            links[0].onClick(widget)
                         }
+                    } else {
+                        links[0].onClick(widget)
                     }
                     return true
                 } else {

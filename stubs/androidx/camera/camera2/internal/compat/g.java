@@ -18,13 +18,18 @@ public final class g implements Runnable {
 
     /**
      * Kind 27: group members were saved for group c, so listener d is told 200. Kind 10: runs the
-     * task c on its dispatch thread. Other kinds run c when it is a task.
+     * task c on its dispatch thread d, then hands d back to the pool a on the main thread. Other
+     * kinds run c when it is a task.
      */
     @Override
     public void run() {
         switch (b) {
             case 27:
                 if (d != null) ((ResultListener) d).onResult(200, "");
+                break;
+            case 10:
+                ((Runnable) c).run();
+                com.chat.base.utils.ViewUtils.post(new app.dispatch.DispatchRunnable(a, d, 26));
                 break;
             default:
                 if (c instanceof Runnable) ((Runnable) c).run();

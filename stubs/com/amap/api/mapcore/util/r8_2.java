@@ -3,6 +3,8 @@ package com.amap.api.mapcore.util;
 
 public class r8_2 extends Thread {
     public final Object a;
+    /** The manifest config whose handler gets the auth result. */
+    public Object b;
 
     public r8_2(Object config) {
         super("MapSdkWorker");

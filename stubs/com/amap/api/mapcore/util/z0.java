@@ -7,6 +7,9 @@ import java.security.PublicKey;
 import java.security.Signature;
 
 public class z0 {
+    /** App context the helper works in. */
+    public Context a;
+
     public static void k() {
     }
 

@@ -127,8 +127,30 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return createBaseViewHolder(view);
     }
 
+    /** Row tap and long-press listeners set by the screen; each bound row passes its position on. */
+    private itemlistener.OnItemClickListener onItemClickListener;
+    private itemlistener.OnItemLongClickListener onItemLongClickListener;
+
+    public void setOnItemClickListener(itemlistener.OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(itemlistener.OnItemLongClickListener listener) {
+        this.onItemLongClickListener = listener;
+    }
+
     @Override
     public void onBindViewHolder(VH holder, int position) {
         convert(holder, getItem(position));
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this, v,
+                    holder.getAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                onItemLongClickListener.onItemLongClick(this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
+                return true;
+            });
+        }
     }
 }

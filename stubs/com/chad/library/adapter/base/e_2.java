@@ -12,8 +12,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 public abstract class e_2 extends BaseQuickAdapter<Object, BaseViewHolder> {
-    /** Lazily made SparseArray of providers by view type. */
-    public final Object a = kotlin.LazyKt.lazy(SparseArray::new);
+    /** The SparseArray of providers by view type, as a Lazy. */
+    public final Object a = new kotlin.d_2<SparseArray<Object>>() {
+        private final SparseArray<Object> value = new SparseArray<>();
+
+        @Override
+        public SparseArray<Object> getValue() {
+            return value;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
+    };
 
     public e_2() {
         super(0, null);
@@ -57,5 +69,27 @@ public abstract class e_2 extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     public void onViewAttachedToWindow(h2_2 holder) {
+    }
+
+    /** A new row: the child views its provider names pass their clicks and long clicks to it. */
+    @Override
+    public BaseViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        a_2<Object> provider = providers().get(viewType);
+        if (provider != null) {
+            for (int id : provider.childClickViewIds) {
+                android.view.View child = holder.itemView.findViewById(id);
+                if (child != null) {
+                    child.setOnClickListener(new ChatActionClickListener(holder, 0, this, provider));
+                }
+            }
+            for (int id : provider.childLongClickViewIds) {
+                android.view.View child = holder.itemView.findViewById(id);
+                if (child != null) {
+                    child.setOnLongClickListener(new ChatActionLongClickListener(holder, 0, this, provider));
+                }
+            }
+        }
+        return holder;
     }
 }

@@ -44,7 +44,7 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** The row click listener set by the screen (kept for the rows' owner; no gestures here). */
+    /** The row click listener set by the screen; an ItemViewClickListener gets each row's taps. */
     public Object onItemClickListener;
 
     public void setOnItemClickListener(Object listener) {
@@ -98,6 +98,10 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         convert(holder, getItem(position));
+        if (onItemClickListener instanceof listener.ItemViewClickListener) {
+            holder.itemView.setOnClickListener(v -> ((listener.ItemViewClickListener) onItemClickListener)
+                    .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
     }
 
     @Override

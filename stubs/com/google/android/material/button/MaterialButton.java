@@ -13,4 +13,11 @@ public class MaterialButton extends Button {
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Corner radius in px (the plain stand-in draws square corners). */
+    public int cornerRadius;
+
+    public void setCornerRadius(int radius) {
+        cornerRadius = radius;
+    }
 }

@@ -18,6 +18,19 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The refresh listener; told when a refresh starts. */
+    public OnRefreshListener k0;
+
+    public interface OnRefreshListener {
+        void onRefresh(SmartRefreshLayout layout);
+    }
+
+    /** finishRefresh: ends the refresh (back to None) after delayed ms. */
+    public SmartRefreshLayout i(int delayed, boolean success) {
+        postDelayed(() -> q(RefreshState.None), delayed);
+        return this;
+    }
+
     /** The load-more listener; called when the user pulls past the end. */
     public loadmore.LoadMoreListener loadMoreListener;
 

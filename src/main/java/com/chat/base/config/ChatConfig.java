@@ -17,6 +17,8 @@ import core.AppHolder;
  */
 public class ChatConfig {
     public static String baseUrl = "";
+    /** The API base URL (same value as baseUrl, set with it). */
+    public static String apiBaseUrl = "";
     public static String baseWebUrl = "";
     /** Address of the node list fetched at start-up; the system property "chat.nodes.url" overrides it. */
     public static String nodeListUrl = System.getProperty("chat.nodes.url", "https://nodes.example/setting/setting.json");
@@ -24,6 +26,8 @@ public class ChatConfig {
     public static String webBaseUrl = "";
     /** Directory of downloaded message files, ending with "/". */
     public static String fileDir = appDir("wkFile");
+    /** Same directory as fileDir (voice files are kept under it as channelType/channelID/clientMsgNO.amr). */
+    public static String messageFileDir = fileDir;
     /** Directory of saved images. */
     public static String imageDir = appDir("wkImages");
     /** Directory of compressed images before upload. */
@@ -87,6 +91,7 @@ public class ChatConfig {
         String api = url.startsWith("http") ? url : "https://" + url + "/v1/";
         if (!api.endsWith("/")) api = api + "/";
         baseUrl = api;
+        apiBaseUrl = api;
         ApiConfig.baseUrl = api;
         android.net.Uri uri = android.net.Uri.parse(api);
         webBaseUrl = uri.getScheme() + "://" + uri.getAuthority() + "/web/";
@@ -173,6 +178,11 @@ public class ChatConfig {
     /** Avatar URL of a user. */
     public static String getUserAvatarUrl(String uid) {
         return baseUrl + "users/" + uid + "/avatar";
+    }
+
+    /** Avatar URL of a user (same as getUserAvatarUrl). */
+    public static String getAvatarUrl(String uid) {
+        return getUserAvatarUrl(uid);
     }
 
     /** Uid of the signed-in user. */

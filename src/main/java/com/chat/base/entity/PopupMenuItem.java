@@ -15,4 +15,8 @@ public class PopupMenuItem {
         this.imageResource = imageResource;
         this.iClick = iClick;
     }
+
+    public IClick getIClick() {
+        return iClick;
+    }
 }

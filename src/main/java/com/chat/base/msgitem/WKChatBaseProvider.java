@@ -6,17 +6,38 @@ import android.content.Context;
  * Base of the chat list's message providers: one provider draws the rows of one message type.
  * kind is the message type it was registered for.
  */
-public abstract class WKChatBaseProvider {
+public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.provider.a_2<app.chat.message.ChatItemModel> {
     public Context context;
     /** The chat list adapter this provider draws for. */
-    public com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter;
+    public com.chad.library.adapter.base.e_2 adapter;
 
-    public com.chad.library.adapter.base.BaseQuickAdapter<?, ?> getAdapter() {
-        return adapter;
+    /** The message menu popup shown over the dimmed (scrim) list, null when none is open. */
+    public com.chat.base.ui.components.ActionBarPopupWindow scrimPopupWindow;
+    /** The menu popup's content bounds in window coordinates, kept for touch hit-tests. */
+    public final android.graphics.RectF rect = new android.graphics.RectF();
+
+    public com.chat.base.ui.components.ActionBarPopupWindow getScrimPopupWindow() {
+        return scrimPopupWindow;
     }
 
+    /** A tap on an entry of the message menu: the menu closes, then the entry's action runs. */
+    public static void onPopupMenuItemClick(WKChatBaseProvider provider, com.chat.base.entity.PopupMenuItem item) {
+        if (provider.scrimPopupWindow != null) {
+            provider.scrimPopupWindow.dismissPopup();
+        }
+        if (item != null && item.getIClick() != null) {
+            item.getIClick().onClick();
+        }
+    }
+
+    @Override
+    public com.chad.library.adapter.base.e_2 getAdapter() {
+        return adapter != null ? adapter : super.getAdapter();
+    }
+
+    @Override
     public Context getContext() {
-        return context;
+        return context != null ? context : super.getContext();
     }
 
     /** The message type this provider draws. */
@@ -124,6 +145,15 @@ public abstract class WKChatBaseProvider {
                              WKChatIteMsgFromType from) {
     }
 
+    /** A tap on a row of this provider: the chat screen showing it puts the soft keyboard away. */
+    public void handleItemClick(com.chad.library.adapter.base.viewholder.BaseViewHolder holder,
+                                app.chat.message.ChatItemModel item) {
+        if (getAdapter() instanceof chat.adapter.ChatMessageAdapter
+                && ((chat.adapter.ChatMessageAdapter) getAdapter()).chatHost instanceof com.chat.uikit.chat.ChatActivity) {
+            ((com.chat.uikit.chat.ChatActivity) ((chat.adapter.ChatMessageAdapter) getAdapter()).chatHost).onChatItemClick();
+        }
+    }
+
     /** Binds a row: the content view for the message goes into the row's content layout. */
     public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder,
                         app.chat.message.ChatItemModel item) {
@@ -132,6 +162,8 @@ public abstract class WKChatBaseProvider {
             return;
         }
         WKChatIteMsgFromType from = getMsgFromType(item.getMessage());
+        // A tap on the row goes to handleItemClick.
+        holder.itemView.setOnClickListener(new com.chad.library.adapter.base.ChatActionClickListener(this, holder, item));
         content.removeAllViews();
         android.view.View view = getChatViewItem(content, from);
         if (view != null) {

@@ -59,4 +59,14 @@ public class DialogUtils {
         dialog.show();
         return dialog;
     }
+
+    /** Lists the items' texts under title (spans kept) in a sheet dialog; a tap runs that item's click. */
+    public void showBottomSheet(Context context, CharSequence title, java.util.List<com.chat.base.entity.BottomSheetItem> items) {
+        CharSequence[] texts = new CharSequence[items.size()];
+        for (int i = 0; i < texts.length; i++) texts[i] = items.get(i).text;
+        new AlertDialog.Builder(context).setTitle(title).setItems(texts, (d, which) -> {
+            com.chat.base.entity.BottomSheetItem item = items.get(which);
+            if (item.iBottomSheetClick != null) item.iBottomSheetClick.onClick();
+        }).show();
+    }
 }

@@ -28,22 +28,22 @@ public final class ImageViewerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every mode first runs the dialog's clickAction. Mode 0 forwards, 1 favourites, 2 saves,
+        // Every mode first runs the dialog's dismissAction. Mode 0 forwards, 1 favourites, 2 saves,
         // and any other value locates. Only the last case dismisses the popup. A null
         // imageViewerListener skips the item callback.
         switch (mode) {
             case 0: {
-                ((ActionDialog) this.holder.target).clickAction.run();
+                ((ActionDialog) this.holder.target).dismissAction.run();
                 PopupItem wrapper0 = this.wrapper;
                 ImageViewerListener imageViewerListener = ((CustomImageViewerPopup) wrapper0.popup).imageViewerListener;
                 if (imageViewerListener != null) {
-                    imageViewerListener.onForward(wrapper0.item);
+                    imageViewerListener.onOtherAction(wrapper0.item);
                 }
                 return;
             }
 
             case 1: {
-                ((ActionDialog) this.holder.target).clickAction.run();
+                ((ActionDialog) this.holder.target).dismissAction.run();
                 PopupItem wrapper1 = this.wrapper;
                 ImageViewerListener imageViewerListener = ((CustomImageViewerPopup) wrapper1.popup).imageViewerListener;
                 if (imageViewerListener != null) {
@@ -53,7 +53,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                ((ActionDialog) this.holder.target).clickAction.run();
+                ((ActionDialog) this.holder.target).dismissAction.run();
                 PopupItem wrapper2 = this.wrapper;
                 // String.valueOf turns a null source into the text "null".
                 CustomImageViewerPopup.saveImage((CustomImageViewerPopup) wrapper2.popup, String.valueOf(wrapper2.source));
@@ -61,12 +61,12 @@ public final class ImageViewerClickListener implements View.OnClickListener {
             }
 
             default: {
-                ((ActionDialog) this.holder.target).clickAction.run();
+                ((ActionDialog) this.holder.target).dismissAction.run();
                 PopupItem wrapper3 = this.wrapper;
                 CustomImageViewerPopup imagePopup = (CustomImageViewerPopup) wrapper3.popup;
                 ImageViewerListener listener = imagePopup.imageViewerListener;
                 if (listener != null) {
-                    listener.onLocate(wrapper3.item);
+                    listener.onShowInChat(wrapper3.item);
                 }
                 imagePopup.dismiss();
                 return;

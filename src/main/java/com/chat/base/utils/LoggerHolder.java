@@ -37,14 +37,21 @@ public class LoggerHolder {
         DialogUtils.showInputDialog(context, title, content, text, hint, maxLength, callback);
     }
 
+    /** The popup menu shown last by showMenu (null before any). */
+    public PopupMenu popupView;
+
     /** Shows the PopupMenuItem entries of items in a popup at anchor; a tap runs the entry's click. */
     public void showMenu(View anchor, List<?> items) {
         PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
+        popupView = popup;
         for (int i = 0; i < items.size(); i++) {
             if (!(items.get(i) instanceof PopupMenuItem)) continue;
             PopupMenuItem item = (PopupMenuItem) items.get(i);
             popup.getMenu().add(0, i, i, item.text).setOnMenuItemClickListener(m -> {
-                if (item.iClick != null) item.iClick.onClick();
+                if (item.iClick != null) {
+                    new app.chat.click.ClickDispatcher(this, item,
+                            app.chat.click.ClickDispatcher.Kind.ON_POPUP_MENU_ITEM_CLICK).onClick(anchor);
+                }
                 return true;
             });
         }
@@ -60,9 +67,43 @@ public class LoggerHolder {
     }
 
     /**
+     * Shows the PopupMenuItem entries of items in a popup at the screen point position (raw x, y;
+     * below anchor when null); a tap runs the entry's click and closes it, onDismiss runs on close.
+     */
+    public void showPopupMenu(View anchor, float[] position, List<?> items,
+                              android.widget.PopupWindow.OnDismissListener onDismiss) {
+        Context context = anchor.getContext();
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        layout.setBackgroundColor(0xFFFFFFFF);
+        android.widget.PopupWindow window = new android.widget.PopupWindow(layout,
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        for (Object entry : items) {
+            if (!(entry instanceof PopupMenuItem)) continue;
+            PopupMenuItem item = (PopupMenuItem) entry;
+            android.widget.TextView text = new android.widget.TextView(context);
+            text.setText(item.text);
+            text.setCompoundDrawablesWithIntrinsicBounds(item.imageResource, 0, 0, 0);
+            int pad = ViewUtils.dpToPxCeil(12f);
+            text.setPadding(pad, pad, pad, pad);
+            text.setOnClickListener(v -> {
+                window.dismiss();
+                if (item.iClick != null) item.iClick.onClick();
+            });
+            layout.addView(text);
+        }
+        window.setOnDismissListener(onDismiss);
+        if (position != null && position.length >= 2) {
+            window.showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, (int) position[0], (int) position[1]);
+        } else {
+            window.showAsDropDown(anchor);
+        }
+    }
+
+    /**
      * Shows urls full screen in a pager, starting at index. A tap closes the viewer; a long press lists the
-     * sheet items, and the chosen one gets the position of the image shown. title, the source views, listener
-     * and extra are not used by this plain viewer (the sheet items carry the actions).
+     * sheet items, and the chosen one gets the position of the image shown. The viewer keeps listener for its
+     * menu actions; title, the source views and extra are not used by this plain viewer.
      */
     public void show(Context context, Object title, List<String> urls, List<ImageView> imageViews, ImageView srcView,
                      int index, List<ImagePopupBottomSheetItem> sheetItems, ImageViewerListener listener, Object extra) {
@@ -70,6 +111,8 @@ public class LoggerHolder {
         popup.urls.addAll(urls);
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         popup.imageClickListener = (position, url) -> dialog.dismiss();
+        popup.imageViewerListener = listener;
+        popup.onDismiss = dialog::dismiss;
         popup.pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
             @Override
             public int getCount() {

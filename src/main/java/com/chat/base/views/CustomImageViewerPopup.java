@@ -17,6 +17,40 @@ public class CustomImageViewerPopup extends FrameLayout {
     public final ViewPager pager;
     public final List<Object> urls = new ArrayList<>();
     public OnImageClickListener imageClickListener;
+    /** Hears the viewer's menu actions (forward, favourite, locate); may be null. */
+    public ImageViewerListener imageViewerListener;
+    /** Closes the window that shows the viewer; set by whoever shows it. */
+    public Runnable onDismiss;
+
+    public void dismiss() {
+        if (onDismiss != null) onDismiss.run();
+    }
+
+    /**
+     * Saves the image at url (a local path, or an http(s) address downloaded first) to the album,
+     * off the main thread; a toast tells when it is saved.
+     */
+    public static void saveImage(CustomImageViewerPopup popup, String url) {
+        android.content.Context context = popup.getContext().getApplicationContext();
+        new Thread(() -> {
+            android.graphics.Bitmap bitmap = null;
+            try {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
+                    try (java.io.InputStream in = response.body().byteStream()) {
+                        bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                    }
+                } else {
+                    bitmap = android.graphics.BitmapFactory.decodeFile(url);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (bitmap == null) return;
+            com.chat.base.utils.CommonUtils.saveBitmap(context, bitmap, true, null);
+            popup.post(() -> android.widget.Toast.makeText(context, com.funny.chat.R.string.saved_album, android.widget.Toast.LENGTH_SHORT).show());
+        }).start();
+    }
 
     public CustomImageViewerPopup(Context context) {
         super(context);

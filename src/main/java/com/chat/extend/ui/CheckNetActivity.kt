@@ -34,7 +34,9 @@ import tools.utils.helper.view.CustomToast
 import tracker.ActivityTracker
 
 class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
+    @JvmField
     val statusAdapter = MultiTypeAdapter()
+    @JvmField
     val nodeAdapter = MultiTypeAdapter()
     private fun checkHostPort(splitSocketInfo: String) {
         val split = splitSocketInfo.split(":")
@@ -164,7 +166,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
                 }
             }
         }
-        wkVBinding.checkButton.setOnClickListener(CheckNetClickListener(this, 2))
+        wkVBinding.checkButton.setOnClickListener(ClickHandler(this, 2))
         SpeedTester.headers.observe(this, ObserverWrapper(NetworkCheckCallback(this,1), 0))
         lifecycleScope.launch {
             val ipLocal = withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package com.chat.extend.ui;
 import lambda.types.a_2;
 
 /**
- * Zero-argument callback that forwards to notifySpeedChanged with the captured activity.
+ * Zero-argument callback that refreshes the IM status row (row 1) of the captured activity.
  */
 final public class CheckNetSpeedAction implements a_2 {
     public final CheckNetActivity activity;
@@ -14,6 +14,8 @@ final public class CheckNetSpeedAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        return CheckNetActivity$textSocketSpeed$1$1$1.notifySpeedChanged(activity);
+        // The lambda of CheckNetActivity.textSocketSpeed: refreshes row 1, the IM status row.
+        activity.statusAdapter.notifyItemChanged(1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ final public class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 CheckNetActivity activity = (CheckNetActivity) this.owner;
-                Iterable nodeData = (Iterable) activity.nodeAdapter.nodeData;
+                Iterable nodeData = (Iterable) activity.nodeAdapter.getItems();
                 ArrayList nodes = new ArrayList();
 
                 // Only NetworkNode entries are tested; other adapter items are skipped.
@@ -52,7 +52,7 @@ final public class ClickHandler implements View.OnClickListener {
                     }
                 }
 
-                Iterable statusData = (Iterable) activity.statusAdapter.statusData;
+                Iterable statusData = (Iterable) activity.statusAdapter.getItems();
                 ArrayList statuses = new ArrayList();
 
                 for (Object element : statusData) {
@@ -61,11 +61,11 @@ final public class ClickHandler implements View.OnClickListener {
                     }
                 }
 
-                d0_2.v(w_2.d(activity), null, null, new CheckNetActivity$currentStatusSpeedTest$1(statuses, activity, null), 3);
+                d0_2.v(w_2.d(activity), null, null, new SpeedTestBlock(statuses, activity, 0), 3);
                 // The current-status test always launches. The node test launches only when at
                 // least one node exists.
                 if (!nodes.isEmpty()) {
-                    d0_2.v(w_2.d(activity), null, null, new CheckNetActivity$networkSpeedTest$1(nodes, activity, null), 3);
+                    d0_2.v(w_2.d(activity), null, null, new SpeedTestBlock(nodes, activity, 1), 3);
                 }
         }
 

@@ -13,6 +13,7 @@ class NormalDialog : DialogFragment() {
     /**
      * Set by the caller after construction; it is not part of the arguments bundle.
      */
+    @JvmField
     var onConfirm: LineSwitchAction? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -6,4 +6,6 @@ import com.lorvevan.wukongim.entity.WKChannelMember;
 public class GroupMemberEntity {
     public int itemType;
     public WKChannelMember channelMember;
+    /** Ticked in a member picker. */
+    public boolean isChecked;
 }

@@ -24,6 +24,15 @@ public class GroupBlacklistActivity extends WKBaseActivity<ViewBinding> {
         super.onCreate(savedInstanceState);
         groupNo = getIntent().getStringExtra("groupId");
         refreshMembers();
+        // Member changes reload the list (MemberRefreshListener kind 1).
+        WKIM.getInstance().getChannelMembersManager()
+                .addOnRefreshChannelMemberInfo("GroupBlacklistActivity", new app.channel.member.MemberRefreshListener(this, 1));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelMembersManager().removeRefreshChannelMemberInfo("GroupBlacklistActivity");
     }
 
     /** Reloads the list from the local member store of the group. */

@@ -24,6 +24,15 @@ public class GroupManageActivity extends WKBaseActivity<ViewBinding> {
         super.onCreate(savedInstanceState);
         groupNo = getIntent().getStringExtra("groupId");
         refreshMembers();
+        // Member changes reload the list (MemberRefreshListener kind 2).
+        WKIM.getInstance().getChannelMembersManager()
+                .addOnRefreshChannelMemberInfo("GroupManageActivity", new app.channel.member.MemberRefreshListener(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelMembersManager().removeRefreshChannelMemberInfo("GroupManageActivity");
     }
 
     /** Reloads the list from the local member store of the group. */

@@ -8,4 +8,12 @@ public class Label {
     public String name;
     public int count;
     public List<Object> members;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,12 +1,97 @@
 package com.chat.label.ui;
 
-import androidx.viewbinding.ViewBinding;
-import com.chat.base.base.WKBaseActivity;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
-/** The user's contact labels. */
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.b_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.j_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.label.entity.Label;
+import com.chat.rtc.R;
+
+import java.util.ArrayList;
+
+import chatmodel.ListCallbackHolder;
+import label.ui.LabelActivityCallbacks;
+import manager.ChatManager;
+
+/**
+ * The user's contact labels. A tap on a label opens its detail screen; the right button picks
+ * contacts for a new label. One LabelActivityCallbacks takes the taps, the picked contacts and the
+ * detail screen's result.
+ */
 public class LabelActivity extends WKBaseActivity<ViewBinding> {
+    /** The label list. */
+    public RecyclerView recyclerView;
+
     @Override
     public ViewBinding getViewBinding() {
-        return null;
+        recyclerView = new RecyclerView(this);
+        return () -> recyclerView;
+    }
+
+    /** Label rows: name and member count. */
+    public final j_2 adapter = new j_2(android.R.layout.simple_list_item_1, new ArrayList()) {
+        @Override
+        protected void convert(BaseViewHolder holder, Object item) {
+            Label label = (Label) item;
+            holder.setText(android.R.id.text1, (label.name == null ? "" : label.name) + "(" + label.count + ")");
+        }
+    };
+
+    public final LabelActivityCallbacks callbacks = new LabelActivityCallbacks(this);
+
+    /** Starts the label detail screen; its result comes back to handleResult. */
+    public final ActivityResultLauncher<Intent> resultLauncher =
+            registerForActivityResult(new androidx.fragment.app.t0_2(3), callbacks);
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.str_label);
+    }
+
+    @Override
+    public String getRightTvText(TextView textView) {
+        return getString(R.string.str_new_label);
+    }
+
+    @Override
+    public void initView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initListener() {
+        adapter.setOnItemClickListener(callbacks);
+    }
+
+    /** New label: the contacts chooser hands the picked contacts to callbacks.onLoaded. */
+    @Override
+    public void rightLayoutClick() {
+        ChatManager.instance.dispatch(new ListCallbackHolder(new ArrayList(), callbacks), "choose_contacts");
+    }
+
+    /** Result of the label detail screen: a label deleted there ("delete" with its "id") leaves the list. */
+    public static void handleResult(LabelActivity activity, b_2 result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != Activity.RESULT_OK || data == null || !data.getBooleanExtra("delete", false)) {
+            return;
+        }
+        String id = data.getStringExtra("id");
+        for (int i = 0; i < activity.adapter.getData().size(); i++) {
+            Label label = (Label) activity.adapter.getData().get(i);
+            if (id != null && id.equals(label.id)) {
+                activity.adapter.removeAt(i);
+                return;
+            }
+        }
     }
 }

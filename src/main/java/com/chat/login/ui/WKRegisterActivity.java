@@ -16,6 +16,128 @@ public class WKRegisterActivity extends WKBaseActivity<ViewBinding> {
     /** The chosen area code for the phone number. */
     public String code = "0086";
 
+    /** Read by click handlers to make sure the class is loaded before they act. */
+    public static int classInit;
+
+    /** A chosen area code comes back here (WKRegisterCallback.onActivityResult). */
+    @SuppressWarnings("unchecked")
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> areaCodeLauncher =
+            registerForActivityResult(new androidx.fragment.app.t0_2(3), new loginlisteners.WKRegisterCallback(this));
+
+    public android.widget.TextView areaCodeTv;
+    public android.widget.EditText phoneEdit;
+    public android.widget.EditText codeEdit;
+    public android.widget.EditText pwdEdit;
+    public android.widget.CheckBox agreementBox;
+
+    @Override
+    public void initView() {
+        android.widget.LinearLayout form = new android.widget.LinearLayout(this);
+        form.setOrientation(android.widget.LinearLayout.VERTICAL);
+        areaCodeTv = addText(form, 0, 3);
+        areaCodeTv.setText(code);
+        phoneEdit = addEdit(form, com.funny.chat.R.string.login_phone_hint);
+        codeEdit = addEdit(form, com.funny.chat.R.string.login_code_hint);
+        addText(form, com.funny.chat.R.string.login_send_code, 5);
+        pwdEdit = addEdit(form, com.funny.chat.R.string.login_pwd_hint);
+        pwdEdit.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        agreementBox = new android.widget.CheckBox(this);
+        form.addView(agreementBox);
+        addText(form, com.funny.chat.R.string.login_agree, 6);
+        addText(form, com.funny.chat.R.string.main_user_agreement, 1);
+        addText(form, com.funny.chat.R.string.main_privacy_policy, 0);
+        addText(form, com.funny.chat.R.string.register_btn, 4);
+        addText(form, com.funny.chat.R.string.login_btn, 2);
+        addText(form, com.funny.chat.R.string.login_close, 7);
+        ((android.view.ViewGroup) titleBar.getParent()).addView(form);
+    }
+
+    private android.widget.EditText addEdit(android.widget.LinearLayout form, int hint) {
+        android.widget.EditText edit = new android.widget.EditText(this);
+        edit.setHint(hint);
+        form.addView(edit);
+        return edit;
+    }
+
+    private android.widget.TextView addText(android.widget.LinearLayout form, int text, int action) {
+        android.widget.TextView view = new android.widget.TextView(this);
+        if (text != 0) view.setText(text);
+        view.setPadding(0, 16, 0, 16);
+        view.setOnClickListener(new loginlisteners.WKRegisterClickListener(this, action));
+        form.addView(view);
+        return view;
+    }
+
+    /** Asks for a sign-up code for the typed phone number. */
+    public static void onSendCodeClick(WKRegisterActivity activity) {
+        String phone = activity.phoneEdit.getText().toString().trim();
+        if (phone.isEmpty()) {
+            activity.showToast(com.funny.chat.R.string.login_input_empty);
+            return;
+        }
+        loginapi.ApiService.INSTANCE.sendRegisterCode(activity.code, phone, new com.chat.base.base.WKBaseModel.IRequestResultListener<com.chat.base.net.entity.CommonResponse>() {
+            @Override
+            public void onSuccess(com.chat.base.net.entity.CommonResponse result) {
+                activity.showToast(com.funny.chat.R.string.login_code_sent);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                activity.showToast(msg);
+            }
+        });
+    }
+
+    /**
+     * Creates the account once phone, code and password are filled in and the agreement is
+     * accepted; the new user is signed in and the main screen opens.
+     */
+    public static void onRegisterClick(WKRegisterActivity activity) {
+        String phone = activity.phoneEdit.getText().toString().trim();
+        String verifyCode = activity.codeEdit.getText().toString().trim();
+        String pwd = activity.pwdEdit.getText().toString();
+        if (phone.isEmpty() || verifyCode.isEmpty() || pwd.isEmpty()) {
+            activity.showToast(com.funny.chat.R.string.login_input_empty);
+            return;
+        }
+        if (!activity.agreementBox.isChecked()) {
+            activity.showToast(com.funny.chat.R.string.login_agree_first);
+            return;
+        }
+        loginapi.ApiService.INSTANCE.register(activity.code, phone, verifyCode, pwd, new com.chat.base.base.WKBaseModel.IRequestResultListener<com.chat.base.entity.UserInfoEntity>() {
+            @Override
+            public void onSuccess(com.chat.base.entity.UserInfoEntity user) {
+                com.chat.base.config.ChatConfig.setUid(user.uid);
+                com.chat.base.config.ChatConfig.setToken(user.token);
+                com.chat.base.config.ChatConfig.setImToken(user.im_token);
+                com.chat.base.config.ChatConfig.saveUserInfo(user);
+                activity.startActivity(new android.content.Intent(activity, com.chat.uikit.TabActivity.class));
+                activity.finish();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                activity.showToast(msg);
+            }
+        });
+    }
+
+    /** The agreement text was tapped: ticks or unticks the agreement box. */
+    public static void onAgreementClick(WKRegisterActivity activity) {
+        activity.agreementBox.setChecked(!activity.agreementBox.isChecked());
+    }
+
+    public static void onCloseClick(WKRegisterActivity activity) {
+        activity.finish();
+    }
+
+    /** Shows a web page (agreement, privacy policy) in the in-app web view. */
+    public void showWebView(String url) {
+        android.content.Intent intent = new android.content.Intent(this, com.chat.base.act.WKWebViewActivity.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
+    }
+
     /** The server's app config: kept when it came (200), otherwise its message is shown. */
     public static void handleAppConfig(WKRegisterActivity activity, int code, String msg, WKAPPConfig config) {
         if (code == 200 && config != null) {
@@ -31,6 +153,7 @@ public class WKRegisterActivity extends WKBaseActivity<ViewBinding> {
             String areaCode = result.getData().getStringExtra("areaCode");
             if (areaCode != null) {
                 activity.code = areaCode;
+                if (activity.areaCodeTv != null) activity.areaCodeTv.setText(areaCode);
             }
         }
     }

@@ -15,6 +15,8 @@ public class Sticker {
     public int sort_num;
     /** Marked in the sticker managers' multi-select mode. */
     public boolean isSelected;
+    /** Shows the selection mark (the custom sticker screen's manage mode). */
+    public boolean showManager;
 
     public String getPath() {
         return path;

@@ -9,7 +9,8 @@ import callback.ResultCallback;
 
 /**
  * Answer of a sticker request. Mode 3 (delete custom stickers of paths): the server's status and
- * message, or the failure's code and message, go to the callback.
+ * message, or the failure's code and message, go to the callback. Modes 1 (add category) and 2
+ * (remove category) answer the same way.
  */
 public class StickerResponseListener implements WKBaseModel.IRequestResultListener<CommonResponse> {
     public final List<String> paths;

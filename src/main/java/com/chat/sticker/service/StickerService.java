@@ -1,5 +1,7 @@
 package com.chat.sticker.service;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.utils.DigestUtils;
 import com.chat.sticker.entity.Sticker;
 import com.lorvevan.tsdd.demo.ChatApplication;
@@ -16,20 +18,27 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import callback.ResultCallback;
+
 /**
  * Sticker files and records. Sticker files live in the app's "stickerCache" folder, named by the
  * MD5 of their server path; download fetches one there. Saved sticker records are kept in memory.
  */
-public class StickerService {
+public class StickerService extends WKBaseModel {
     private static final List<Sticker> saved = new ArrayList<>();
     private static final List<Object> addedListeners = new ArrayList<>();
     private static final OkHttpClient client = new OkHttpClient();
 
-    public static String getLocalPath(String path) {
+    /** The app's sticker folder ("stickerCache" in the cache dir). */
+    public static File stickerDir() {
         WeakReference<ChatApplication> ref = ChatApplication.Companion.getInstanceRef();
         ChatApplication app = ref == null ? null : ref.get();
-        File dir = app == null ? new File(System.getProperty("java.io.tmpdir"), "stickerCache")
+        return app == null ? new File(System.getProperty("java.io.tmpdir"), "stickerCache")
                 : new File(app.getCacheDir(), "stickerCache");
+    }
+
+    public static String getLocalPath(String path) {
+        File dir = stickerDir();
         String name = DigestUtils.digest(path == null ? "" : path);
         int dot = path == null ? -1 : path.lastIndexOf('.');
         if (dot >= 0 && dot > path.lastIndexOf('/')) {
@@ -89,8 +98,8 @@ public class StickerService {
 
     /*
      * Server calls of the sticker API (sticker/user, sticker/store, sticker/user/custom). The API
-     * service interface is not in this build, so these only keep what was asked; callers' callbacks
-     * are not answered yet.
+     * service interface (StickerApi) has only the category and custom-delete requests, so the other
+     * calls only keep what was asked; their callers' callbacks are not answered yet.
      */
     private static final List<Object[]> pendingRequests = new ArrayList<>();
 
@@ -101,7 +110,15 @@ public class StickerService {
         }
     }
 
+    /** Adds category to the user's stickers; the server's status and message go to callback. */
     public void addCategory(String category, Object callback) {
+        if (callback instanceof ResultCallback) {
+            JSONObject json = new JSONObject();
+            json.put("category", category);
+            request(createService(StickerApi.class).addCategory(json),
+                    new StickerResponseListener(null, (ResultCallback) callback, 1));
+            return;
+        }
         synchronized (pendingRequests) {
             pendingRequests.add(new Object[]{"addCategory", category, callback});
         }
@@ -117,6 +134,20 @@ public class StickerService {
         synchronized (pendingRequests) {
             pendingRequests.add(new Object[]{"loadStickers", category, callback});
         }
+    }
+
+    /** Removes category from the user's stickers; the server's status and message go to callback. */
+    public void removeCategory(String category, ResultCallback callback) {
+        JSONObject json = new JSONObject();
+        json.put("category", category);
+        request(createService(StickerApi.class).removeCategory(json), new StickerResponseListener(null, callback, 2));
+    }
+
+    /** Deletes the user's custom stickers of paths; the server's status and message go to callback. */
+    public void deleteCustomStickers(List<String> paths, ResultCallback callback) {
+        JSONObject json = new JSONObject();
+        json.put("paths", paths);
+        request(createService(StickerApi.class).deleteCustomStickers(json), new StickerResponseListener(paths, callback, 3));
     }
 
     /** Registers a listener told when a category is added. */

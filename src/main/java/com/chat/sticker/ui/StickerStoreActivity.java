@@ -1,11 +1,17 @@
 package com.chat.sticker.ui;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.sticker.entity.StoreEntity;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.sticker.service.StickerPresenter;
 import com.chat.sticker.service.StickerView;
 import java.util.List;
+import sticker.listener.StickerStoreCallbacks;
 
 /** Sticker store, page by page. */
 public class StickerStoreActivity extends WKBaseActivity<ViewBinding> implements StickerView {
@@ -17,6 +23,23 @@ public class StickerStoreActivity extends WKBaseActivity<ViewBinding> implements
     public BaseQuickAdapter adapter;
     public int page = 1;
     public StickerPresenter presenter;
+
+    /** The store list: a tap adds or removes the category, a long press opens its detail. */
+    @Override
+    public void initView() {
+        StickerStoreCallbacks callbacks = new StickerStoreCallbacks(this);
+        adapter = new BaseQuickAdapter<StoreEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            @Override
+            protected void convert(BaseViewHolder holder, StoreEntity item) {
+                holder.setText(android.R.id.text1, item.title);
+            }
+        };
+        adapter.setOnItemClickListener(callbacks);
+        adapter.setOnItemLongClickListener(callbacks);
+        RecyclerView recyclerView = new RecyclerView(this);
+        ((FrameLayout) ((ViewGroup) titleBar.getParent()).getChildAt(1)).addView(recyclerView);
+        initAdapter(recyclerView, adapter);
+    }
 
     @Override
     public void initPresenter() {

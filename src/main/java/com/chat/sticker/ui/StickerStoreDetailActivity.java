@@ -16,6 +16,9 @@ public class StickerStoreDetailActivity extends WKBaseActivity<ViewBinding> {
     public BaseQuickAdapter adapter;
     public String category = "";
     public FrameLayout previewLayout;
+    /** The long-press sticker preview shown over the list, and the sticker it shows (null when none). */
+    public android.view.View previewView;
+    public Object previewItem;
     /** Caption under the long-press sticker preview. */
     public TextView previewText;
 

@@ -34,6 +34,79 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     public View inputPanel;
     /** Number of messages selected. */
     public int itemCount;
+    /** The open chat's id and type, taken from the "channelId"/"channelType" extras on create. */
+    public String channelId = "";
+    public byte channelType = 1;
+    /** The message list's adapter (its rows are ChatItemModels); set when the list is built. */
+    public chat.adapter.ChatMessageAdapter chatAdapter;
+    /** Read by listeners to make sure the class is loaded before they act. */
+    public static int STATE;
+    /** Messages still being put into the list; "typing" commands are dropped meanwhile. */
+    public int pendingCount;
+    /** The logged-in user's uid (own typing commands are not shown). */
+    public String loginUid = com.chat.base.config.ChatConfig.getUid();
+    /** True while history is loading, and while messages are multi-selected: no automatic scroll then. */
+    public boolean isLoading;
+    public boolean isSelectMode;
+    /** When (seconds) the last typing row was shown. */
+    public long typingTime;
+
+    public void updateTypingTime(long seconds) {
+        typingTime = seconds;
+    }
+
+    /** Scrolls the message list to its last row. */
+    public void scrollToBottom() {
+        if (chatAdapter == null || chatAdapter.getRecyclerView() == null || chatAdapter.getItemCount() == 0) return;
+        chatAdapter.getRecyclerView().scrollToPosition(chatAdapter.getItemCount() - 1);
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        String id = intent == null ? null : intent.getStringExtra("channelId");
+        if (id != null) {
+            channelId = id;
+            channelType = intent.getByteExtra("channelType", (byte) 1);
+        }
+        WKIM.getInstance().getCMDManager().addCmdListener("chat_activity", new conversation.ChatCmdListener(this, 1));
+        // Member changes update the title or the message rows (MemberRefreshListener kind 3).
+        WKIM.getInstance().getChannelMembersManager()
+                .addOnRefreshChannelMemberInfo("chat_activity", new app.channel.member.MemberRefreshListener(this, 3));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getCMDManager().removeCmdListener("chat_activity");
+        WKIM.getInstance().getChannelMembersManager().removeRefreshChannelMemberInfo("chat_activity");
+    }
+
+    /** The message list's adapter (same as chatAdapter). */
+    public chat.adapter.ChatMessageAdapter getAdapter() {
+        return chatAdapter;
+    }
+
+    /** Hides the soft keyboard, e.g. before a sheet opens over the chat. */
+    public void hideSoftKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * After the last of a batch of member refreshes: a group chat's title shows the group again
+     * (its remark, or its name), since a refresh may have come with a changed channel.
+     */
+    public void onMemberRefreshEnd() {
+        if (channelType != 2 || binding == null || binding.titleBar == null) return;
+        WKChannel channel = getChannel();
+        String title = android.text.TextUtils.isEmpty(channel.channelRemark) ? channel.channelName : channel.channelRemark;
+        if (!android.text.TextUtils.isEmpty(title)) binding.titleBar.titleText.setText(title);
+    }
 
     /**
      * The open chat's channel, from the "channelId"/"channelType" extras it was started with; the
@@ -69,6 +142,41 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
             ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /** Before a message preview dialog covers the chat: the soft keyboard goes away. */
+    public void prepareOverlay() {
+        onChatItemClick();
+    }
+
+    /** The message the next sent message replies to (null when none). */
+    public com.lorvevan.wukongim.entity.WKMsg replyMsg;
+
+    /** Makes msg the message the next sent message replies to. */
+    public void setReplyMsg(com.lorvevan.wukongim.entity.WKMsg msg) {
+        replyMsg = msg;
+    }
+
+    /** Closes the input panels before a popup opens: the soft keyboard goes away. */
+    public void closePanels() {
+        onChatItemClick();
+    }
+
+    /**
+     * A tap on a member's avatar opens that user's detail screen (with the group id in a group
+     * chat); a long press does nothing here.
+     */
+    public void onUserClick(String uid, boolean isLongClick) {
+        if (isLongClick || android.text.TextUtils.isEmpty(uid)) {
+            return;
+        }
+        Intent intent = new Intent(this, com.chat.uikit.user.UserDetailActivity.class);
+        intent.putExtra("uid", uid);
+        WKChannel channel = getChannel();
+        if (channel.channelType == 2) {
+            intent.putExtra("groupID", channel.channelID);
+        }
+        startActivity(intent);
     }
 
     /** Same as getChannel. */

@@ -20,5 +20,13 @@ public class ChatMultiForwardDetailActivity extends WKBaseActivity<ViewBinding> 
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         clientMsgNo = getIntent().getStringExtra("client_msg_no");
+        com.lorvevan.wukongim.WKIM.getInstance().getCMDManager()
+                .addCmdListener("chat_multi_forward_detail", new conversation.ChatCmdListener(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        com.lorvevan.wukongim.WKIM.getInstance().getCMDManager().removeCmdListener("chat_multi_forward_detail");
     }
 }

@@ -11,6 +11,10 @@ public final class ChatScreenBinding {
     public final Toolbar toolbar;
     /** The chat panel (its action view shows while messages are selected). */
     public final Panel panel = new Panel();
+    /** The message input field. */
+    public android.widget.EditText editText;
+    /** The title bar above the messages; null until the screen binds it. */
+    public TitleBar titleBar;
 
     public ChatScreenBinding(View root, Toolbar toolbar) {
         this.root = root;
@@ -23,6 +27,15 @@ public final class ChatScreenBinding {
 
         public Toolbar(ImageView backIcon) {
             this.backIcon = backIcon;
+        }
+    }
+
+    /** The title bar: its text is the chat's name. */
+    public static final class TitleBar {
+        public final android.widget.TextView titleText;
+
+        public TitleBar(android.widget.TextView titleText) {
+            this.titleText = titleText;
         }
     }
 

@@ -49,6 +49,16 @@ public class ChooseContactsActivity extends q_2 {
     /** Content to send to a group created from this screen. */
     public ArrayList pendingContent = new ArrayList();
     public View titleRightView;
+
+    /** Contents handed over by the chat chooser ("msgContentList") become the pending content. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList contents = getIntent().getParcelableArrayListExtra("msgContentList");
+        if (contents != null) {
+            pendingContent = contents;
+        }
+    }
     public boolean titleRightLoading;
 
     public void hideTitleRightLoading() {

@@ -41,6 +41,18 @@ public class ChatFragment extends Fragment {
                 }
             };
 
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WKIM.getInstance().getCMDManager().addCmdListener("chat_fragment", new conversation.ChatCmdListener(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getCMDManager().removeCmdListener("chat_fragment");
+    }
+
     /** Sum of the rows' unread counts, as last computed by updateUnreadCount. */
     public int allUnreadCount;
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.channel.member.MemberRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
@@ -45,5 +46,18 @@ public class GroupDetailActivity extends WKBaseActivity<ViewBinding> {
     @Override
     public void initData() {
         adapter.setList(WKIM.getInstance().getChannelMembersManager().getMembers(channelId, (byte) 2));
+    }
+
+    /** Member changes of the group patch the list or reload it (MemberRefreshListener kind 0). */
+    @Override
+    public void initListener() {
+        WKIM.getInstance().getChannelMembersManager()
+                .addOnRefreshChannelMemberInfo("GroupDetailActivity", new MemberRefreshListener(this, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelMembersManager().removeRefreshChannelMemberInfo("GroupDetailActivity");
     }
 }

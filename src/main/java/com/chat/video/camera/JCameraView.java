@@ -19,6 +19,8 @@ public class JCameraView extends FrameLayout {
     public final ImageView switchCameraView;
     public final ImageView flashLampView;
     public final View focusView;
+    /** Plays the recorded video on videoView (set up by TaskRunnable kind 10). */
+    public android.media.MediaPlayer mediaPlayer;
     public float screenProp;
     public int layoutWidth;
 

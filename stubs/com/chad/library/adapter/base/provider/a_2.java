@@ -26,4 +26,29 @@ public abstract class a_2<T> {
     public abstract int getLayoutId();
 
     public abstract void convert(BaseViewHolder holder, T item);
+
+    /** A click on the row of this view type (nothing by default). */
+    public void onClick(BaseViewHolder helper, android.view.View view, T data, int position) {
+    }
+
+    /** Ids of the row child views whose clicks / long clicks go to onChildClick / onChildLongClick. */
+    public final java.util.ArrayList<Integer> childClickViewIds = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Integer> childLongClickViewIds = new java.util.ArrayList<>();
+
+    public void addChildClickViewIds(int... ids) {
+        for (int id : ids) childClickViewIds.add(id);
+    }
+
+    public void addChildLongClickViewIds(int... ids) {
+        for (int id : ids) childLongClickViewIds.add(id);
+    }
+
+    /** A click on a child view of a row drawn by this provider; nothing by default. */
+    public void onChildClick(BaseViewHolder helper, android.view.View view, T data, int position) {
+    }
+
+    /** A long click on a child view of a row; true when consumed (not by default). */
+    public boolean onChildLongClick(BaseViewHolder helper, android.view.View view, T data, int position) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.camera.core.ImageProxy;
 
 import java.util.concurrent.Executor;
 
-public class m4_2 {
+public class m4_2 implements androidx.camera.core.impl.t0_2 {
     public final int kind;
     public boolean b;
     public Object c;
@@ -21,6 +21,7 @@ public class m4_2 {
     }
 
     /** Latest image, none here: there is no camera. */
+    @Override
     public ImageProxy e() {
         return null;
     }

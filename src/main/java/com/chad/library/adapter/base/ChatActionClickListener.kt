@@ -84,7 +84,7 @@ class ChatActionClickListener(
             0 -> {
                 val baseViewHolder = holder as BaseViewHolder
                 val baseQuickAdapter = context as e_2
-                val onItemClickListener = extra as com.chad.library.adapter.base.provider.a_2
+                val onItemClickListener = extra as com.chad.library.adapter.base.provider.a_2<Any?>
                 val adapterPosition = baseViewHolder.bindingAdapterPosition
                 // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) when the holder is no
                 // longer bound, and the click is then ignored.
@@ -135,7 +135,7 @@ class ChatActionClickListener(
                 box.setGravity(Gravity.CENTER)
                 box.setOrientation(LinearLayout.VERTICAL)
                 val imageView = ImageView(provider.getContext())
-                val imageParams = CommonUtils.createLinear(
+                val imageParams = CommonUtils.createLinearParamsWithMargins(
                     180, 180,
                     0f, 20f,
                     0f, 50f
@@ -157,7 +157,7 @@ class ChatActionClickListener(
                         PorterDuff.Mode.MULTIPLY
                     )
                 )
-                val iconParams = CommonUtils.createLinearWithGravityMargins(
+                val iconParams = CommonUtils.createLinearParamsWithMarginsAndGravity(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     Gravity.END,
@@ -205,24 +205,24 @@ class ChatActionClickListener(
                 box.setGravity(Gravity.CENTER)
                 box.setOrientation(LinearLayout.VERTICAL)
                 val stickerView = StickerView(provider.getContext())
-                val stickerParams = CommonUtils.createLinear(
+                val stickerParams = CommonUtils.createLinearParamsWithMargins(
                     180, 180,
                     0f, 20f,
                     0f, 20f
                 )
                 box.addView(stickerView, stickerParams)
                 // TextUtils.isEmpty treats both null and "" as empty. Without a category the
-                // sticker loads as Lottie from the resolved URL. Otherwise StickerView loads it at
+                // sticker loads from the resolved URL into its Lottie view. Otherwise StickerView loads it at
                 // 180dp with the placeholder.
                 if (TextUtils.isEmpty(category)) {
                     val loaderHolder = ImageLoaderHolder.instance
                     val providerContext = provider.getContext()
                     val configured = ChatConfig.resolveUrl(url)
                     val imageView = stickerView.getImageView()
-                    MediaUtils.loadLottie(providerContext, configured, imageView)
+                    MediaUtils.loadImage(providerContext, configured, imageView)
                 } else {
                     stickerView.loadSticker(
-                        ViewUtils.dp(180.0f),
+                        ViewUtils.dpToPxCeil(180.0f),
                         url,
                         placeholder
                     )
@@ -231,7 +231,7 @@ class ChatActionClickListener(
                 actionBox.setOrientation(LinearLayout.HORIZONTAL)
                 box.addView(
                     actionBox,
-                    CommonUtils.createLinear(
+                    CommonUtils.createLinearParamsWithMargins(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         0f, 20f,
@@ -254,15 +254,15 @@ class ChatActionClickListener(
                 // Width 0 with weight 1 lets the pack row take whatever space the download button
                 // leaves.
                 val packParams = LinearLayout.LayoutParams(
-                    CommonUtils.toLayoutSize(0f),
-                    CommonUtils.toLayoutSize(WindowManager.LayoutParams.WRAP_CONTENT),
+                    CommonUtils.toPixels(0f),
+                    CommonUtils.toPixels(WindowManager.LayoutParams.WRAP_CONTENT.toFloat()),
                     1f
                 )
                 packParams.setMargins(
-                    ViewUtils.dp(15),
-                    ViewUtils.dp(0f),
-                    ViewUtils.dp(10),
-                    ViewUtils.dp(0f)
+                    ViewUtils.dpToPxCeil(15f),
+                    ViewUtils.dpToPxCeil(0f),
+                    ViewUtils.dpToPxCeil(10f),
+                    ViewUtils.dpToPxCeil(0f)
                 )
                 packParams.gravity = Gravity.CENTER
                 actionBox.addView(packLayout, packParams)
@@ -272,11 +272,11 @@ class ChatActionClickListener(
                 packTitle.setTextSize(16.0f)
                 packLayout.addView(
                     packImage,
-                    CommonUtils.createLinearWithGravity(35, 35, Gravity.CENTER)
+                    CommonUtils.createLinearParamsWithGravity(35, 35, Gravity.CENTER)
                 )
                 packLayout.addView(
                     packTitle,
-                    CommonUtils.createLinear(
+                    CommonUtils.createLinearParamsWithMargins(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         10f, 0f,
@@ -284,7 +284,7 @@ class ChatActionClickListener(
                     )
                 )
                 val downloadButton = MaterialButton(provider.getContext())
-                downloadButton.setCornerRadius(ViewUtils.dp(30.0f))
+                downloadButton.setCornerRadius(ViewUtils.dpToPxCeil(30.0f))
                 downloadButton.setTextColor(
                     provider
                         .getContext()
@@ -297,7 +297,7 @@ class ChatActionClickListener(
                 )
                 actionBox.addView(
                     downloadButton,
-                    CommonUtils.createLinear(
+                    CommonUtils.createLinearParamsWithMargins(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         10f, 0f,
@@ -331,7 +331,7 @@ class ChatActionClickListener(
                         PorterDuff.Mode.MULTIPLY
                     )
                 )
-                val iconParams = CommonUtils.createLinearWithGravityMargins(
+                val iconParams = CommonUtils.createLinearParamsWithMarginsAndGravity(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     Gravity.END,

@@ -30,7 +30,7 @@ class ChatActionLongClickListener(
             0 -> {
                 val baseViewHolder = holder as BaseViewHolder
                 val baseQuickAdapter = target as e_2
-                val onItemClickListener = extra as com.chad.library.adapter.base.provider.a_2
+                val onItemClickListener = extra as com.chad.library.adapter.base.provider.a_2<Any?>
                 val adapterPosition = baseViewHolder.bindingAdapterPosition
                 // Returning false for an unbound holder leaves the long press unconsumed.
                 if (adapterPosition == -1) {

@@ -11,6 +11,13 @@ import app.sticker.ui.TabStripLayout;
 /** Popup window whose content is an ActionBarPopupWindowLayout. */
 public class ActionBarPopupWindow extends PopupWindow {
 
+    /** Closes the popup if it is showing. */
+    public void dismissPopup() {
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
     /** Popup content: a vertical list of items; with measureEqual, tagged items get one width. */
     public static class ActionBarPopupWindowLayout extends FrameLayout {
         public boolean measureEqual;

@@ -43,6 +43,11 @@ public class StickerView extends FrameLayout {
         return imageView;
     }
 
+    /** Loads the sticker at path, sized size px (same as showSticker). */
+    public void loadSticker(int size, String path, String placeholder) {
+        showSticker(size, path, placeholder);
+    }
+
     /** Shows the sticker at path, sized size px; placeholder is shown until it is there. */
     public void showSticker(int size, String path, String placeholder) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();

@@ -29,6 +29,14 @@ public class p_2 implements com.chat.base.base.WKBaseModel.IRequestResultListene
         return java.util.Locale.getDefault();
     }
 
+    /** Packets given to this handler as the push service's packet handler. */
+    public final java.util.List<Object> handled = new java.util.ArrayList<>();
+
+    /** Handles a received packet. */
+    public void i(Object packet) {
+        handled.add(packet);
+    }
+
     /** Called when the system switches between light and dark; the saved language stays as it is. */
     public void onUiModeChanged() {
     }
@@ -46,5 +54,28 @@ public class p_2 implements com.chat.base.base.WKBaseModel.IRequestResultListene
     @Override
     public void onFail(int code, String msg) {
         if (b instanceof callback.ResultCallback) ((callback.ResultCallback) b).onResult(code, msg);
+    }
+
+    /** As the map SDK's config-request helper: the request headers. */
+    public java.util.HashMap<String, String> f() {
+        java.util.HashMap<String, String> headers = new java.util.HashMap<>();
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
+        return headers;
+    }
+
+    /** As the map SDK's config-request helper: the form body for the key and device id ("" without a key). */
+    public String b(String appKey, String deviceId) {
+        if (appKey == null || appKey.isEmpty()) return "";
+        return "key=" + appKey + "&diu=" + (deviceId == null ? "" : deviceId);
+    }
+
+    /** As the map SDK's config-request helper: the answer text when it is a JSON object with status "1", else null. */
+    public static String a(android.content.Context context, String answer) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(answer);
+            return "1".equals(json.optString("status")) ? answer : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
