@@ -1,6 +1,7 @@
 // Stand-in for CameraX's DefaultSurfaceProcessor: the GL renderer it drives, the output surfaces
 // it renders into (by their SurfaceOutput), the count of inputs it holds, and the executor and
 // handler its work runs on. Each available input frame is counted and drawn to every output.
+// The same processor as render.ImageSinkHolder (the view other glue casts it to), one renderer for both.
 package processing;
 
 import android.graphics.SurfaceTexture;
@@ -12,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public class ImageSinkHolder implements SurfaceTexture.OnFrameAvailableListener {
+public class ImageSinkHolder extends render.ImageSinkHolder implements SurfaceTexture.OnFrameAvailableListener {
     /** The processor's OpenGL renderer: its thread, input texture and registered outputs. */
-    public static class Renderer {
+    public static class Renderer extends render.FrameRenderer {
         public boolean initialized = true;
         public Thread renderThread = Thread.currentThread();
         public int textureId;
@@ -30,13 +31,19 @@ public class ImageSinkHolder implements SurfaceTexture.OnFrameAvailableListener 
         }
     }
 
-    public final Renderer renderer = new Renderer();
+    public final Renderer renderer;
     public final Map<Object, Surface> outputSurfaces = new LinkedHashMap<>();
     public final Handler frameHandler;
     public final Executor executor;
     public int inputCount;
 
     public ImageSinkHolder() {
+        this(new Renderer());
+    }
+
+    private ImageSinkHolder(Renderer renderer) {
+        super(renderer);
+        this.renderer = renderer;
         frameHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         executor = frameHandler::post;
     }

@@ -1,9 +1,7 @@
 package member;
 
-import participant.CallParticipant;
-
-/** A call participant as added when users join: uid, name and avatar (name/avatar may be unknown yet). */
-public class Participant extends CallParticipant {
+/** A call participant as added when users join: uid, name and avatar (name/avatar may be unknown yet); a call member too. */
+public class Participant extends model.Member {
     public String avatar;
 
     public Participant(String uid, String name, String avatar) {

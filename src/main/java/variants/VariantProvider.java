@@ -13,8 +13,16 @@ public class VariantProvider extends WKChatBaseProvider {
         this.variant = variant;
     }
 
+    /** The type each variant is registered for: 5 -> 98, 3 -> 97, 7 -> -3, 6 -> -4, 4 -> -5. */
     @Override
     public int getItemViewType() {
-        return -variant;
+        switch (variant) {
+            case 5: return 98;
+            case 3: return 97;
+            case 7: return -3;
+            case 6: return -4;
+            case 4: return -5;
+            default: return -variant;
+        }
     }
 }

@@ -51,7 +51,7 @@ import ui.ViewVisibility;
  * Adapter over ChatItemModel rows. Providers are drawn from the normal or the extra registry map,
  * depending on adapterType.
  */
-public final class ChatMessageAdapter extends e_2 {
+public final class ChatMessageAdapter extends com.chat.base.msg.ChatAdapter {
     public final ActivityRef chatHost;
     public final ChatAdapter$AdapterType adapterType;
 

@@ -12,8 +12,11 @@ public class BaseCameraScanActivity extends AppCompatActivity implements app.req
 
     public final ScanState c = new ScanState();
 
-    /** Resumes analysing frames. */
+    /** Whether the torch is on (there is no camera: only the state). */
+    public boolean torchOn;
+
+    /** The flashlight button: toggles the torch. */
     public void G() {
-        c.h = true;
+        torchOn = !torchOn;
     }
 }

@@ -46,6 +46,20 @@ public class MsgManager {
         }
     }
 
+    /** Told of every message stored or replaced from now on, until removed with the same key. */
+    public synchronized void addOnRefreshMsgListener(String key, com.lorvevan.wukongim.interfaces.IRefreshMsg listener) {
+        refreshMsgListeners.put(key, listener);
+    }
+
+    /** One channel's stored messages, oldest first: the newest limit of them. */
+    public synchronized List<WKMsg> getWithChannel(String channelID, byte channelType, int limit) {
+        List<WKMsg> result = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0 && result.size() < limit; i--) {
+            if (inChannel(messages.get(i), channelID, channelType)) result.add(0, messages.get(i));
+        }
+        return result;
+    }
+
     public synchronized void removeRefreshMsgListener(String key) {
         refreshMsgListeners.remove(key);
     }
@@ -65,6 +79,7 @@ public class MsgManager {
         msg.type = content.type;
         msg.baseContentMsgModel = content;
         msg.clientMsgNO = UUID.randomUUID().toString().replace("-", "");
+        msg.fromUID = com.lorvevan.wukongim.WKIM.getInstance().getUid();
         msg.timestamp = (int) (System.currentTimeMillis() / 1000);
         msg.status = 0;
         store(msg);
@@ -75,6 +90,7 @@ public class MsgManager {
         WKMsg old = findByClientMsgNO(msg.clientMsgNO);
         if (old != null) {
             messages.set(messages.indexOf(old), msg);
+            refreshed(msg);
         } else {
             store(msg);
         }
@@ -182,6 +198,15 @@ public class MsgManager {
         if (msg.clientSeq == 0) msg.clientSeq = seq;
         if (msg.orderSeq == 0) msg.orderSeq = seq;
         messages.add(msg);
+        refreshed(msg);
+    }
+
+    private void refreshed(WKMsg msg) {
+        for (Object listener : new ArrayList<>(refreshMsgListeners.values())) {
+            if (listener instanceof com.lorvevan.wukongim.interfaces.IRefreshMsg) {
+                ((com.lorvevan.wukongim.interfaces.IRefreshMsg) listener).onRefresh(msg, true);
+            }
+        }
     }
 
     private WKMsg findByClientMsgNO(String clientMsgNO) {

@@ -6,7 +6,7 @@ import com.lorvevan.wukongim.entity.WKMsg;
  * One row of the chat message list: the message, its neighbours (for bubble shapes) and the
  * row's UI state. {@code wkMsg} and {@code msg} hold the same message.
  */
-public class ChatItemModel {
+public class ChatItemModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
     public Object context;
     public Object linkClick;
     public WKMsg wkMsg;
@@ -37,6 +37,13 @@ public class ChatItemModel {
     /** The link click handler given at construction, when it handles text clicks. */
     public TextClickListener getTextClickListener() {
         return linkClick instanceof TextClickListener ? (TextClickListener) linkClick : null;
+    }
+
+    /** The row's view type in the chat list: its message's type. */
+    @Override
+    public int getItemType() {
+        WKMsg m = getMessage();
+        return m == null ? 0 : m.type;
     }
 
     public WKMsg getMessage() {

@@ -28,7 +28,7 @@ public class CallPhoneClick implements BottomSheetItem.IBottomSheetClick {
 
     @Override
     public void onClick() {
-        f0_2 activity = (f0_2) adapter.chatHost;
+        f0_2 activity = (f0_2) adapter.getChatHost();
         String desc = String.format(activity.getString(R.string.call_permissions_desc), activity.getString(R.string.app_name));
         CommonUtils.requestPermissions(new ChatHelper(phone, provider, 0), activity, desc, Manifest.permission.CALL_PHONE);
     }

@@ -1,10 +1,13 @@
 package chat.msg.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.uikit.view.CircleProgress;
+import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
 import app.chat.message.ChatItemModel;
 
@@ -22,6 +25,20 @@ public class VoiceMsgHolder extends WKChatBaseProvider {
     @Override
     public int getItemViewType() {
         return TYPE;
+    }
+
+    @Override
+    public View getChatViewItem(ViewGroup parent, WKChatIteMsgFromType from) {
+        return LayoutInflater.from(parent.getContext()).inflate(com.funny.chat.R.layout.chat_item_voice, parent, false);
+    }
+
+    /** A tap on the play button downloads the voice if needed and plays it (or pauses it). */
+    @Override
+    public void setData(int position, View view, ChatItemModel item, WKChatIteMsgFromType from) {
+        if (!(item.getMessage().baseContentMsgModel instanceof WKVoiceContent)) return;
+        CircleProgress progress = view.findViewById(com.funny.chat.R.id.playBtn);
+        progress.setOnClickListener(new VoiceClickListener(this, item,
+                (WKVoiceContent) item.getMessage().baseContentMsgModel, progress, view, from));
     }
 
     /** Stops the ring of the cell that was playing or downloading, if any. */

@@ -2,8 +2,7 @@ package chat.msg.view
 
 import android.media.MediaPlayer
 import android.os.Handler
-import app.ui.effects.VoiceCompletionListener
-import app.ui.effects.VoiceListHolder
+import app.ui.effects.MediaPreparedListener
 import com.xiaomi.push.c1_2
 
 /**
@@ -11,7 +10,7 @@ import com.xiaomi.push.c1_2
  * (PlayerHolder.player): b is the MediaPlayer, d the message number, a the position to start from
  * (kept when the same message resumes after a pause, 0 for another message), c the cells showing
  * progress, e and f the handler and the progress runnable. Once prepared it seeks, starts, posts
- * the progress runnable and resets the cells on completion (as MediaPreparedListener mode 0 does).
+ * the progress runnable and resets the cells on completion (MediaPreparedListener mode 0).
  */
 internal fun c1_2.f(path: String?, msgNo: String?) {
     val progressRunnable = f as Runnable?
@@ -30,11 +29,6 @@ internal fun c1_2.f(path: String?, msgNo: String?) {
         return
     }
     b = player
-    player.setOnPreparedListener { mp ->
-        mp.seekTo(state.a)
-        mp.start()
-        (state.e as Handler).post(state.f as Runnable)
-        mp.setOnCompletionListener(VoiceCompletionListener(VoiceListHolder(state)))
-    }
+    player.setOnPreparedListener(MediaPreparedListener(state, 0))
     player.prepareAsync()
 }

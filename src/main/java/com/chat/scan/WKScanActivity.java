@@ -18,6 +18,8 @@ public class WKScanActivity extends BaseCameraScanActivity {
     public Button myQrButton;
     public Button backButton;
     public Button albumButton;
+    /** Switches the torch on and off. */
+    public Button flashlightButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +29,10 @@ public class WKScanActivity extends BaseCameraScanActivity {
         backButton = addButton(root, android.R.string.cancel, 1);
         myQrButton = addButton(root, com.funny.chat.R.string.my_qr, 0);
         albumButton = addButton(root, com.funny.chat.R.string.album, 2);
+        flashlightButton = new Button(this);
+        flashlightButton.setText(com.funny.chat.R.string.flashlight);
+        flashlightButton.setOnClickListener(new app.sticker.ui.ActionClickListener(this, 4));
+        root.addView(flashlightButton);
         setContentView(root);
     }
 

@@ -76,9 +76,80 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         }
     }
 
-    /** Called on a long-click of a message; true when it was handled. */
+    /**
+     * Called on a long-click of a message: opens the message menu (see getPopupMenuItems) by the
+     * row; a tap on an entry or a touch outside the menu closes it. True when a menu opened.
+     */
     protected boolean onLongClickMessage(android.view.View view, app.chat.message.ChatItemModel item) {
-        return false;
+        java.util.List<com.chat.base.entity.PopupMenuItem> items = getPopupMenuItems(item);
+        if (items.isEmpty()) return false;
+        Context ctx = view.getContext();
+        com.chat.base.ui.components.ActionBarPopupWindow.ActionBarPopupWindowLayout layout =
+                new com.chat.base.ui.components.ActionBarPopupWindow.ActionBarPopupWindowLayout(ctx);
+        layout.setBackgroundColor(android.graphics.Color.WHITE);
+        int pad = (int) (12 * ctx.getResources().getDisplayMetrics().density);
+        for (com.chat.base.entity.PopupMenuItem menuItem : items) {
+            android.widget.TextView entry = new android.widget.TextView(ctx);
+            entry.setText(menuItem.text);
+            entry.setPadding(pad, pad, pad, pad);
+            entry.setOnClickListener(new app.chat.click.ClickDispatcher(this, menuItem,
+                    app.chat.click.ClickDispatcher.Kind.EMOJI_POPUP_ITEM_CLICK));
+            layout.linearLayout.addView(entry);
+        }
+        com.chat.base.ui.components.ActionBarPopupWindow popup = new com.chat.base.ui.components.ActionBarPopupWindow();
+        popup.setContentView(layout);
+        popup.setWidth(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setOutsideTouchable(true);
+        popup.setTouchInterceptor(new app.chat.message.ScrimTouchListener(this));
+        scrimPopupWindow = popup;
+        popup.showAsDropDown(view);
+        return true;
+    }
+
+    /** Entries of a message's menu: copy its text, and recall it when it is one's own. */
+    protected java.util.List<com.chat.base.entity.PopupMenuItem> getPopupMenuItems(app.chat.message.ChatItemModel item) {
+        java.util.List<com.chat.base.entity.PopupMenuItem> items = new java.util.ArrayList<>();
+        com.lorvevan.wukongim.entity.WKMsg msg = item.getMessage();
+        if (msg == null || msg.remoteExtra.revoke == 1) return items;
+        Context ctx = getContext();
+        String text = msg.baseContentMsgModel == null ? "" : msg.baseContentMsgModel.getDisplayContent();
+        if (!android.text.TextUtils.isEmpty(text)) {
+            items.add(new com.chat.base.entity.PopupMenuItem(ctx.getString(com.funny.chat.R.string.copy), 0, () ->
+                    ((android.content.ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE))
+                            .setPrimaryClip(android.content.ClipData.newPlainText("text", text))));
+        }
+        String uid = com.chat.base.config.ChatConfig.getUid();
+        if (!android.text.TextUtils.isEmpty(uid) && uid.equals(msg.fromUID)) {
+            items.add(new com.chat.base.entity.PopupMenuItem(ctx.getString(com.funny.chat.R.string.msg_recall), 0, () -> {
+                msg.remoteExtra.revoke = 1;
+                msg.remoteExtra.revoker = uid;
+                com.lorvevan.wukongim.WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
+            }));
+        }
+        return items;
+    }
+
+    /**
+     * Row of a revoked message: who recalled it and, for one's own text message, a "re-edit" link
+     * that puts its text back into the input.
+     */
+    protected android.view.View getRevokeView(Context ctx, app.chat.message.ChatItemModel item) {
+        com.lorvevan.wukongim.entity.WKMsg msg = item.getMessage();
+        android.widget.TextView textView = new android.widget.TextView(ctx);
+        android.text.SpannableStringBuilder text =
+                new android.text.SpannableStringBuilder(app.chat.message.RevokeTextBuilder.getRevokeText(msg));
+        String uid = com.chat.base.config.ChatConfig.getUid();
+        if (msg.type == 1 && msg.baseContentMsgModel != null && uid != null && uid.equals(msg.fromUID)) {
+            int start = text.length() + 1;
+            text.append(' ').append(ctx.getString(com.funny.chat.R.string.re_edit));
+            text.setSpan(new span.ClickableTextSpan(false, ctx.getColor(com.chat.rtc.R.color.blue), null,
+                            new app.chat.message.ReplyClickListener(this, item)), start, text.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        }
+        textView.setText(text);
+        return textView;
     }
 
     /** Sent by the logged-in user, system row, or received. */
@@ -161,10 +232,19 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         if (content == null) {
             return;
         }
+        // Kotlin callers read the public fields (provider.context, provider.adapter): keep them current.
+        context = holder.itemView.getContext();
+        if (super.getAdapter() != null) adapter = super.getAdapter();
         WKChatIteMsgFromType from = getMsgFromType(item.getMessage());
+        android.widget.LinearLayout full = holder.getViewOrNull(com.funny.chat.R.id.fullContentLayout);
+        if (full != null) setFullLayoutParams(item, from, full);
         // A tap on the row goes to handleItemClick.
         holder.itemView.setOnClickListener(new com.chad.library.adapter.base.ChatActionClickListener(this, holder, item));
         content.removeAllViews();
+        if (item.getMessage() != null && item.getMessage().remoteExtra.revoke == 1) {
+            content.addView(getRevokeView(context, item));
+            return;
+        }
         android.view.View view = getChatViewItem(content, from);
         if (view != null) {
             content.addView(view);

@@ -131,7 +131,10 @@ public class LoggerHolder {
                 app.media3.MediaUtils.loadImage(context, urls.get(position), imageView);
                 imageView.setOnClickListener(v -> popup.onCurrentImageClick(position, urls.get(position)));
                 imageView.setOnLongClickListener(v -> {
-                    if (sheetItems == null || sheetItems.isEmpty()) return false;
+                    if (sheetItems == null || sheetItems.isEmpty()) {
+                        showActions(context, popup, position, urls.get(position));
+                        return true;
+                    }
                     String[] texts = new String[sheetItems.size()];
                     for (int i = 0; i < texts.length; i++) texts[i] = sheetItems.get(i).text;
                     new AlertDialog.Builder(context).setItems(texts, (d, which) -> {
@@ -152,5 +155,29 @@ public class LoggerHolder {
         popup.pager.setCurrentItem(index, false);
         dialog.setContentView(popup);
         dialog.show();
+    }
+
+    /**
+     * The viewer's own action sheet for the image at index (when the caller gives no sheet items):
+     * forward, favourite, save and locate, rows 0 to 3 in ImageViewerClickListener's modes.
+     */
+    public static void showActions(Context context, CustomImageViewerPopup viewer, int index, Object source) {
+        app.callback4.CallbackAdapter holder = new app.callback4.CallbackAdapter(context);
+        popup.PopupItem item = new popup.PopupItem(viewer, index, source);
+        android.widget.LinearLayout rows = new android.widget.LinearLayout(context);
+        rows.setOrientation(android.widget.LinearLayout.VERTICAL);
+        int[] texts = {com.funny.chat.R.string.forward, com.funny.chat.R.string.favorite,
+                com.funny.chat.R.string.save_to_album, com.funny.chat.R.string.go_to_chat_item};
+        for (int mode = 0; mode < texts.length; mode++) {
+            android.widget.TextView row = new android.widget.TextView(context);
+            row.setText(texts[mode]);
+            int pad = ViewUtils.dpToPxCeil(16f);
+            row.setPadding(pad, pad, pad, pad);
+            row.setOnClickListener(new ImageViewerClickListener(holder, item, mode));
+            rows.addView(row);
+        }
+        app.dialog.ActionDialog sheet = (app.dialog.ActionDialog) holder.target;
+        sheet.contentView = rows;
+        sheet.show();
     }
 }

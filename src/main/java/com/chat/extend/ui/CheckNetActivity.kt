@@ -249,18 +249,16 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
 
 
 
-    private suspend fun textSocketSpeed() {
+    suspend fun textSocketSpeed() {
             withContext(Dispatchers.Main) {
                 wkVBinding?.statusList?.run {
-                    val run = {
-                        statusAdapter.notifyItemChanged(1)
-                    }
+                    val run = CheckNetSpeedAction(this@CheckNetActivity)
                     // Notifying while the RecyclerView is computing layout throws
                     // IllegalStateException, so the update is posted to run after layout instead.
                     if (!isComputingLayout) {
                         run()
                     } else {
-                        post(run)
+                        post { run() }
                     }
                 }
             }

@@ -18,7 +18,7 @@ class NetworkSpeedCallback(val activity: CheckNetActivity) : Function2<Boolean, 
             // Posted through the lifecycle scope so the adapter update runs on the main thread and
             // is dropped once the activity is destroyed.
             activity.lifecycleScope.launch {
-                adapter.notifyItemChanged(1, item)
+                activity.textSocketSpeed()
             }
         }
     }

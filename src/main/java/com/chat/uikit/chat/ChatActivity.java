@@ -70,6 +70,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
             channelId = id;
             channelType = intent.getByteExtra("channelType", (byte) 1);
         }
+        setupScreen();
         WKIM.getInstance().getCMDManager().addCmdListener("chat_activity", new conversation.ChatCmdListener(this, 1));
         // Member changes update the title or the message rows (MemberRefreshListener kind 3).
         WKIM.getInstance().getChannelMembersManager()
@@ -81,6 +82,73 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         super.onDestroy();
         WKIM.getInstance().getCMDManager().removeCmdListener("chat_activity");
         WKIM.getInstance().getChannelMembersManager().removeRefreshChannelMemberInfo("chat_activity");
+        WKIM.getInstance().getMsgManager().removeRefreshMsgListener("chat_activity");
+    }
+
+    /**
+     * Builds the screen: the title (the chat's remark, or its name), the message list with the
+     * channel's stored messages, and the input with its send button. Messages the messaging SDK
+     * stores or changes later show in the list as it reports them.
+     */
+    private void setupScreen() {
+        app.ui.binding.ChatLayoutBinding layout = app.ui.binding.ChatLayoutBinding.inflate(getLayoutInflater());
+        setContentView(layout.getRoot());
+        binding = new ChatScreenBinding(layout.getRoot(), new ChatScreenBinding.Toolbar(layout.panelView.backIv));
+        binding.titleBar = new ChatScreenBinding.TitleBar(layout.panelView.titleCenterTv);
+        binding.editText = layout.editText;
+        bottomPanel = inputPanel = layout.bottomView;
+        WKChannel channel = getChannel();
+        binding.titleBar.titleText.setText(android.text.TextUtils.isEmpty(channel.channelRemark)
+                ? channel.channelName : channel.channelRemark);
+        binding.toolbar.backIcon.setOnClickListener(v -> finish());
+
+        chatAdapter = new chat.adapter.ChatMessageAdapter(this, com.chat.base.msg.ChatAdapter$AdapterType.normalMessage);
+        layout.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        layout.recyclerView.setAdapter(chatAdapter);
+        java.util.ArrayList<app.chat.message.ChatItemModel> items = new java.util.ArrayList<>();
+        for (com.lorvevan.wukongim.entity.WKMsg msg : WKIM.getInstance().getMsgManager().getWithChannel(channelId, channelType, 100)) {
+            items.add(new app.chat.message.ChatItemModel(this, msg, null));
+        }
+        chat.adapter.ChatMessageAdapter.linkNeighbors(items);
+        chatAdapter.setList(items);
+        scrollToBottom();
+        WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat_activity",
+                (msg, left) -> runOnUiThread(() -> showMessage(msg)));
+
+        layout.getRoot().findViewById(com.funny.chat.R.id.sendIV).setOnClickListener(v -> {
+            String text = binding.editText.getText().toString().trim();
+            if (text.isEmpty()) return;
+            com.lorvevan.wukongim.msgmodel.WKTextContent content = new com.lorvevan.wukongim.msgmodel.WKTextContent(text);
+            if (replyMsg != null) {
+                content.reply = new com.lorvevan.wukongim.msgmodel.WKReply();
+                content.reply.message_id = replyMsg.messageID;
+                content.reply.message_seq = replyMsg.messageSeq;
+                content.reply.from_uid = replyMsg.fromUID;
+                content.reply.payload = replyMsg.baseContentMsgModel;
+                replyMsg = null;
+            }
+            binding.editText.setText("");
+            sendMessage(content);
+        });
+    }
+
+    /** A message of this chat was stored or changed: its row is redrawn, or a new row is added. */
+    private void showMessage(com.lorvevan.wukongim.entity.WKMsg msg) {
+        if (msg == null || msg.channelType != channelType || !channelId.equals(msg.channelID)) return;
+        java.util.List<Object> data = chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) data.get(i);
+            if (item.msg != null && msg.clientMsgNO != null && msg.clientMsgNO.equals(item.msg.clientMsgNO)) {
+                item.msg = item.wkMsg = msg;
+                chatAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
+        app.chat.message.ChatItemModel item = new app.chat.message.ChatItemModel(this, msg, null);
+        item.previousMsg = chatAdapter.getLastValidMsg();
+        if (!data.isEmpty()) ((app.chat.message.ChatItemModel) data.get(data.size() - 1)).nextMsg = msg;
+        chatAdapter.addData(item);
+        if (!isLoading && !isSelectMode) scrollToBottom();
     }
 
     /** The message list's adapter (same as chatAdapter). */

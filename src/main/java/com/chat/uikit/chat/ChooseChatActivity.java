@@ -21,5 +21,10 @@ public class ChooseChatActivity extends WKBaseActivity<ViewBinding> {
     @Override
     public void initView() {
         confirmBtn = rightTv;
+        // The new-chat button above the list: choosing contacts starts a new chat.
+        TextView newChat = new TextView(this);
+        newChat.setText(com.funny.chat.R.string.start_group_chat);
+        newChat.setOnClickListener(new app.sticker.ui.ActionClickListener(this, 2));
+        ((android.view.ViewGroup) titleBar.getParent()).addView(newChat, 1);
     }
 }

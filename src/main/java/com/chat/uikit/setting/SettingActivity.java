@@ -21,6 +21,13 @@ public class SettingActivity extends WKBaseActivity<SettingsBinding> {
         return SettingsBinding.inflate(getLayoutInflater());
     }
 
+    @Override
+    public void initListener() {
+        // The chat-background row opens the background list for all chats.
+        wkVBinding.chatBgLayout.setOnClickListener(new app.sticker.ui.ActionClickListener(
+                new chatmodel.SettingViewHolder(this, wkVBinding.chatBgLayout), 3));
+    }
+
     public static ViewBinding getBinding(SettingActivity activity) {
         return activity.wkVBinding;
     }

@@ -45,4 +45,17 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     /** The pager whose pages the tabs stand for. */
     public androidx.viewpager.widget.ViewPager pager;
+
+    /** One tab per page of pager; tapping a tab shows its page, paging selects its tab. */
+    public void setViewPager(androidx.viewpager.widget.ViewPager pager) {
+        this.pager = pager;
+        pager.addOnPageChangeListener(new app.sticker.ui.EmojiPageChangeListener(this, 1));
+        tabsContainer.removeAllViews();
+        int count = pager.getAdapter() != null ? pager.getAdapter().getCount() : 0;
+        for (int i = 0; i < count; i++) {
+            app.sticker.ui.TabBadgeView tab = new app.sticker.ui.TabBadgeView(this, getContext(), i);
+            tab.setOnClickListener(new label.ui.ActionClickListener(this, i, 2));
+            tabsContainer.addView(tab);
+        }
+    }
 }
