@@ -47,4 +47,15 @@ public class ChatListView extends WKChatBaseProvider {
     public app.chatlist.ChatListView resultTarget() {
         return new app.chatlist.ChatListView(getContext());
     }
+
+    @Override
+    public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
+        return typeOf(kind) < 0 ? getNoticeView(parent) : null;
+    }
+
+    @Override
+    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                        com.chat.base.msgitem.WKChatIteMsgFromType from) {
+        setNoticeText(view, item);
+    }
 }

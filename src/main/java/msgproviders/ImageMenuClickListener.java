@@ -13,7 +13,7 @@ import manager.ChatManager;
 
 /**
  * Menu button of an image preview dialog: offers "forward", which closes the dialog and offers the
- * message's content for forwarding ("chat_show_choose_chat").
+ * message's content for forwarding ("chat_show_choose_chat"), and for an image "edit".
  */
 public class ImageMenuClickListener implements View.OnClickListener {
     public final Object provider;
@@ -34,8 +34,17 @@ public class ImageMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
         menu.getMenu().add(0, 1, 0, R.string.forward);
+        if (msg != null && msg.baseContentMsgModel instanceof com.lorvevan.wukongim.msgmodel.WKImageContent) {
+            menu.getMenu().add(0, 2, 1, R.string.str_edit);
+        }
         menu.setOnMenuItemClickListener(item -> {
-            forward(dialogAdapter, msg);
+            if (item.getItemId() == 2) {
+                // "edit" asks for the image (its path) to be edited ("editMsg"), then closes the dialog.
+                new com.chad.library.adapter.base.ChatActionClickListener(app.chat.message.ImageMsgProvider.getImagePath(
+                        new app.chat.message.ChatItemModel(null, msg, null)), 1, anchor.getContext(), dialogAdapter).onClick(anchor);
+            } else {
+                forward(dialogAdapter, msg);
+            }
             return true;
         });
         menu.show();

@@ -17,4 +17,15 @@ public class TypedProvider extends WKChatBaseProvider {
     public int getItemViewType() {
         return type;
     }
+
+    @Override
+    public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
+        return getNoticeView(parent);
+    }
+
+    @Override
+    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                        com.chat.base.msgitem.WKChatIteMsgFromType from) {
+        setNoticeText(view, item);
+    }
 }

@@ -25,4 +25,15 @@ public class VariantProvider extends WKChatBaseProvider {
             default: return -variant;
         }
     }
+
+    @Override
+    public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
+        return getNoticeView(parent);
+    }
+
+    @Override
+    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
+                        com.chat.base.msgitem.WKChatIteMsgFromType from) {
+        setNoticeText(view, item);
+    }
 }

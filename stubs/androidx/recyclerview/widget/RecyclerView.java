@@ -5,17 +5,19 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-public class RecyclerView extends FrameLayout {
+/** Rows are stacked in order, vertically unless a horizontal LinearLayoutManager is set. */
+public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
     public RecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     /** Position of a direct child, or NO_POSITION when the view is not a child. */
@@ -60,6 +62,7 @@ public class RecyclerView extends FrameLayout {
         this.layoutManager = layout;
         if (layout instanceof LinearLayoutManager) {
             ((LinearLayoutManager) layout).recyclerView = this;
+            setOrientation(((LinearLayoutManager) layout).orientation);
         }
     }
 

@@ -34,6 +34,18 @@ public class ChannelManager {
         for (WKChannel channel : list) saveOrUpdateChannel(channel);
     }
 
+    /** Stored, not deleted channels of a type with the given follow flag and status (friends: 1, 1, 1). */
+    public synchronized List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
+        List<WKChannel> list = new java.util.ArrayList<>();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && channel.follow == follow && channel.status == status
+                    && channel.isDeleted == 0) {
+                list.add(channel);
+            }
+        }
+        return list;
+    }
+
     public synchronized void updateFollow(String channelID, byte channelType, int follow) {
         WKChannel channel = getChannel(channelID, channelType);
         if (channel != null) channel.follow = follow;

@@ -69,9 +69,19 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
                                     WKChatIteMsgFromType from) {
     }
 
-    /** Long-click on the view shows the message's menu (see onLongClickMessage). */
+    /**
+     * Long-click on the view shows the message's menu (see onLongClickMessage); on an image
+     * message's picture in the chat list it shows the picture large in a dialog with its own menu.
+     */
     public void addLongClick(android.view.View view, app.chat.message.ChatItemModel item) {
-        if (view != null) {
+        if (view != null && this instanceof app.chat.message.ImageMsgProvider
+                && view.getId() == com.chat.rtc.R.id.imageView && getAdapter() instanceof chat.adapter.ChatMessageAdapter) {
+            view.setOnLongClickListener(v -> {
+                new com.chad.library.adapter.base.ChatActionClickListener(this, 3, item,
+                        app.chat.message.ImageMsgProvider.getImagePath(item)).onClick(v);
+                return true;
+            });
+        } else if (view != null) {
             view.setOnLongClickListener(v -> onLongClickMessage(v, item));
         }
     }
@@ -197,10 +207,11 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         avatarView.setVisibility(from == WKChatIteMsgFromType.RECEIVED ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
-    /** Aligns the row's full content: sent rows to the end, others to the start. */
+    /** Aligns the row's full content: sent rows to the end, system rows centred, others to the start. */
     public void setFullLayoutParams(app.chat.message.ChatItemModel item, WKChatIteMsgFromType from,
                                     android.widget.LinearLayout fullContentLayout) {
-        fullContentLayout.setGravity(from == WKChatIteMsgFromType.SEND ? android.view.Gravity.END : android.view.Gravity.START);
+        fullContentLayout.setGravity(from == WKChatIteMsgFromType.SEND ? android.view.Gravity.END
+                : from == WKChatIteMsgFromType.SYSTEM ? android.view.Gravity.CENTER_HORIZONTAL : android.view.Gravity.START);
     }
 
     /** Vertical padding of the row (none by default). */
@@ -251,6 +262,28 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
             setData(holder.getLayoutPosition(), view, item, from);
             resetCellBackground(view, item, from);
             resetCellListener(holder.getLayoutPosition(), view, item, from);
+        }
+    }
+
+    /** A plain text row for notices (system messages, typing): filled by setNoticeText. */
+    protected android.view.View getNoticeView(android.view.ViewGroup parent) {
+        return new android.widget.TextView(parent.getContext());
+    }
+
+    /**
+     * Fills a notice row: a typing row (type -4) names who is typing; another notice shows its
+     * system text (see getShowContent).
+     */
+    protected void setNoticeText(android.view.View view, app.chat.message.ChatItemModel item) {
+        com.lorvevan.wukongim.entity.WKMsg msg = item.getMessage();
+        if (!(view instanceof android.widget.TextView) || msg == null) return;
+        if (msg.type == -4) {
+            com.lorvevan.wukongim.entity.WKChannel from = msg.getFrom();
+            String name = from == null ? msg.fromUID
+                    : android.text.TextUtils.isEmpty(from.channelRemark) ? from.channelName : from.channelRemark;
+            ((android.widget.TextView) view).setText(view.getContext().getString(com.funny.chat.R.string.chatrows_typing, name));
+        } else {
+            ((android.widget.TextView) view).setText(getShowContent(msg.content));
         }
     }
 

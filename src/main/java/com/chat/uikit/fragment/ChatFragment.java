@@ -2,11 +2,19 @@ package com.chat.uikit.fragment;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
+import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKChannel;
@@ -16,6 +24,10 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.binding.ConversationBinding;
+import chatops.ChatOpener;
+import chatui.ChatLauncher;
+
 /**
  * The conversation list tab. Rows are the IM's conversations; the tab keeps the total unread
  * count of its rows and shows "typing" commands on the matching row.
@@ -23,7 +35,7 @@ import java.util.List;
 @SuppressWarnings("deprecation")
 public class ChatFragment extends Fragment {
     public final BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> adapter =
-            new BaseQuickAdapter<ChatConversationMsg, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+            new BaseQuickAdapter<ChatConversationMsg, BaseViewHolder>(R.layout.item_conversation_row) {
                 @Override
                 protected void convert(BaseViewHolder holder, ChatConversationMsg item) {
                     WKUIConversationMsg msg = item.uiConversationMsg;
@@ -38,6 +50,8 @@ public class ChatFragment extends Fragment {
                         last = ((WKTextContent) msg.getWkMsg().baseContentMsgModel).content;
                     }
                     holder.setText(android.R.id.text2, last == null ? "" : last);
+                    holder.setText(R.id.unreadCountTv, String.valueOf(msg.unreadCount));
+                    holder.setGone(R.id.unreadCountTv, msg.unreadCount <= 0);
                 }
             };
 
@@ -45,6 +59,25 @@ public class ChatFragment extends Fragment {
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WKIM.getInstance().getCMDManager().addCmdListener("chat_fragment", new conversation.ChatCmdListener(this, 0));
+    }
+
+    /** The list; a tapped row opens its chat. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ConversationBinding binding = ConversationBinding.inflate(inflater, container, false);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            WKUIConversationMsg msg = adapter.getItem(position).uiConversationMsg;
+            ChatOpener.open(new ChatLauncher(requireActivity(), msg.channelID, msg.channelType, 0, false));
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onEvent(this);
     }
 
     @Override
@@ -70,6 +103,9 @@ public class ChatFragment extends Fragment {
             if (row.uiConversationMsg != null) count += row.uiConversationMsg.unreadCount;
         }
         allUnreadCount = count;
+        if (getActivity() instanceof TabActivity) {
+            ((TabActivity) getActivity()).showUnreadCount(count);
+        }
     }
 
     /** Reloads every row from the IM's conversations and recounts unread messages. */

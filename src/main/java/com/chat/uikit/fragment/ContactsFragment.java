@@ -1,19 +1,92 @@
 package com.chat.uikit.fragment;
 
 import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.uikit.user.UserDetailActivity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.ContactsBinding;
+import events.AppEvents;
+
 /** The contacts tab: friends listed by channel. */
+@SuppressWarnings("deprecation")
 public class ContactsFragment extends Fragment {
     /** A contact row. */
     public static class Item {
         public WKChannel channel;
     }
 
-    public BaseQuickAdapter<Item, BaseViewHolder> adapter;
+    public BaseQuickAdapter<Item, BaseViewHolder> adapter =
+            new BaseQuickAdapter<Item, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+                @Override
+                protected void convert(BaseViewHolder holder, Item item) {
+                    WKChannel channel = item.channel;
+                    String name = !TextUtils.isEmpty(channel.channelRemark) ? channel.channelRemark : channel.channelName;
+                    holder.setText(android.R.id.text1, TextUtils.isEmpty(name) ? channel.channelID : name);
+                }
+            };
+
+    /** Friend sync posts "refresh_contacts" when it has stored the friends. */
+    private final AppEvents.Listener refreshListener = data -> loadContacts();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppEvents.instance.register("refresh_contacts", refreshListener);
+    }
+
+    /** The friend list; a tapped friend opens the user's screen. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ContactsBinding binding = ContactsBinding.inflate(inflater, container, false);
+        binding.titleTv.setText(R.string.tab_contacts);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Intent intent = new Intent(getActivity(), UserDetailActivity.class);
+            intent.putExtra("uid", adapter.getItem(position).channel.channelID);
+            startActivity(intent);
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadContacts();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppEvents.instance.unregister("refresh_contacts", refreshListener);
+    }
+
+    /** Lists the stored friends: followed one-to-one channels. */
+    public void loadContacts() {
+        List<Item> rows = new ArrayList<>();
+        for (WKChannel channel : WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1)) {
+            Item item = new Item();
+            item.channel = channel;
+            rows.add(item);
+        }
+        adapter.setList(rows);
+    }
 
     /** Header tap: refreshes the list. */
     public static void handleClick(ContactsFragment fragment) {

@@ -1,10 +1,65 @@
 package com.chat.uikit.fragment;
 
 import android.app.Fragment;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.ProfileBinding;
+import chatmodel.ActionItem;
+import manager.ChatManager;
 
 /** The "me" tab: profile header and the personal-center rows. */
+@SuppressWarnings("deprecation")
 public class MyFragment extends Fragment {
-    public BaseQuickAdapter adapter;
+    /** Rows: the entries registered under "personal_center"; a tapped row runs its entry. */
+    public BaseQuickAdapter<ActionItem, BaseViewHolder> adapter =
+            new BaseQuickAdapter<ActionItem, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+                @Override
+                protected void convert(BaseViewHolder holder, ActionItem item) {
+                    TextView text = holder.getView(android.R.id.text1);
+                    text.setText(item.b);
+                    text.setCompoundDrawablesWithIntrinsicBounds(item.a, 0, 0, 0);
+                }
+            };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ProfileBinding binding = ProfileBinding.inflate(inflater, container, false);
+        UserInfoEntity user = ChatConfig.getUserInfo();
+        binding.nameTv.setText(user.name);
+        if (!TextUtils.isEmpty(user.uid)) binding.avatarView.showAvatar(user.uid, (byte) 1);
+        adapter.setOnItemClickListener((a, view, position) -> adapter.getItem(position).callback.onClick());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadMenus();
+    }
+
+    /** Reads the personal-center entries back from the app's registry, in its order. */
+    public void loadMenus() {
+        List<ActionItem> rows = new ArrayList<>();
+        for (Object item : ChatManager.instance.query(null, "personal_center")) {
+            if (item instanceof ActionItem) rows.add((ActionItem) item);
+        }
+        adapter.setList(rows);
+    }
 }
