@@ -47,6 +47,10 @@ public class MainScreenTest {
     @Test
     public void conversationsShowWithUnreadAndTapOpensChat() {
         channel("mainui-conv", "Alice");
+        for (Object other : WKIM.getInstance().getConversationManager().getAll()) {
+            WKUIConversationMsg row = (WKUIConversationMsg) other;
+            WKIM.getInstance().getConversationManager().deleteWitchChannel(row.channelID, row.channelType);
+        }
         WKUIConversationMsg conversation = new WKUIConversationMsg();
         conversation.channelID = "mainui-conv";
         conversation.channelType = 1;

@@ -198,7 +198,27 @@ public class MsgManager {
         if (msg.clientSeq == 0) msg.clientSeq = seq;
         if (msg.orderSeq == 0) msg.orderSeq = seq;
         messages.add(msg);
+        showInConversation(msg);
         refreshed(msg);
+    }
+
+    /** The channel's conversation (made on its first message) shows its newest message. */
+    private void showInConversation(WKMsg msg) {
+        com.lorvevan.wukongim.entity.WKUIConversationMsg row = null;
+        for (Object conversation : ConversationManager.getInstance().getAll()) {
+            if (conversation instanceof com.lorvevan.wukongim.entity.WKUIConversationMsg
+                    && TextUtils.equals(((com.lorvevan.wukongim.entity.WKUIConversationMsg) conversation).channelID, msg.channelID)
+                    && ((com.lorvevan.wukongim.entity.WKUIConversationMsg) conversation).channelType == msg.channelType) {
+                row = (com.lorvevan.wukongim.entity.WKUIConversationMsg) conversation;
+            }
+        }
+        if (row == null) {
+            row = new com.lorvevan.wukongim.entity.WKUIConversationMsg();
+            row.channelID = msg.channelID;
+            row.channelType = msg.channelType;
+        }
+        row.setWkMsg(msg);
+        ConversationManager.getInstance().saveOrUpdate(msg.channelID, msg.channelType, row);
     }
 
     private void refreshed(WKMsg msg) {
