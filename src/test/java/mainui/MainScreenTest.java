@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.user.UserDetailActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
@@ -74,17 +75,24 @@ public class MainScreenTest {
     }
 
     @Test
-    public void contactsShowFriendsAndTapOpensUser() {
+    public void contactsShowEntriesAndFriends() {
         channel("mainui-friend", "Bob");
+        boolean[] ran = {false};
+        ChatManager.instance.registerMenu("mainui_entry", "mail_list", 1,
+                param -> new chatmodel.CountItem("mainui_entry", 0, "New friends", () -> ran[0] = true));
         TabActivity activity = open();
         activity.findViewById(R.id.tab_contacts_tv).performClick();
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tab_page_contacts).getVisibility());
         android.view.View row = null;
         for (int i = 0; i < activity.contactsFragment.adapter.getData().size(); i++) {
-            if ("mainui-friend".equals(activity.contactsFragment.adapter.getData().get(i).channel.channelID)) {
+            ContactsFragment.Item item = activity.contactsFragment.adapter.getData().get(i);
+            if (item.channel != null && "mainui-friend".equals(item.channel.channelID)) {
                 row = activity.contactsFragment.adapter.getRecyclerView().getChildAt(i);
+            } else if (item.entry != null && "New friends".equals(item.entry.b)) {
+                activity.contactsFragment.adapter.getRecyclerView().getChildAt(i).performClick();
             }
         }
+        assertTrue("a registered contacts entry shows and runs", ran[0]);
         assertEquals("Bob", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         row.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

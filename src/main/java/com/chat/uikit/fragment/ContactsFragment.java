@@ -26,15 +26,21 @@ import events.AppEvents;
 /** The contacts tab: friends listed by channel. */
 @SuppressWarnings("deprecation")
 public class ContactsFragment extends Fragment {
-    /** A contact row. */
+    /** A contact row: a friend, or an entry registered under "mail_list" (new friends, groups, labels...). */
     public static class Item {
         public WKChannel channel;
+        public androidx.emoji2.text.i_2 entry;
     }
 
     public BaseQuickAdapter<Item, BaseViewHolder> adapter =
             new BaseQuickAdapter<Item, BaseViewHolder>(android.R.layout.simple_list_item_1) {
                 @Override
                 protected void convert(BaseViewHolder holder, Item item) {
+                    if (item.entry != null) {
+                        int count = item.entry instanceof chatmodel.CountItem ? ((chatmodel.CountItem) item.entry).count : 0;
+                        holder.setText(android.R.id.text1, count > 0 ? item.entry.b + " (" + count + ")" : item.entry.b);
+                        return;
+                    }
                     WKChannel channel = item.channel;
                     String name = !TextUtils.isEmpty(channel.channelRemark) ? channel.channelRemark : channel.channelName;
                     holder.setText(android.R.id.text1, TextUtils.isEmpty(name) ? channel.channelID : name);
@@ -56,6 +62,11 @@ public class ContactsFragment extends Fragment {
         ContactsBinding binding = ContactsBinding.inflate(inflater, container, false);
         binding.titleTv.setText(R.string.tab_contacts);
         adapter.setOnItemClickListener((a, view, position) -> {
+            Item item = adapter.getItem(position);
+            if (item.entry != null) {
+                ((chatmodel.ClickCallback) item.entry.c).onClick();
+                return;
+            }
             Intent intent = new Intent(getActivity(), UserDetailActivity.class);
             intent.putExtra("uid", adapter.getItem(position).channel.channelID);
             startActivity(intent);
@@ -77,9 +88,17 @@ public class ContactsFragment extends Fragment {
         AppEvents.instance.unregister("refresh_contacts", refreshListener);
     }
 
-    /** Lists the stored friends: followed one-to-one channels. */
+    /** Lists the registered "mail_list" entries that have a name, then the stored friends: followed one-to-one channels. */
     public void loadContacts() {
         List<Item> rows = new ArrayList<>();
+        for (Object entry : manager.ChatManager.instance.query(getContext(), "mail_list")) {
+            if (entry instanceof androidx.emoji2.text.i_2 && ((androidx.emoji2.text.i_2) entry).b != null
+                    && ((androidx.emoji2.text.i_2) entry).c instanceof chatmodel.ClickCallback) {
+                Item item = new Item();
+                item.entry = (androidx.emoji2.text.i_2) entry;
+                rows.add(item);
+            }
+        }
         for (WKChannel channel : WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1)) {
             Item item = new Item();
             item.channel = channel;
