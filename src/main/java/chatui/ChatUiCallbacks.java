@@ -53,7 +53,7 @@ public final class ChatUiCallbacks implements ChatListener {
                 open(param, TabActivity.class);
                 return null;
             case 2:
-                return new ClickItem(() -> DefaultForwardState.defaults.initIM());
+                return new ClickItem((chatmodel.MenuClickListener) () -> DefaultForwardState.defaults.initIM());
             case 9:
                 return new CountItem("new_friends", R.mipmap.msg_message, context().getString(R.string.new_friends),
                         () -> open(null, NewFriendsActivity.class));

@@ -36,7 +36,7 @@ public final class AppCallbacks implements ChatListener {
     public Object invoke(Object param) {
         switch (kind) {
             case 11:
-                return new ClickItem(() -> new UserInfoStore().refresh());
+                return new ClickItem((chatmodel.MenuClickListener) () -> new UserInfoStore().refresh());
             case 12:
                 MultiTypeProvider.loadTopicList(contextOf(param));
                 return null;

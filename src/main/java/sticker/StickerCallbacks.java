@@ -42,7 +42,7 @@ public final class StickerCallbacks implements ChatListener {
                 lastSearch = param == null ? null : param.toString();
                 return search(lastSearch);
             case 1:
-                return new ClickItem(() -> ChatManager.instance.notifyEvent(null, "refresh_custom_sticker"));
+                return new ClickItem((chatmodel.MenuClickListener) () -> ChatManager.instance.notifyEvent(null, "refresh_custom_sticker"));
             case 2:
                 inputPanel = param;
                 return null;

@@ -82,6 +82,7 @@ public class MsgManager {
         msg.fromUID = com.lorvevan.wukongim.WKIM.getInstance().getUid();
         msg.timestamp = (int) (System.currentTimeMillis() / 1000);
         msg.status = 0;
+        if (options != null && options.setting != null) msg.setting = options.setting;
         store(msg);
     }
 

@@ -117,7 +117,10 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         return true;
     }
 
-    /** Entries of a message's menu: copy its text, and recall it when it is one's own. */
+    /**
+     * Entries of a message's menu: copy its text, recall it when it is one's own, then the entries
+     * the modules register under "wk_chat_popup_item" for it (each handler decides from the message).
+     */
     protected java.util.List<com.chat.base.entity.PopupMenuItem> getPopupMenuItems(app.chat.message.ChatItemModel item) {
         java.util.List<com.chat.base.entity.PopupMenuItem> items = new java.util.ArrayList<>();
         com.lorvevan.wukongim.entity.WKMsg msg = item.getMessage();
@@ -136,6 +139,14 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
                 msg.remoteExtra.revoker = uid;
                 com.lorvevan.wukongim.WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
             }));
+        }
+        chat.adapter.ActivityRef host = getAdapter() instanceof chat.adapter.ChatMessageAdapter
+                ? ((chat.adapter.ChatMessageAdapter) getAdapter()).chatHost : null;
+        for (Object entry : manager.ChatManager.instance.query(msg, "wk_chat_popup_item")) {
+            if (entry instanceof chatmodel.ChatMenuHost && ((chatmodel.ChatMenuHost) entry).handler != null) {
+                chatmodel.ChatMenuHost menu = (chatmodel.ChatMenuHost) entry;
+                items.add(new com.chat.base.entity.PopupMenuItem(menu.text, menu.icon, () -> menu.handler.handle(msg, host)));
+            }
         }
         return items;
     }

@@ -160,7 +160,7 @@ public class WKLoginActivity extends WKBaseActivity<ViewBinding> {
         com.chat.base.config.ChatConfig.setImToken(user.im_token);
         com.chat.base.config.ChatConfig.saveUserInfo(user);
         startActivity(new android.content.Intent(this, com.chat.uikit.TabActivity.class));
-        finish();
+        new app.chat.menu.DispatchRunnable(this, 19).run();
     }
 
     /** The server's app config is kept (nothing when none came). */

@@ -112,7 +112,7 @@ public class WKRegisterActivity extends WKBaseActivity<ViewBinding> {
                 com.chat.base.config.ChatConfig.setImToken(user.im_token);
                 com.chat.base.config.ChatConfig.saveUserInfo(user);
                 activity.startActivity(new android.content.Intent(activity, com.chat.uikit.TabActivity.class));
-                activity.finish();
+                new app.chat.menu.DispatchRunnable(activity, 20).run();
             }
 
             @Override

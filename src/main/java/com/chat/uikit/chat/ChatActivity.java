@@ -115,6 +115,8 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat_activity",
                 (msg, left) -> runOnUiThread(() -> showMessage(msg)));
 
+        setupToolbar(layout.getRoot());
+
         layout.getRoot().findViewById(com.funny.chat.R.id.sendIV).setOnClickListener(v -> {
             String text = binding.editText.getText().toString().trim();
             if (text.isEmpty()) return;
@@ -130,6 +132,39 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
             binding.editText.setText("");
             sendMessage(content);
         });
+    }
+
+    /** The input toolbar's buttons: the entries registered under "wk_chat_tool_bar" for this screen. */
+    public com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.ToolbarItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> toolbarAdapter;
+
+    /** A toolbar button tap shows or hides the entry's panel (if it has one) and runs its callback with this screen. */
+    private void setupToolbar(View root) {
+        android.view.ViewGroup panel = root.findViewById(com.funny.chat.R.id.panelView);
+        toolbarAdapter = new com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.ToolbarItem,
+                com.chad.library.adapter.base.viewholder.BaseViewHolder>(com.funny.chat.R.layout.chatmenus_toolbar_item) {
+            @Override
+            protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, chatmodel.ToolbarItem item) {
+                ((android.widget.ImageView) holder.itemView).setImageResource(item.imgResId);
+            }
+        };
+        toolbarAdapter.setOnItemClickListener((a, v, position) -> {
+            chatmodel.ToolbarItem item = toolbarAdapter.getItem(position);
+            if (item.bottomView != null) {
+                boolean open = item.bottomView.getParent() == panel;
+                panel.removeAllViews();
+                if (!open) panel.addView(item.bottomView);
+            }
+            if (item.listener instanceof chatmodel.TargetCallback) ((chatmodel.TargetCallback) item.listener).onTarget(this);
+        });
+        androidx.recyclerview.widget.RecyclerView toolbar = root.findViewById(com.funny.chat.R.id.toolbarRecyclerView);
+        toolbar.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+        toolbar.setAdapter(toolbarAdapter);
+        java.util.List<chatmodel.ToolbarItem> tools = new java.util.ArrayList<>();
+        for (Object entry : manager.ChatManager.instance.query(this, "wk_chat_tool_bar")) {
+            if (entry instanceof chatmodel.ToolbarItem) tools.add((chatmodel.ToolbarItem) entry);
+        }
+        toolbarAdapter.setList(tools);
     }
 
     /** A message of this chat was stored or changed: its row is redrawn, or a new row is added. */
@@ -188,14 +223,20 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         return getChannel();
     }
 
-    /** Sends a message content to the open chat. */
+    /**
+     * Sends a message content to the open chat; the "send_message" handlers first get the channel
+     * and the send options (e.g. to set the receipt flag from the channel).
+     */
     public void sendMessage(com.lorvevan.wukongim.msgmodel.WKMessageContent content) {
-        WKIM.getInstance().getMsgManager().send(content, getChannel());
+        WKChannel channel = getChannel();
+        com.lorvevan.wukongim.entity.WKSendOptions options = new com.lorvevan.wukongim.entity.WKSendOptions();
+        manager.ChatManager.instance.query(new chatmodel.ChannelOptions(channel, options), "send_message");
+        WKIM.getInstance().getMsgManager().sendWithOptions(content, channel, options);
     }
 
     /** Sends a contact card to the open chat. */
     public void sendCard(com.chat.uikit.chat.msgmodel.WKCardContent card) {
-        WKIM.getInstance().getMsgManager().send(card, getChannel());
+        sendMessage(card);
     }
 
     /** Sends a chosen file to the open chat. */

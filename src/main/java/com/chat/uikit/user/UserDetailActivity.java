@@ -37,7 +37,14 @@ public class UserDetailActivity extends Activity {
         if (vercode != null) extra = vercode;
         channel = com.lorvevan.wukongim.WKIM.getInstance().getChannelManager().getChannel(uid, (byte) 1);
         nameTv = new android.widget.TextView(this);
-        setContentView(nameTv);
+        android.widget.LinearLayout content = new android.widget.LinearLayout(this);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        content.addView(nameTv);
+        // Views the modules register under "wk_user_detail_view" (e.g. group manager) go below the name.
+        for (Object view : manager.ChatManager.instance.query(this, "wk_user_detail_view")) {
+            if (view instanceof android.view.View) content.addView((android.view.View) view);
+        }
+        setContentView(content);
         float[][] pressPoint = new float[1][];
         nameTv.setOnTouchListener(new com.chat.base.utils.RawTouchRecorder(pressPoint, 1));
         nameTv.setOnLongClickListener(new com.chad.library.adapter.base.ChatActionLongClickListener(this, 1, nameTv, pressPoint));
