@@ -22,13 +22,11 @@ public final class ChatManager {
     private final HashMap<Handler, String> menuIds = new HashMap<>();
     private final HashMap<Handler, Integer> menuOrders = new HashMap<>();
 
+    /** Registers the handler of key; it replaces the one registered before (start-up may run again). */
     public synchronized void register(String key, Handler handler) {
-        List<Handler> list = handlers.get(key);
-        if (list == null) {
-            list = new ArrayList<>();
-            handlers.put(key, list);
-        }
+        List<Handler> list = new ArrayList<>();
         list.add(handler);
+        handlers.put(key, list);
     }
 
     /**

@@ -90,9 +90,7 @@ public class MessageMenuAndReplyTest {
         chat.binding.editText.setText("ab");
         chat.binding.editText.setSelection(1);
         WKChatBaseProvider p = provider();
-        if (app.chat.message.RevokeTextBuilder.pool.target0 == null) {
-            app.chat.message.RevokeTextBuilder.pool.target0 = new java.util.concurrent.ConcurrentHashMap<>();
-        }
+        app.chat.message.RevokeTextBuilder.pool.registerProvider(1, new chat.msg.view.MessageItemProvider());
         p.adapter = new ChatMessageAdapter(chat, com.chat.base.msg.ChatAdapter$AdapterType.normalMessage);
 
         WKMsg quoted = new WKMsg();

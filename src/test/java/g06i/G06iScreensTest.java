@@ -108,11 +108,9 @@ public class G06iScreensTest {
     public void typingCommandAddsOneRow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("channelId", "g1").putExtra("channelType", (byte) 1);
+        app.chat.message.RevokeTextBuilder.pool.registerProvider(1, new chat.msg.view.MessageItemProvider());
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         activity.loginUid = "me";
-        if (app.chat.message.RevokeTextBuilder.pool.target0 == null) {
-            app.chat.message.RevokeTextBuilder.pool.target0 = new java.util.concurrent.ConcurrentHashMap<>();
-        }
         activity.chatAdapter = new ChatMessageAdapter(activity, ChatAdapter$AdapterType.normalMessage);
         WKMsg first = new WKMsg();
         first.type = 1001; // a system row: refreshed whole, no provider needed
