@@ -260,10 +260,10 @@ public class G03JobsTest {
         personal.channelType = 1;
         assertNull(new ChatMenuHandler(16).invoke(personal));
         WKChannel group = new WKChannel();
-        group.channelID = "g1";
+        group.channelID = "g03-group";
         group.channelType = 2;
         TextCallback entry = (TextCallback) new ChatMenuHandler(16).invoke(group);
-        entry.callback.onStatus("g1", (byte) 2);
+        entry.callback.onStatus("g03-group", (byte) 2);
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchAllMembersActivity.class.getName(), i.getComponent().getClassName());
 
@@ -281,7 +281,7 @@ public class G03JobsTest {
 
     static WKChannelMember member(String name) {
         WKChannelMember m = new WKChannelMember();
-        m.channelID = "g1";
+        m.channelID = "g03-group";
         m.channelType = 2;
         m.memberUID = name;
         m.memberName = name;
