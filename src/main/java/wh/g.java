@@ -1,23 +1,8 @@
 package wh;
 
-import android.util.Log;
-
-import com.chat.base.base.WKBaseModel;
-
-/** Result of a fire-and-forget chat request (kind tells which); failures are logged. */
-public final class g implements WKBaseModel.IRequestResultListener<Object> {
-    public final int kind;
-
+/** Result of a fire-and-forget chat request (kind tells which); failures are logged, as cd.f_2 does. */
+public final class g extends cd.f_2 {
     public g(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-    }
-
-    @Override
-    public void onFail(int code, String msg) {
-        Log.w("ChatRequest", "request kind " + kind + " failed: " + code + " " + msg);
+        super(kind);
     }
 }
