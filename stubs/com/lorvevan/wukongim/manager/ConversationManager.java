@@ -23,6 +23,14 @@ public class ConversationManager extends BaseManager {
         conversations.add(new Object[]{channelID, channelType, conversation});
     }
 
+    /** The conversation saved for the channel, or null. */
+    public synchronized Object getWithChannel(String channelID, byte channelType) {
+        for (Object[] row : conversations) {
+            if (TextUtils.equals((String) row[0], channelID) && (Byte) row[1] == channelType) return row[2];
+        }
+        return null;
+    }
+
     public synchronized void deleteWitchChannel(String channelID, byte channelType) {
         Iterator<Object[]> it = conversations.iterator();
         while (it.hasNext()) {

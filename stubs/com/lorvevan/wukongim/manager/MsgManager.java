@@ -205,15 +205,11 @@ public class MsgManager {
 
     /** The channel's conversation (made on its first message) shows its newest message. */
     private void showInConversation(WKMsg msg) {
-        com.lorvevan.wukongim.entity.WKUIConversationMsg row = null;
-        for (Object conversation : ConversationManager.getInstance().getAll()) {
-            if (conversation instanceof com.lorvevan.wukongim.entity.WKUIConversationMsg
-                    && TextUtils.equals(((com.lorvevan.wukongim.entity.WKUIConversationMsg) conversation).channelID, msg.channelID)
-                    && ((com.lorvevan.wukongim.entity.WKUIConversationMsg) conversation).channelType == msg.channelType) {
-                row = (com.lorvevan.wukongim.entity.WKUIConversationMsg) conversation;
-            }
-        }
-        if (row == null) {
+        Object saved = ConversationManager.getInstance().getWithChannel(msg.channelID, msg.channelType);
+        com.lorvevan.wukongim.entity.WKUIConversationMsg row;
+        if (saved instanceof com.lorvevan.wukongim.entity.WKUIConversationMsg) {
+            row = (com.lorvevan.wukongim.entity.WKUIConversationMsg) saved;
+        } else {
             row = new com.lorvevan.wukongim.entity.WKUIConversationMsg();
             row.channelID = msg.channelID;
             row.channelType = msg.channelType;

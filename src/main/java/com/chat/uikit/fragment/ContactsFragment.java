@@ -91,11 +91,12 @@ public class ContactsFragment extends Fragment {
     /** Lists the registered "mail_list" entries that have a name, then the stored friends: followed one-to-one channels. */
     public void loadContacts() {
         List<Item> rows = new ArrayList<>();
-        for (Object entry : manager.ChatManager.instance.query(getContext(), "mail_list")) {
-            if (entry instanceof androidx.emoji2.text.i_2 && ((androidx.emoji2.text.i_2) entry).b != null
-                    && ((androidx.emoji2.text.i_2) entry).c instanceof chatmodel.ClickCallback) {
+        for (Object registered : manager.ChatManager.instance.query(getContext(), "mail_list")) {
+            if (!(registered instanceof androidx.emoji2.text.i_2)) continue;
+            androidx.emoji2.text.i_2 entry = (androidx.emoji2.text.i_2) registered;
+            if (entry.b != null && entry.c instanceof chatmodel.ClickCallback) {
                 Item item = new Item();
-                item.entry = (androidx.emoji2.text.i_2) entry;
+                item.entry = entry;
                 rows.add(item);
             }
         }
