@@ -49,7 +49,7 @@ public class G06iLoginTest {
             register.pwdEdit.setText("secret1");
             new WKRegisterClickListener(register, 6).onClick(null);
             new WKRegisterClickListener(register, 4).onClick(null);
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("400"));
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("wrong verification code"));
             assertNull(shadowOf(register).getNextStartedActivity());
             register.codeEdit.setText(server.sentCodes.get("008613800000001"));
             new WKRegisterClickListener(register, 4).onClick(null);
@@ -66,7 +66,7 @@ public class G06iLoginTest {
             new WKLoginClickListener(login, 9).onClick(null);
             login.pwdEdit.setText("wrong");
             new WKLoginClickListener(login, 0).onClick(null);
-            waitFor(() -> ShadowToast.getTextOfLatestToast().contains("400"));
+            waitFor(() -> ShadowToast.getTextOfLatestToast().contains("wrong account or password"));
             assertNull(shadowOf(login).getNextStartedActivity());
             login.pwdEdit.setText("secret1");
             new WKLoginClickListener(login, 0).onClick(null);

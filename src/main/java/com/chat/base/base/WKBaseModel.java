@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.chat.base.config.ChatConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -36,7 +37,11 @@ public class WKBaseModel {
     }
 
     static final Gson gson = new Gson();
-    static final OkHttpClient client = new OkHttpClient();
+    /** Sends the signed-in user's token with every request, as the server expects. */
+    static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .header("token", ChatConfig.getToken()).build()))
+            .build();
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static <T> T createService(Class<T> service) {
@@ -54,9 +59,22 @@ public class WKBaseModel {
                 result -> mainHandler.post(() -> listener.onSuccess(result)),
                 error -> {
                     int code = error instanceof HttpException ? ((HttpException) error).code() : 0;
-                    String msg = String.valueOf(error.getMessage());
+                    String msg = error instanceof HttpException ? serverMsg((HttpException) error) : String.valueOf(error.getMessage());
                     mainHandler.post(() -> listener.onFail(code, msg));
                 });
+    }
+
+    /** The server's {status, msg} error text, or the HTTP status line without one. */
+    static String serverMsg(HttpException error) {
+        try (ResponseBody body = error.response().errorBody()) {
+            JsonObject json = gson.fromJson(body.charStream(), JsonObject.class);
+            if (json != null && json.has("msg")) {
+                return json.get("msg").getAsString();
+            }
+        } catch (RuntimeException notJson) {
+            // no JSON error body: fall back to the status line
+        }
+        return String.valueOf(error.getMessage());
     }
 
     /** Same as request: the listener gets the result, or the error code and message. */

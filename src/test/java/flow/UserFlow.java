@@ -1,0 +1,233 @@
+package flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvevan.tsdd.demo.SplashMainActivity;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalChatServer;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the app as a user does: the manifest's ChatApplication (Robolectric creates it for each
+ * test), the launcher, "agree", sign up, the main tabs, then screens by their words.
+ * Tests call startServer() in @BeforeClass and run with @Config(shadows = StartApp.OnlineConnectivity.class).
+ */
+public final class UserFlow {
+    public static LocalChatServer server;
+    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
+
+    private UserFlow() {
+    }
+
+    /** The server and the node-list setting, before the application is created; started once. */
+    public static LocalChatServer startServer() throws IOException {
+        if (server == null) {
+            androidkeystore.AndroidKeyStoreProvider.install();
+            server = LocalChatServer.start();
+        }
+        System.setProperty("chat.nodes.url", server.nodeListUrl());
+        return server;
+    }
+
+    /** A phone number no other test has used. */
+    public static String newPhone() {
+        return String.valueOf(13900000000L + phones.incrementAndGet());
+    }
+
+    /** Opens the launcher, waits for the agreement and agrees; returns the screen it opens. */
+    public static Activity launch() {
+        SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null, 60_000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("agreement dialog", dialog);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return next(splash);
+    }
+
+    /** From the launcher to the main tabs as a new user: agree, "register", texted code, sign up. */
+    public static TabActivity signUp(String phone, String password) {
+        Activity login = launch();
+        Activity register = next(tap(login, R.string.register_btn));
+        type(register, R.string.login_phone_hint, phone);
+        tap(register, R.string.login_send_code);
+        waitFor(() -> server.sentCodes.containsKey("0086" + phone), 10_000);
+        type(register, R.string.login_code_hint, server.sentCodes.get("0086" + phone));
+        type(register, R.string.login_pwd_hint, password);
+        tap(register, R.string.login_agree);
+        tap(register, R.string.register_btn);
+        return (TabActivity) next(register);
+    }
+
+    /** Another user, signed up straight against the server; returns its login answer (uid, token). */
+    public static JsonObject otherUser(String phone, String password) throws IOException {
+        call("POST", "user/sms/registercode", "{\"zone\":\"0086\",\"phone\":\"" + phone + "\"}", "");
+        return call("POST", "user/register", "{\"zone\":\"0086\",\"phone\":\"" + phone + "\",\"code\":\""
+                + server.sentCodes.get("0086" + phone) + "\",\"password\":\"" + password + "\"}", "").getAsJsonObject();
+    }
+
+    /** Calls the server's API as the user with this token (another device), returns its JSON answer. */
+    public static com.google.gson.JsonElement call(String method, String path, String json, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("token", token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        boolean ok = connection.getResponseCode() < 400;
+        String text = new String((ok ? connection.getInputStream() : connection.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(text);
+    }
+
+    /** The screen the activity started last, created and shown; fails when none was started. */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextIntent(from)) != null, 10_000);
+        assertNotNull("a screen was started from " + from.getClass().getSimpleName(), started[0]);
+        return show(started[0]);
+    }
+
+    private static Intent nextIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(from.getApplication()).getNextStartedActivity();
+    }
+
+    /** Creates and shows the screen an intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity show(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the shown view with this text; returns the activity. */
+    public static Activity tap(Activity activity, int text) {
+        return tap(activity, activity.getString(text));
+    }
+
+    public static Activity tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+        return activity;
+    }
+
+    /** Types into the shown field whose hint is this text. */
+    public static void type(Activity activity, int hint, String text) {
+        String want = activity.getString(hint);
+        EditText field = findField(activity.getWindow().getDecorView(), want);
+        assertNotNull("field \"" + want + "\" on " + activity.getClass().getSimpleName(), field);
+        field.setText(text);
+    }
+
+    /** The shown view whose text is this text, or null. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText findField(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findField(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every text the screen shows, in view-tree order. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    public static List<String> texts(View view, List<String> out) {
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Runs the main looper until done (or the time is up), letting IO threads answer. */
+    public static void waitFor(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Asserts the activity shows this text. */
+    public static void assertShows(Activity activity, String text) {
+        List<String> shown = texts(activity);
+        assertEquals("\"" + text + "\" shown in " + shown, true, shown.contains(text));
+    }
+}
