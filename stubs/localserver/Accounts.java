@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Accounts implements Area {
@@ -15,6 +16,10 @@ public class Accounts implements Area {
     public final Map<String, String> sentCodes = Collections.synchronizedMap(new HashMap<>());
     /** Profiles by uid: uid, name, phone, zone, sex, short_no, and the password. */
     public final Map<String, JsonObject> users = Collections.synchronizedMap(new HashMap<>());
+    /** Avatars users uploaded, by uid (a placeholder image stands for the others). */
+    public final Map<String, byte[]> avatars = Collections.synchronizedMap(new HashMap<>());
+    /** The profile fields a user may change with PUT user/current. */
+    private static final Set<String> PROFILE_FIELDS = Set.of("name", "sex", "short_no");
     /** uid by username (area code + phone). */
     private final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
@@ -35,6 +40,25 @@ public class Accounts implements Area {
 
     @Override
     public Object answer(Call call) {
+        if (call.is("GET", "users/*")) {
+            JsonObject user = users.get(call.segment(1));
+            return user == null ? LocalChatServer.error(404, "no such user") : profile(user);
+        }
+        if (call.is("GET", "users/*/avatar")) {
+            JsonObject user = users.get(call.segment(1));
+            if (user == null) return LocalChatServer.error(404, "no such user");
+            byte[] avatar = avatars.get(call.segment(1));
+            return new Raw("image/png", avatar != null ? avatar : Placeholder.png(call.segment(1).hashCode()));
+        }
+        if (call.is("PUT", "user/current")) {
+            JsonObject user = users.get(call.uid);
+            if (user == null) return LocalChatServer.error(401, "not signed in");
+            for (String key : call.body.getAsJsonObject().keySet()) {
+                if (!PROFILE_FIELDS.contains(key)) return LocalChatServer.error(400, "cannot change " + key);
+                user.add(key, call.body.getAsJsonObject().get(key));
+            }
+            return LocalChatServer.ok();
+        }
         if (!call.method.equals("POST")) return null;
         String username = call.text("zone") + call.text("phone");
         switch (call.path) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
@@ -55,6 +56,8 @@ public final class UserFlow {
             server = LocalChatServer.start();
         }
         System.setProperty("chat.nodes.url", server.nodeListUrl());
+        // the setting is read once, when ChatConfig loads; an earlier test may have loaded it
+        ChatConfig.nodeListUrl = server.nodeListUrl();
         return server;
     }
 

@@ -1,8 +1,9 @@
-// Stand-in for androidx DataStore's preferencesDataStore delegate: one store per name, kept in SharedPreferences.
+// Stand-in for androidx DataStore's preferencesDataStore delegate: one store per name and application, kept in SharedPreferences.
 @file:JvmName("PreferenceDataStoreDelegateKt")
 package androidx.datastore.preferences
 
 import android.content.Context
+import java.util.WeakHashMap
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -14,12 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private val stores = HashMap<String, DataStore<Preferences>>()
+/** The stores of each running application (a new application is a new process), by name. */
+private val stores = WeakHashMap<Context, HashMap<String, DataStore<Preferences>>>()
 
 fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> =
     ReadOnlyProperty { thisRef: Context, _: KProperty<*> ->
+        val app = thisRef.applicationContext ?: thisRef
         synchronized(stores) {
-            stores.getOrPut(name) { SharedPreferencesDataStore(thisRef.applicationContext ?: thisRef, name) }
+            stores.getOrPut(app) { HashMap() }.getOrPut(name) { SharedPreferencesDataStore(app, name) }
         }
     }
 

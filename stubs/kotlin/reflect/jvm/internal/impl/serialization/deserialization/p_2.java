@@ -20,11 +20,19 @@ public class p_2 implements com.chat.base.base.WKBaseModel.IRequestResultListene
 
     /** The saved app language ("wk_language": a language tag), or the system one when none is saved. */
     public java.util.Locale currentLocale() {
-        android.content.Context context = contextRef == null ? null : contextRef.get();
+        // Read through reflection: a class in a kotlin.* package is loaded outside Robolectric's
+        // sandbox, where the sandbox's Context is another class.
+        Object context = contextRef == null ? null : ((java.lang.ref.Reference<?>) contextRef).get();
         if (context != null) {
-            String tag = context.getSharedPreferences("wk_language", android.content.Context.MODE_PRIVATE)
-                    .getString("language", "");
-            if (tag != null && !tag.isEmpty()) return java.util.Locale.forLanguageTag(tag);
+            try {
+                Object prefs = context.getClass().getMethod("getSharedPreferences", String.class, int.class)
+                        .invoke(context, "wk_language", 0);
+                Object tag = prefs.getClass().getMethod("getString", String.class, String.class)
+                        .invoke(prefs, "language", "");
+                if (tag != null && !tag.toString().isEmpty()) return java.util.Locale.forLanguageTag(tag.toString());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return java.util.Locale.getDefault();
     }
