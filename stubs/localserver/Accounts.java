@@ -20,6 +20,14 @@ public class Accounts implements Area {
     public final Map<String, byte[]> avatars = Collections.synchronizedMap(new HashMap<>());
     /** The profile fields a user may change with PUT user/current. */
     private static final Set<String> PROFILE_FIELDS = Set.of("name", "sex", "short_no");
+    /** Each user's friends' uids, by uid (both sides are written). */
+    public final Map<String, Set<String>> friends = Collections.synchronizedMap(new HashMap<>());
+    /** The uids each user put on their blacklist, by uid. */
+    public final Map<String, Set<String>> blacklists = Collections.synchronizedMap(new HashMap<>());
+    /** What a user set for another user (remark, top, mute, ...), by "uid/other uid". */
+    public final Map<String, JsonObject> userSettings = Collections.synchronizedMap(new HashMap<>());
+    /** What each QR code the server issued stands for ({type, id}), by code. */
+    public final Map<String, JsonObject> qrcodes = Collections.synchronizedMap(new HashMap<>());
     /** uid by username (area code + phone). */
     private final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
@@ -49,6 +57,12 @@ public class Accounts implements Area {
             if (user == null) return LocalChatServer.error(404, "no such user");
             byte[] avatar = avatars.get(call.segment(1));
             return new Raw("image/png", avatar != null ? avatar : Placeholder.png(call.segment(1).hashCode()));
+        }
+        if (call.is("PUT", "users/*/setting")) {
+            if (!users.containsKey(call.uid) || !users.containsKey(call.segment(1))) return LocalChatServer.error(400, "no such user");
+            JsonObject setting = userSettings.computeIfAbsent(call.uid + "/" + call.segment(1), key -> new JsonObject());
+            for (String key : call.body.getAsJsonObject().keySet()) setting.add(key, call.body.getAsJsonObject().get(key));
+            return LocalChatServer.ok();
         }
         if (call.is("PUT", "user/current")) {
             JsonObject user = users.get(call.uid);

@@ -31,6 +31,8 @@ public class LocalChatServer {
     public final Accounts accounts = new Accounts();
     /** Sign-up codes sent, by area code + phone (the text message the user would get). */
     public final Map<String, String> sentCodes = accounts.sentCodes;
+    /** Uploaded files. */
+    public final Files files = new Files(this);
     /** The API's areas, asked in turn. */
     private final List<Area> areas = new ArrayList<>();
 
@@ -39,6 +41,7 @@ public class LocalChatServer {
         server.createContext("/", this::handle);
         areas.add(this::common);
         areas.add(accounts);
+        areas.add(files);
     }
 
     /** Binds a free loopback port and starts serving. */

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Gives app code the application context: the one set with init, or else the running
- * application.
+ * application (null before it runs).
  */
 public final class AppHolder {
     public static final AppHolder instance = new AppHolder();
@@ -17,6 +17,12 @@ public final class AppHolder {
     }
 
     public Context getContext() {
-        return context != null ? context : ActivityThread.currentApplication();
+        if (context != null) return context;
+        try {
+            return ActivityThread.currentApplication();
+        } catch (NullPointerException noActivityThread) {
+            // before the process has an activity thread (a test's set-up) there is no application yet
+            return null;
+        }
     }
 }
