@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Rows are stacked in order, vertically unless a horizontal LinearLayoutManager is set. */
+/** Rows are stacked in order, vertically unless a horizontal LinearLayoutManager is set; a GridLayoutManager lays them out in columns. */
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
@@ -118,6 +118,75 @@ public class RecyclerView extends LinearLayout {
         android.view.View child = getChildAt(position);
         if (child != null) {
             scrollTo(0, child.getTop());
+        }
+    }
+
+    /** A vertical GridLayoutManager's span count (its span-size lookup sizes the items), or 1. */
+    private int spanCount() {
+        return layoutManager instanceof GridLayoutManager && getOrientation() == VERTICAL
+                ? Math.max(1, ((GridLayoutManager) layoutManager).spanCount) : 1;
+    }
+
+    private int spanSize(int position, int spanCount) {
+        GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
+        return lookup == null ? 1 : Math.max(1, Math.min(spanCount, lookup.getSpanSize(position)));
+    }
+
+    /** In a grid, items fill rows of spanCount columns; a row is as high as its highest item. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int spanCount = spanCount();
+        if (spanCount == 1) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int column = (width - getPaddingLeft() - getPaddingRight()) / spanCount;
+        int height = getPaddingTop() + getPaddingBottom();
+        int used = spanCount;
+        int rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int span = spanSize(i, spanCount);
+            if (used + span > spanCount) {
+                height += rowHeight;
+                used = 0;
+                rowHeight = 0;
+            }
+            int childHeight = child.getLayoutParams().height >= 0
+                    ? MeasureSpec.makeMeasureSpec(child.getLayoutParams().height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            child.measure(MeasureSpec.makeMeasureSpec(span * column, MeasureSpec.EXACTLY), childHeight);
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            used += span;
+        }
+        height += rowHeight;
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int spanCount = spanCount();
+        if (spanCount == 1) {
+            super.onLayout(changed, l, t, r, b);
+            return;
+        }
+        int column = (r - l - getPaddingLeft() - getPaddingRight()) / spanCount;
+        int top = getPaddingTop();
+        int used = spanCount;
+        int rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int span = spanSize(i, spanCount);
+            if (used + span > spanCount) {
+                top += rowHeight;
+                used = 0;
+                rowHeight = 0;
+            }
+            int left = getPaddingLeft() + used * column;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            used += span;
         }
     }
 
