@@ -56,6 +56,7 @@ import org.webrtc.PeerConnection
 
 import advanced.AdvancedCallbacks
 import chat.ui.click.SharedHolder
+import appconfig.NetworkConfig
 import appcore.ActivityTracker
 import appcore.ActivityTrackerHolder
 import appref.ContextHolder
@@ -113,6 +114,7 @@ import tools.utils.helper.datastore.NetworkNodeStore
 import tools.utils.helper.datastore.NodeValueFlow
 import tools.utils.helper.network.NodesFetcher
 import tools.utils.helper.network.SpeedTester
+import tools.utils.helper.network.findFastestSuccessfulNode
 
 class ChatApplication : MultiDexApplication() {
 
@@ -1163,6 +1165,7 @@ class ChatApplication : MultiDexApplication() {
         return if (localNodes.isEmpty()) {
             val url =
                 ChatConfig.nodeListUrl
+            DataStoreUtils.saveString("NODE_BASE_URL", url)
             val fetched = NodesFetcher.fetchNodes(context, url)
             // A null fetch result makes this null, and the branch below returns false.
             val result = fetched?.first as String?
@@ -1177,25 +1180,23 @@ class ChatApplication : MultiDexApplication() {
     }
 
     /**
-     * Returns the first node, in list order, whose httpUrl passes isUrlAvailable, not the quickest
-     * one. Nodes with null data are skipped. Probes run one after another, so the wait grows with
-     * each unreachable node before a good one. A string that is not a JSON array of nodes makes
-     * fromJson throw, and nothing here catches it.
+     * Tests every node at once and takes the first that answers successfully
+     * (findFastestSuccessfulNode). Nodes with null data fail their test. A string that is not a
+     * JSON array of nodes makes fromJson throw, and nothing here catches it.
      */
     private suspend fun findTheFastestSuccessfulNode(result: String): Boolean {
         val type = object : TypeToken<List<NetworkNode>>() {}.type
         val nodes: List<NetworkNode> = GsonHolder.gson.fromJson(result, type)
-        val fastestNode = withContext(Dispatchers.IO) {
-            nodes.firstOrNull { node ->
-                node.data?.let { SpeedTester.isUrlAvailable(it.httpUrl) } == true
-            }
-        }
+        val fastestNode = findFastestSuccessfulNode(nodes)
         return if (fastestNode == null) {
             false
         } else {
-            // The predicate matched only a node whose data was non-null, so this path sets the
-            // base URL from that node before reporting true.
-            fastestNode.data?.let { handleRequestBaseUrl(it.httpUrl) }
+            // A successful node was tested through its data, so this path sets the base URL and
+            // the IM socket address from that node before reporting true.
+            fastestNode.data?.let {
+                NetworkConfig.mSocketInfo = it.tcpUrl
+                handleRequestBaseUrl(it.httpUrl)
+            }
             true
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 
 /**
- * Called with each node list fetched from the remote config. Keeping the list is the job of the
- * node store (SaveNodesLambda / NetworkNodeStore), which is not part of the build yet, so for now
- * the list is only logged.
+ * Called with each node list fetched from the remote config: the list is kept in the node store
+ * (SaveNodesLambda), so the next start tests the saved lines first.
  */
 suspend fun fetchNodesFromRemoteOnResponse(body: String?, context: Context) {
     if (body != null) {
         Log.d("NetworkLines", "fetched node list: ${body.length} chars")
     }
+    SaveNodesLambda(body, context).invoke()
 }

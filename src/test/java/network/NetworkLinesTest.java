@@ -1,0 +1,73 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chat.extend.ui.CheckNetActivity;
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flow.UserFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import start.StartApp;
+import tools.utils.helper.data.NetworkStatus;
+import tools.utils.helper.datastore.DataStoreUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class NetworkLinesTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    private static CheckNetActivity openCheckNetwork() {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        tabs.findViewById(R.id.tab_me_tv).performClick();
+        return (CheckNetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.check_network));
+    }
+
+    private static List<String> lines(CheckNetActivity check) {
+        ViewGroup list = check.findViewById(R.id.nodeList);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(String.join(" ", UserFlow.texts(list.getChildAt(i), new ArrayList<>())));
+        return out;
+    }
+
+    /** Me -> check network: the served line is listed with its time, and the IM row tests the node's socket. */
+    @Test
+    public void checkNetworkListsTheServedLinesAndTheImSocket() {
+        CheckNetActivity check = openCheckNetwork();
+        UserFlow.waitFor(() -> lines(check).size() == 1 && lines(check).get(0).matches("local .*\\d+ms"), 10_000);
+        assertTrue(lines(check).toString(), lines(check).get(0).matches("local .*\\d+ms"));
+        NetworkStatus im = (NetworkStatus) check.statusAdapter.getItems().get(1);
+        assertEquals("127.0.0.1:" + UserFlow.server.port(), im.getHost());
+        assertEquals(check.getString(R.string.im_network), im.getNetworkType());
+    }
+
+    /** A node list that can't be fetched shows the retry row and a toast over the screen. */
+    @Test
+    public void failedListFetchShowsRetryRowAndToast() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) ->
+                DataStoreUtils.INSTANCE.saveString("NODE_BASE_URL", UserFlow.server.address() + "/missing.json", done));
+        tabs.findViewById(R.id.tab_me_tv).performClick();
+        CheckNetActivity check = (CheckNetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.check_network));
+        UserFlow.waitFor(() -> UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败") != null, 10_000);
+        View toast = UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败");
+        assertTrue("toast shown: " + UserFlow.texts(check), toast != null);
+        assertEquals(1, ((ViewGroup) check.findViewById(R.id.nodeList)).getChildCount());
+    }
+}
