@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.chat.base.utils.MultiTypeProvider;
+import com.funny.chat.R;
 import com.chat.login.ui.ChooseAreaCodeActivity;
 import com.chat.login.ui.PCLoginViewActivity;
 import com.chat.login.ui.WKWebLoginActivity;
@@ -41,7 +42,9 @@ public final class AppCallbacks implements ChatListener {
                 MultiTypeProvider.loadTopicList(contextOf(param));
                 return null;
             case 13:
-                return new ClickItem(() -> MultiTypeProvider.loadTopicList(AppContextHolder.instance.getContext()));
+                ClickItem entry = new ClickItem(() -> MultiTypeProvider.loadTopicList(contextOf(param)));
+                entry.b = contextOf(param).getString(R.string.customer_service);
+                return entry;
             case 14:
                 open(param, PCLoginViewActivity.class);
                 return null;

@@ -11,12 +11,13 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import appcontext.AppContextHolder
 import com.chat.customerservice.entity.ChatInfo
+import customerservice.ChatInfoListener
 import instantapp.InstantAppChecker
 import manager.ChatManager
 import chatmodel.ChatMessage
 import platform.PlatformVersionCheck
 
-class AppInfoHelper(val context: Context) {
+class AppInfoHelper(val context: Context) : ChatInfoListener {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getApplicationInfo2(flags: Int, packageName: String?): ApplicationInfo {
         // A null packageName throws NullPointerException before PackageManager is asked. An
@@ -49,7 +50,7 @@ class AppInfoHelper(val context: Context) {
         return false
     }
 
-    fun showMessage(msg: String, chatInfo: ChatInfo?) {
+    override fun showMessage(msg: String, chatInfo: ChatInfo?) {
         if (chatInfo != null) {
             // With a ChatInfo, msg is not shown and the chat view is opened instead. The context
             // must be a ComponentActivity or this cast throws.

@@ -1,0 +1,68 @@
+// Part of the LocalChatServer stand-in: what the server keeps for everyone: the banned-word list
+// (versioned: each word added bumps the version), the customer-service account that visitors chat
+// with, and channel info (a user's name, and whether the caller follows them) and state.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class Service implements Area {
+    private final Accounts accounts;
+    /** The banned words, oldest first; the list's version is its size. */
+    public final List<String> prohibitWords = new ArrayList<>(List.of("spam", "scam"));
+    /** The customer-service account's uid, made on the first visit. */
+    private String serviceUid;
+
+    Service(Accounts accounts) {
+        this.accounts = accounts;
+    }
+
+    @Override
+    public synchronized Object answer(Call call) {
+        if (call.is("GET", "message/prohibit_words/sync")) {
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            prohibitWords.forEach(list::add);
+            out.add("list", list);
+            out.addProperty("tips", "This message contains a banned word");
+            out.addProperty("version", prohibitWords.size());
+            return out;
+        }
+        if (call.is("POST", "hotline/visitor/topic/channel")) {
+            if (!accounts.users.containsKey(call.uid)) return LocalChatServer.error(401, "not signed in");
+            if (serviceUid == null) {
+                JsonObject service = new JsonObject();
+                serviceUid = UUID.randomUUID().toString().replace("-", "");
+                service.addProperty("uid", serviceUid);
+                service.addProperty("name", "Customer service");
+                service.addProperty("sex", 0);
+                accounts.users.put(serviceUid, service);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("channel_id", serviceUid);
+            out.addProperty("channel_type", 1);
+            return out;
+        }
+        if (call.is("GET", "channels/*/1")) {
+            JsonObject user = accounts.users.get(call.segment(1));
+            if (user == null) return LocalChatServer.error(404, "no such channel");
+            JsonObject out = new JsonObject();
+            out.addProperty("channel_id", call.segment(1));
+            out.addProperty("channel_type", 1);
+            out.addProperty("name", user.get("name").getAsString());
+            out.addProperty("follow", accounts.friends.getOrDefault(call.uid, java.util.Set.of()).contains(call.segment(1)) ? 1 : 0);
+            return out;
+        }
+        if (call.is("GET", "channel/state")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("channel_id", call.query.getOrDefault("channel_id", ""));
+            out.addProperty("channel_type", call.query.getOrDefault("channel_type", ""));
+            return out;
+        }
+        return null;
+    }
+}
