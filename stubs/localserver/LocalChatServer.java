@@ -43,6 +43,7 @@ public class LocalChatServer {
         areas.add(accounts);
         areas.add(files);
         areas.add(new Service(accounts));
+        areas.add(new Robots(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */

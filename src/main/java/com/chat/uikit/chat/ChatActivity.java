@@ -7,6 +7,7 @@ import android.view.View;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import app.chat.menu.DispatchRunnable;
 import chat.adapter.ActivityRef;
 import chatview.SelectionPanel;
 
@@ -71,6 +72,8 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
             channelType = intent.getByteExtra("channelType", (byte) 1);
         }
         setupScreen();
+        // the chat's robots (a robot channel, or a group's robot members) are synced with their menus
+        new DispatchRunnable(getChannel(), 13).run();
         WKIM.getInstance().getCMDManager().addCmdListener("chat_activity", new conversation.ChatCmdListener(this, 1));
         // Member changes update the title or the message rows (MemberRefreshListener kind 3).
         WKIM.getInstance().getChannelMembersManager()
