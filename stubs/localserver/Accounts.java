@@ -4,8 +4,10 @@ package localserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -28,6 +30,16 @@ public class Accounts implements Area {
     public final Map<String, JsonObject> userSettings = Collections.synchronizedMap(new HashMap<>());
     /** What each QR code the server issued stands for ({type, id}), by code. */
     public final Map<String, JsonObject> qrcodes = Collections.synchronizedMap(new HashMap<>());
+    /** The devices each user signed in from (device ids), by uid; a login from another one needs the texted-code check. */
+    public final Map<String, Set<String>> devices = Collections.synchronizedMap(new HashMap<>());
+    /** The device of a login waiting for its texted-code check, by uid. */
+    private final Map<String, String> pendingChecks = Collections.synchronizedMap(new HashMap<>());
+    /** Web logins waiting for the phone's confirmation (auth code -> ""), then the uid that confirmed them. */
+    public final Map<String, String> webLogins = Collections.synchronizedMap(new HashMap<>());
+    /** Users signed in on a desktop or web client as well. */
+    public final Set<String> desktopOnline = Collections.synchronizedSet(new HashSet<>());
+    /** Each user's unread badge count on the server, by uid (PUT user/device_badge/clear sets it to 0). */
+    public final Map<String, Integer> badges = Collections.synchronizedMap(new HashMap<>());
     /** uid by username (area code + phone). */
     private final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
@@ -73,6 +85,13 @@ public class Accounts implements Area {
             }
             return LocalChatServer.ok();
         }
+        if (call.is("GET", "web/user_agreement.html")) return page("User agreement", "By using this app you agree to treat other users with respect.");
+        if (call.is("GET", "web/privacy_policy.html")) return page("Privacy policy", "Your messages and profile are kept only to deliver them.");
+        if (call.is("PUT", "user/device_badge/clear")) {
+            if (!users.containsKey(call.uid)) return LocalChatServer.error(401, "not signed in");
+            badges.put(call.uid, 0);
+            return LocalChatServer.ok();
+        }
         if (!call.method.equals("POST")) return null;
         String username = call.text("zone") + call.text("phone");
         switch (call.path) {
@@ -97,6 +116,7 @@ public class Accounts implements Area {
                 users.put(user.get("uid").getAsString(), user);
                 usernames.put(username, user.get("uid").getAsString());
                 sentCodes.remove(username);
+                if (!deviceOf(call).isEmpty()) devices.put(user.get("uid").getAsString(), new HashSet<>(Set.of(deviceOf(call))));
                 return login(user);
             }
             case "user/login": {
@@ -105,11 +125,86 @@ public class Accounts implements Area {
                 if (user == null || !user.get("password").getAsString().equals(call.text("password"))) {
                     return LocalChatServer.error(400, "wrong account or password");
                 }
+                Set<String> known = devices.get(uid);
+                if (known != null && !known.contains(deviceOf(call))) {
+                    // a device this account has not used: no token until the texted code is checked
+                    pendingChecks.put(uid, deviceOf(call));
+                    return profile(user);
+                }
                 return login(user);
+            }
+            case "user/login/authcode": {
+                JsonObject user = users.get(call.text("uid"));
+                if (user == null || !pendingChecks.containsKey(call.text("uid"))) return LocalChatServer.error(400, "no login waits for a check");
+                sendCode(user.get("zone").getAsString() + user.get("phone").getAsString());
+                return LocalChatServer.ok();
+            }
+            case "user/sms/verifycode": {
+                for (JsonObject user : users.values()) {
+                    if (user.get("phone").getAsString().equals(call.text("phone")) && pendingChecks.containsKey(user.get("uid").getAsString())) {
+                        sendCode(user.get("zone").getAsString() + call.text("phone"));
+                        return LocalChatServer.ok();
+                    }
+                }
+                return LocalChatServer.error(400, "no login waits for a check");
+            }
+            case "user/login/check_phone": {
+                JsonObject user = users.get(call.text("uid"));
+                String code = user == null ? null : sentCodes.get(user.get("zone").getAsString() + user.get("phone").getAsString());
+                if (code == null || !code.equals(call.text("code")) || !pendingChecks.containsKey(call.text("uid"))) {
+                    return LocalChatServer.error(400, "wrong verification code");
+                }
+                devices.get(call.text("uid")).add(pendingChecks.remove(call.text("uid")));
+                sentCodes.remove(user.get("zone").getAsString() + user.get("phone").getAsString());
+                return LocalChatServer.ok();
+            }
+            case "user/sms/forgetpwd": {
+                if (!usernames.containsKey(username)) return LocalChatServer.error(400, "no account with this phone");
+                sendCode(username);
+                return LocalChatServer.ok();
+            }
+            case "user/pwdforget": {
+                String code = sentCodes.get(username);
+                if (code == null || !code.equals(call.text("code"))) return LocalChatServer.error(400, "wrong verification code");
+                if (call.text("pwd").length() < 6) return LocalChatServer.error(400, "password too short");
+                users.get(usernames.get(username)).addProperty("password", call.text("pwd"));
+                sentCodes.remove(username);
+                return LocalChatServer.ok();
+            }
+            case "user/weblogin/authcode": {
+                // a web client asks to sign in; the phone confirms the code it shows
+                String authCode = UUID.randomUUID().toString().replace("-", "");
+                webLogins.put(authCode, "");
+                JsonObject out = new JsonObject();
+                out.addProperty("auth_code", authCode);
+                return out;
+            }
+            case "user/weblogin/confirm": {
+                if (!users.containsKey(call.uid)) return LocalChatServer.error(401, "not signed in");
+                if (!"".equals(webLogins.get(call.text("auth_code")))) return LocalChatServer.error(400, "the login request has expired");
+                webLogins.put(call.text("auth_code"), call.uid);
+                desktopOnline.add(call.uid);
+                return LocalChatServer.ok();
+            }
+            case "user/pc/quit": {
+                if (!desktopOnline.remove(call.uid)) return LocalChatServer.error(400, "no desktop or web login to end");
+                return LocalChatServer.ok();
             }
             default:
                 return null;
         }
+    }
+
+    /** The device id a login or sign-up names ({device: {device_id}}), or "". */
+    private static String deviceOf(Call call) {
+        JsonObject in = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+        return in.has("device") && in.getAsJsonObject("device").has("device_id") ? in.getAsJsonObject("device").get("device_id").getAsString() : "";
+    }
+
+    /** A plain web page with a title and one paragraph. */
+    private static Raw page(String title, String text) {
+        String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+        return new Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The login answer: the profile (without the password) and fresh tokens. */

@@ -11,7 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Server calls of the third-party login authorisation screen.
+ * Server calls of the login check screen.
  */
 public final class ApiService extends WKBaseModel {
     public static final ApiService INSTANCE = new ApiService();
@@ -22,10 +22,14 @@ public final class ApiService extends WKBaseModel {
         Observable<CommonResponse> authLogin(@Body JSONObject body);
     }
 
-    /** Confirms the login authorisation identified by authCode; the answer goes to callback. */
+    /**
+     * Starts the texted-code check of the login waiting on the callback's screen (its uid; authCode
+     * when one came with it); the answer goes to callback.
+     */
     public void authLogin(String authCode, AuthCallback callback) {
         JSONObject body = new JSONObject();
         body.put("auth_code", authCode);
+        body.put("uid", callback.activity.uid);
         request(WKBaseModel.createService(AuthApi.class).authLogin(body), callback);
     }
 }

@@ -1,15 +1,14 @@
 package auth;
 
-import android.app.Activity;
-
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.login.ui.LoginAuthActivity;
 
+import loginlisteners.LoginAuthResultListener;
 import request.RequestCallback;
 
 /**
- * Answer of the login authorisation request: on success the screen returns RESULT_OK and
- * closes; on failure the server message is shown.
+ * Answer of the login check request (the server texts the check code): the status and message go
+ * to the screen's LoginAuthResultListener, which opens the code screen on 200 and shows a refusal.
  */
 public final class AuthCallback implements RequestCallback {
     public final LoginAuthActivity activity;
@@ -20,16 +19,12 @@ public final class AuthCallback implements RequestCallback {
 
     @Override
     public void onFail(int code, String msg) {
-        activity.showToast(msg);
+        new LoginAuthResultListener(activity).onResult(code, msg);
     }
 
     @Override
     public void onSuccess(Object result) {
-        if (result instanceof CommonResponse && ((CommonResponse) result).status != 200) {
-            activity.showToast(((CommonResponse) result).msg);
-            return;
-        }
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        CommonResponse response = result instanceof CommonResponse ? (CommonResponse) result : new CommonResponse();
+        new LoginAuthResultListener(activity).onResult(response.status == 0 ? 200 : response.status, response.msg);
     }
 }

@@ -1,7 +1,10 @@
 package loginapi;
 
 import com.alibaba.fastjson.JSONObject;
+import android.os.Build;
+
 import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.ChatConfig;
 import com.chat.base.net.entity.CommonResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -19,6 +22,12 @@ public final class ApiService extends WKBaseModel {
 
         @POST("user/login/check_phone")
         Observable<CommonResponse> checkLoginCode(@Body JSONObject body);
+
+        @POST("user/sms/forgetpwd")
+        Observable<CommonResponse> sendResetPwdCode(@Body JSONObject body);
+
+        @POST("user/pwdforget")
+        Observable<CommonResponse> resetPwd(@Body JSONObject body);
     }
 
     /** Sign-in and sign-up endpoints; a signed-in user comes back as UserInfoEntity. */
@@ -38,6 +47,7 @@ public final class ApiService extends WKBaseModel {
         JSONObject body = new JSONObject();
         body.put("username", username);
         body.put("password", password);
+        body.put("device", device());
         request(WKBaseModel.createService(AccountApi.class).login(body), callback);
     }
 
@@ -49,7 +59,16 @@ public final class ApiService extends WKBaseModel {
         body.put("phone", phone);
         body.put("code", code);
         body.put("password", password);
+        body.put("device", device());
         request(WKBaseModel.createService(AccountApi.class).register(body), callback);
+    }
+
+    /** This device, as a login names it: a login from a device the account has not used needs the texted-code check. */
+    private static JSONObject device() {
+        JSONObject device = new JSONObject();
+        device.put("device_id", ChatConfig.getDeviceId());
+        device.put("device_model", Build.MODEL);
+        return device;
     }
 
     /** Asks the server to text a sign-up code to zone + phone. */
@@ -73,5 +92,23 @@ public final class ApiService extends WKBaseModel {
         JSONObject body = new JSONObject();
         body.put("phone", phone);
         request(WKBaseModel.createService(CodeApi.class).sendVerifyCode(body), callback);
+    }
+
+    /** Asks the server to text a password-reset code to zone + phone. */
+    public void sendResetPwdCode(String zone, String phone, IRequestResultListener<CommonResponse> callback) {
+        JSONObject body = new JSONObject();
+        body.put("zone", zone);
+        body.put("phone", phone);
+        request(WKBaseModel.createService(CodeApi.class).sendResetPwdCode(body), callback);
+    }
+
+    /** Sets a new login password for zone + phone with the texted code. */
+    public void resetPwd(String zone, String phone, String code, String pwd, IRequestResultListener<CommonResponse> callback) {
+        JSONObject body = new JSONObject();
+        body.put("zone", zone);
+        body.put("phone", phone);
+        body.put("code", code);
+        body.put("pwd", pwd);
+        request(WKBaseModel.createService(CodeApi.class).resetPwd(body), callback);
     }
 }

@@ -10,6 +10,10 @@ import com.lorvevan.wukongim.manager.ConversationManager;
 import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.RobotManager;
 
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+
 /** Holds the SDK settings and hands out the managers, all kept in memory. */
 public final class WKIM {
     private static final WKIM INSTANCE = new WKIM();
@@ -30,6 +34,16 @@ public final class WKIM {
         this.context = context != null ? context.getApplicationContext() : null;
         this.uid = uid;
         this.token = token;
+        // Connecting with a token: the server's end hands over its command RSA public key.
+        if (token != null && !token.isEmpty()) {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                generator.initialize(1024);
+                getCMDManager().setRsaPublicKey(Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded()));
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public Context getApplicationContext() {

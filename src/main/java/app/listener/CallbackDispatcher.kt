@@ -126,6 +126,8 @@ import search.SearchUserPresenter
 
 import signaling.SendCallback
 
+import status.StatusCallback
+
 import task.ItemClickTask
 
 import thread.ThreadChecks
@@ -144,7 +146,7 @@ import transport.UploadResponse
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : RequestResultListener,
     ItemClickListener, ActivityResultCallback<Any?>, HtmlNodeVisitor, UsersJoinedListener,
-    ItemSelectedListener, ResultCallback, k_2, SimpleClickListener, TargetCallback, s0_2 {
+    ItemSelectedListener, ResultCallback, k_2, SimpleClickListener, TargetCallback, s0_2, StatusCallback {
 
     /**
      * Hands `completer` to the target's `c`. The returned string only names the holder.
@@ -400,6 +402,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
         val activity = view as ChatActivity
         helper.j(activity)
     }
+
+    /** A request that reports only a status (DispatchCallback kind 6) is handled as a request result. */
+    override fun onStatus(code: Int, msg: String?) = onRequestResult(code, msg)
 
     /**
      * Code 200 means success in every branch. Failure toasts appear only when a current context

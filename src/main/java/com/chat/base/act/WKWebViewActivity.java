@@ -1,14 +1,15 @@
 package com.chat.base.act;
 
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.chat.base.base.WKBaseActivity;
 
+import app.ui.WebChromeHandler;
+import ui.binding.ActWebviewBinding;
+
 /** Shows the web page of extra "url". */
-public class WKWebViewActivity extends WKBaseActivity<ViewBinding> {
+public class WKWebViewActivity extends WKBaseActivity<ActWebviewBinding> {
     /** State value read by the action dialog's close handler. */
     public static int sharedState;
     /** File chooser callback waiting for the result of request 101. */
@@ -91,16 +92,16 @@ public class WKWebViewActivity extends WKBaseActivity<ViewBinding> {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ActWebviewBinding getViewBinding() {
+        return ActWebviewBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
-        webView = new WebView(this);
+        webView = wkVBinding.webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        ((ViewGroup) titleBar.getParent()).addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        webView.setWebChromeClient(new WebChromeHandler(this));
         String url = stringExtra("url");
         if (!url.isEmpty()) {
             webView.loadUrl(url);

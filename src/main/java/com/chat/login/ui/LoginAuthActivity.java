@@ -4,14 +4,16 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.t0_2;
-import androidx.viewbinding.ViewBinding;
+import com.chat.base.base.ViewClickHandler;
 import com.chat.base.base.WKBaseActivity;
 
-/** Confirms a third-party login with the auth code of the request. */
-public class LoginAuthActivity extends WKBaseActivity<ViewBinding> {
+import ui.binding2.ActLoginAuthBinding;
+
+/** A login from a new device: the account's phone gets a code that confirms it. */
+public class LoginAuthActivity extends WKBaseActivity<ActLoginAuthBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ActLoginAuthBinding getViewBinding() {
+        return ActLoginAuthBinding.inflate(getLayoutInflater());
     }
 
     public String authCode = "";
@@ -33,6 +35,8 @@ public class LoginAuthActivity extends WKBaseActivity<ViewBinding> {
         authCode = stringExtra("auth_code");
         uid = stringExtra("uid");
         phone = stringExtra("phone");
+        wkVBinding.phoneNumText.setText(phone);
+        wkVBinding.loginAuthButton.setOnClickListener(new ViewClickHandler(this, 17));
     }
 
     private String stringExtra(String key) {

@@ -1,10 +1,15 @@
 package com.chat.login.ui;
 
-import androidx.viewbinding.ViewBinding;
-import com.chat.base.base.WKBaseActivity;
+import android.view.View;
 
-/** Desktop login state: exit the desktop login or mute the phone. */
-public class PCLoginViewActivity extends WKBaseActivity<ViewBinding> {
+import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
+
+import loginlisteners.PcLoginClickListener;
+import ui.binding2.PcLoginViewBinding;
+
+/** Desktop login state: exit the desktop login, mute the phone or open the file helper. */
+public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
     public static int classInit;
 
     /** Ends the desktop login; a 200 answer closes this screen, a failure is shown. */
@@ -15,7 +20,16 @@ public class PCLoginViewActivity extends WKBaseActivity<ViewBinding> {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public PcLoginViewBinding getViewBinding() {
+        return PcLoginViewBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        wkVBinding.closeIcon.setOnClickListener(new PcLoginClickListener(this, 0));
+        ((View) wkVBinding.closeIcon.getParent()).setOnClickListener(new PcLoginClickListener(this, 0));
+        wkVBinding.phoneMuteBtn.setOnClickListener(new PcLoginClickListener(this, 1));
+        wkVBinding.exitBtn.setOnClickListener(new PcLoginClickListener(this, 2));
+        wkVBinding.getRoot().findViewById(R.id.fileLayout).setOnClickListener(new PcLoginClickListener(this, 3));
     }
 }

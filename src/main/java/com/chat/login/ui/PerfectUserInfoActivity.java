@@ -1,9 +1,14 @@
 package com.chat.login.ui;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+import loginlisteners.PickImageClickListener;
 import ui.binding2.ActPerfectUserInfoBinding;
 
 /** After registering: set the name and avatar. */
@@ -17,6 +22,18 @@ public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBi
         return ActPerfectUserInfoBinding.inflate(getLayoutInflater());
     }
 
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.perfect_user_info_title);
+    }
+
+    @Override
+    public void initView() {
+        wkVBinding.avatarView.showAvatar(ChatConfig.getUid(), (byte) 1);
+        wkVBinding.avatarView.setOnClickListener(new PickImageClickListener(this, 0));
+        wkVBinding.sureButton.setOnClickListener(new PickImageClickListener(this, 1));
+    }
+
     public static ViewBinding bindingOf(PerfectUserInfoActivity activity) {
         return activity.wkVBinding;
     }
@@ -25,9 +42,12 @@ public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBi
         return activity.wkVBinding;
     }
 
-    /** Profile saved: 200 goes on to the main screen. */
+    /** Profile saved: 200 keeps the name in the saved user info and goes on to the main screen. */
     public static void handleSaveResult(PerfectUserInfoActivity activity, int code) {
         if (code == 200) {
+            UserInfoEntity info = ChatConfig.getUserInfo();
+            info.name = String.valueOf(activity.wkVBinding.nameEdit.getText()).trim();
+            ChatConfig.saveUserInfo(info);
             activity.startActivity(new Intent(activity, TabActivity.class));
             activity.finish();
         }
@@ -38,7 +58,7 @@ public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBi
         CharSequence text = activity.wkVBinding.nameEdit.getText();
         String name = text == null ? "" : text.toString().trim();
         if (name.isEmpty()) {
-            activity.showToast(com.funny.chat.R.string.nickname_empty);
+            activity.showToast(R.string.nickname_empty);
             return;
         }
         com.alibaba.fastjson.JSONObject body = new com.alibaba.fastjson.JSONObject();

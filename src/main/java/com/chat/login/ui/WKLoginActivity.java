@@ -1,20 +1,23 @@
 package com.chat.login.ui;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
+
+import app.list.adapter.UserLongClickListener;
+import loginlisteners.WKLoginClickListener;
+import ui.binding2.ActLoginBinding;
 
 /**
  * Signs the user in with phone or account and password.
  */
-public class WKLoginActivity extends WKBaseActivity<ViewBinding> {
+public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
     /** Read by click handlers to make sure the class is loaded before they act. */
     public static int initMarker;
     public static int classInit;
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ActLoginBinding getViewBinding() {
+        return ActLoginBinding.inflate(getLayoutInflater());
     }
 
     /** A chosen area code comes back here (WKLoginCallback.onActivityResult). */
@@ -31,39 +34,24 @@ public class WKLoginActivity extends WKBaseActivity<ViewBinding> {
 
     @Override
     public void initView() {
-        android.widget.LinearLayout form = new android.widget.LinearLayout(this);
-        form.setOrientation(android.widget.LinearLayout.VERTICAL);
-        areaCodeTv = addText(form, 0, 2);
+        ActLoginBinding binding = wkVBinding;
+        areaCodeTv = binding.codeText;
         areaCodeTv.setText(code);
-        nameEdit = new android.widget.EditText(this);
-        nameEdit.setHint(com.funny.chat.R.string.login_phone_hint);
-        form.addView(nameEdit);
-        pwdEdit = new android.widget.EditText(this);
-        pwdEdit.setHint(com.funny.chat.R.string.login_pwd_hint);
-        pwdEdit.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        form.addView(pwdEdit);
-        agreementBox = new android.widget.CheckBox(this);
-        form.addView(agreementBox);
-        addText(form, com.funny.chat.R.string.login_agree, 9);
-        addText(form, com.funny.chat.R.string.main_user_agreement, 7);
-        addText(form, com.funny.chat.R.string.main_privacy_policy, 6);
-        addText(form, com.funny.chat.R.string.login_btn, 0);
-        addText(form, com.funny.chat.R.string.register_btn, 1);
-        addText(form, com.funny.chat.R.string.login_forget_pwd, 3);
-        addText(form, com.funny.chat.R.string.login_switch_type, 5);
-        addText(form, com.funny.chat.R.string.login_other, 8);
-        addText(form, com.funny.chat.R.string.login_server, 4);
-        addText(form, com.funny.chat.R.string.login_close, 10);
-        ((android.view.ViewGroup) titleBar.getParent()).addView(form);
-    }
-
-    private android.widget.TextView addText(android.widget.LinearLayout form, int text, int action) {
-        android.widget.TextView view = new android.widget.TextView(this);
-        if (text != 0) view.setText(text);
-        view.setPadding(0, 16, 0, 16);
-        view.setOnClickListener(new loginlisteners.WKLoginClickListener(this, action));
-        form.addView(view);
-        return view;
+        nameEdit = binding.nameEdit;
+        pwdEdit = binding.pwdEdit;
+        agreementBox = binding.authCheckBox;
+        binding.apiText.setText(ChatConfig.baseUrl);
+        binding.loginButton.setOnClickListener(new WKLoginClickListener(this, 0));
+        binding.registerText.setOnClickListener(new WKLoginClickListener(this, 1));
+        binding.chooseCodeLayout.setOnClickListener(new WKLoginClickListener(this, 2));
+        binding.forgetPwdText.setOnClickListener(new WKLoginClickListener(this, 3));
+        binding.settingLayout.setOnClickListener(new WKLoginClickListener(this, 4));
+        binding.resetText.setOnClickListener(new WKLoginClickListener(this, 5));
+        binding.privacyPolicyText.setOnClickListener(new WKLoginClickListener(this, 6));
+        binding.userAgreementText.setOnClickListener(new WKLoginClickListener(this, 7));
+        binding.baseUrlText.setOnClickListener(new WKLoginClickListener(this, 8));
+        binding.myText.setOnClickListener(new WKLoginClickListener(this, 9));
+        binding.loginTitleText.setOnLongClickListener(new UserLongClickListener(this, 2));
     }
 
     /**

@@ -1,16 +1,18 @@
 package com.chat.login.ui;
 
 import androidx.activity.result.ActivityResult;
-import androidx.viewbinding.ViewBinding;
 import com.chat.base.config.AppConfigStore;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.base.WKBaseActivity;
 
+import loginlisteners.WKRegisterClickListener;
+import ui.binding2.ActRegisterBinding;
+
 /** Account registration. */
-public class WKRegisterActivity extends WKBaseActivity<ViewBinding> {
+public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ActRegisterBinding getViewBinding() {
+        return ActRegisterBinding.inflate(getLayoutInflater());
     }
 
     /** The chosen area code for the phone number. */
@@ -32,40 +34,20 @@ public class WKRegisterActivity extends WKBaseActivity<ViewBinding> {
 
     @Override
     public void initView() {
-        android.widget.LinearLayout form = new android.widget.LinearLayout(this);
-        form.setOrientation(android.widget.LinearLayout.VERTICAL);
-        areaCodeTv = addText(form, 0, 3);
+        ActRegisterBinding binding = wkVBinding;
+        areaCodeTv = binding.codeText;
         areaCodeTv.setText(code);
-        phoneEdit = addEdit(form, com.funny.chat.R.string.login_phone_hint);
-        codeEdit = addEdit(form, com.funny.chat.R.string.login_code_hint);
-        addText(form, com.funny.chat.R.string.login_send_code, 5);
-        pwdEdit = addEdit(form, com.funny.chat.R.string.login_pwd_hint);
-        pwdEdit.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        agreementBox = new android.widget.CheckBox(this);
-        form.addView(agreementBox);
-        addText(form, com.funny.chat.R.string.login_agree, 6);
-        addText(form, com.funny.chat.R.string.main_user_agreement, 1);
-        addText(form, com.funny.chat.R.string.main_privacy_policy, 0);
-        addText(form, com.funny.chat.R.string.register_btn, 4);
-        addText(form, com.funny.chat.R.string.login_btn, 2);
-        addText(form, com.funny.chat.R.string.login_close, 7);
-        ((android.view.ViewGroup) titleBar.getParent()).addView(form);
-    }
-
-    private android.widget.EditText addEdit(android.widget.LinearLayout form, int hint) {
-        android.widget.EditText edit = new android.widget.EditText(this);
-        edit.setHint(hint);
-        form.addView(edit);
-        return edit;
-    }
-
-    private android.widget.TextView addText(android.widget.LinearLayout form, int text, int action) {
-        android.widget.TextView view = new android.widget.TextView(this);
-        if (text != 0) view.setText(text);
-        view.setPadding(0, 16, 0, 16);
-        view.setOnClickListener(new loginlisteners.WKRegisterClickListener(this, action));
-        form.addView(view);
-        return view;
+        phoneEdit = binding.nameEdit;
+        codeEdit = binding.verifyEdit;
+        pwdEdit = binding.pwdEdit;
+        agreementBox = binding.chatCheckBox;
+        binding.privacyPolicyText.setOnClickListener(new WKRegisterClickListener(this, 0));
+        binding.userAgreementText.setOnClickListener(new WKRegisterClickListener(this, 1));
+        binding.loginText.setOnClickListener(new WKRegisterClickListener(this, 2));
+        binding.chooseCodeLayout.setOnClickListener(new WKRegisterClickListener(this, 3));
+        binding.registerButton.setOnClickListener(new WKRegisterClickListener(this, 4));
+        binding.getVCodeButton.setOnClickListener(new WKRegisterClickListener(this, 5));
+        binding.myText.setOnClickListener(new WKRegisterClickListener(this, 6));
     }
 
     /** Asks for a sign-up code for the typed phone number. */
