@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -74,6 +76,28 @@ public final class UserFlow {
         assertNotNull("agreement dialog", dialog);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return next(splash);
+    }
+
+    /**
+     * Like launch, but waits for and answers this launcher's own agreement dialog: one that an
+     * earlier launcher built may still be the latest shown.
+     */
+    public static Activity relaunch() {
+        SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
+        waitFor(() -> shownBy(ShadowDialog.getLatestDialog(), splash), 60_000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("agreement dialog of this launcher", true, shownBy(dialog, splash));
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return next(splash);
+    }
+
+    /** True when the dialog was built on the activity. */
+    public static boolean shownBy(Dialog dialog, Activity activity) {
+        Context context = dialog == null ? null : dialog.getContext();
+        while (context instanceof ContextWrapper && context != activity) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity;
     }
 
     /** From the launcher to the main tabs as a new user: agree, "register", texted code, sign up. */

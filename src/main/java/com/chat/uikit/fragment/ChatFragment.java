@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
 import com.funny.chat.R;
@@ -27,6 +28,7 @@ import java.util.List;
 import app.ui.binding.ConversationBinding;
 import chatops.ChatOpener;
 import chatui.ChatLauncher;
+import manager.ChatManager;
 
 /**
  * The conversation list tab. Rows are the IM's conversations; the tab keeps the total unread
@@ -68,6 +70,12 @@ public class ChatFragment extends Fragment {
         adapter.setOnItemClickListener((a, view, position) -> {
             WKUIConversationMsg msg = adapter.getItem(position).uiConversationMsg;
             ChatOpener.open(new ChatLauncher(requireActivity(), msg.channelID, msg.channelType, 0, false));
+        });
+        // the computer row: the desktop login's view while the user is online on another device, else the web version
+        ((View) binding.deviceIv.getParent()).setOnClickListener(v -> {
+            WKChannel self = WKIM.getInstance().getChannelManager().getChannel(ChatConfig.getUid(), (byte) 1);
+            boolean elsewhere = self != null && self.online == 1 && self.deviceFlag != 0;
+            ChatManager.instance.dispatch(requireActivity(), elsewhere ? "show_pc_login_view" : "show_web_login_desc");
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(adapter);

@@ -1,0 +1,183 @@
+package account;
+
+import static flow.UserFlow.next;
+import static flow.UserFlow.tap;
+import static flow.UserFlow.type;
+import static flow.UserFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.chat.base.act.WKWebViewActivity;
+import com.chat.base.config.ChatConfig;
+import com.chat.login.ui.ChooseAreaCodeActivity;
+import com.chat.login.ui.InputLoginAuthVerifCodeActivity;
+import com.chat.login.ui.LoginAuthActivity;
+import com.chat.login.ui.PerfectUserInfoActivity;
+import com.chat.login.ui.ThirdLoginActivity;
+import com.chat.login.ui.WKLoginActivity;
+import com.chat.login.ui.WKResetLoginPwdActivity;
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+/** Sign-up profile, the login side screens and the agreement pages, from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class AccountFlowTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** A new user without a name completes the profile on the next launch; the launch after goes to the tabs. */
+    @Test
+    public void profileCompletion() {
+        String phone = UserFlow.newPhone();
+        UserFlow.signUp(phone, "secret1");
+        Activity profile = UserFlow.relaunch();
+        assertEquals(PerfectUserInfoActivity.class, profile.getClass());
+        tap(profile, R.string.perfect_user_info_sure);
+        assertEquals(profile.getString(R.string.nickname_empty), ShadowToast.getTextOfLatestToast());
+        type(profile, R.string.nickname_empty, "Alice");
+        tap(profile, R.string.perfect_user_info_sure);
+        assertEquals(TabActivity.class, next(profile).getClass());
+        assertEquals("Alice", UserFlow.server.accounts.users.get(ChatConfig.getUid()).get("name").getAsString());
+        assertEquals("Alice", ChatConfig.getUserInfo().name);
+        Activity again = UserFlow.relaunch();
+        assertEquals(TabActivity.class, again.getClass());
+    }
+
+    /** The launcher's name, slogan and version stand one below the other. */
+    @Test
+    public void splashTextsDoNotOverlap() {
+        Activity splash = org.robolectric.Robolectric.buildActivity(com.lorvevan.tsdd.demo.SplashMainActivity.class).setup().get();
+        View name = splash.findViewById(R.id.appName);
+        View sub = splash.findViewById(R.id.appNameSub);
+        View version = splash.findViewById(R.id.appVersion);
+        assertTrue(name.getTop() < sub.getTop() && name.getBottom() <= sub.getTop() && sub.getBottom() <= version.getTop());
+        // its agreement dialog comes a second later: let it come in this test
+        waitFor(() -> UserFlow.shownBy(org.robolectric.shadows.ShadowDialog.getLatestDialog(), splash), 5_000);
+    }
+
+    /** An area code chosen from the list comes back to the login screen; a wrong password shows the server's words. */
+    @Test
+    public void areaCodeAndWrongPassword() {
+        WKLoginActivity login = (WKLoginActivity) UserFlow.relaunch();
+        tap(login, "0086");
+        Activity chooser = next(login);
+        assertEquals(ChooseAreaCodeActivity.class, chooser.getClass());
+        type(chooser, R.string.choose_area_code_search, "49");
+        tap(chooser, "+49");
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        shadowOf(login).receiveResult(new Intent(login, ChooseAreaCodeActivity.class), Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        UserFlow.assertShows(login, "0049");
+        type(login, R.string.login_phone_hint, "1234567");
+        type(login, R.string.login_pwd_hint, "secret1");
+        tap(login, R.string.login_agree);
+        tap(login, R.string.login_btn);
+        waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Forgotten password: a texted code (a wrong one is refused), a new password, then the login with it. */
+    @Test
+    public void resetPassword() throws Exception {
+        String phone = UserFlow.newPhone();
+        UserFlow.otherUser(phone, "secret1");
+        Activity login = UserFlow.relaunch();
+        Activity reset = next(tap(login, R.string.login_forget_pwd));
+        assertEquals(WKResetLoginPwdActivity.class, reset.getClass());
+        type(reset, R.string.login_phone_hint, phone);
+        tap(reset, R.string.login_send_code);
+        waitFor(() -> UserFlow.server.sentCodes.containsKey("0086" + phone), 10_000);
+        type(reset, R.string.login_code_hint, "000000");
+        type(reset, R.string.reset_pwd_new_hint, "secret2");
+        tap(reset, R.string.reset_pwd_sure);
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        type(reset, R.string.login_code_hint, UserFlow.server.sentCodes.get("0086" + phone));
+        tap(reset, R.string.reset_pwd_sure);
+        waitFor(reset::isFinishing, 10_000);
+        assertTrue(reset.isFinishing());
+        type(login, R.string.login_phone_hint, phone);
+        type(login, R.string.login_pwd_hint, "secret2");
+        tap(login, R.string.login_agree);
+        tap(login, R.string.login_btn);
+        assertEquals(TabActivity.class, next(login).getClass());
+    }
+
+    /** A login from a device the account has not used: a texted code (empty and wrong ones refused) lets the next login in. */
+    @Test
+    public void loginCheckOnNewDevice() throws Exception {
+        String phone = UserFlow.newPhone();
+        UserFlow.call("POST", "user/sms/registercode", "{\"zone\":\"0086\",\"phone\":\"" + phone + "\"}", "");
+        UserFlow.call("POST", "user/register", "{\"zone\":\"0086\",\"phone\":\"" + phone + "\",\"code\":\""
+                + UserFlow.server.sentCodes.get("0086" + phone) + "\",\"password\":\"secret1\",\"device\":{\"device_id\":\"web-a\"}}", "");
+        Activity login = UserFlow.relaunch();
+        type(login, R.string.login_phone_hint, phone);
+        type(login, R.string.login_pwd_hint, "secret1");
+        tap(login, R.string.login_agree);
+        tap(login, R.string.login_btn);
+        Activity check = next(login);
+        assertEquals(LoginAuthActivity.class, check.getClass());
+        UserFlow.assertShows(check, phone);
+        Activity code = next(tap(check, R.string.login_auth_btn));
+        assertEquals(InputLoginAuthVerifCodeActivity.class, code.getClass());
+        tap(code, R.string.login_auth_sure);
+        assertEquals(code.getString(R.string.login_code_hint), ShadowToast.getTextOfLatestToast());
+        type(code, R.string.login_code_hint, "000000");
+        tap(code, R.string.login_auth_sure);
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        type(code, R.string.login_code_hint, UserFlow.server.sentCodes.get("0086" + phone));
+        tap(code, R.string.login_auth_sure);
+        waitFor(code::isFinishing, 10_000);
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+        tap(login, R.string.login_btn);
+        assertEquals(TabActivity.class, next(login).getClass());
+    }
+
+    /** Other ways to log in open the server's page for the provider; a long press on the title goes back to login. */
+    @Test
+    public void thirdPartyLogin() {
+        Activity login = UserFlow.relaunch();
+        Activity third = next(tap(login, R.string.login_other));
+        assertEquals(ThirdLoginActivity.class, third.getClass());
+        tap(third, R.string.third_login_github);
+        Intent browser = shadowOf(third).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(ChatConfig.baseUrl + "user/oauth/github", browser.getDataString());
+        UserFlow.find(third.getWindow().getDecorView(), third.getString(R.string.login_other)).performLongClick();
+        assertEquals(WKLoginActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The user agreement opens in the web view on the server's page, whose title and progress it shows. */
+    @Test
+    public void agreementPage() throws Exception {
+        Activity login = UserFlow.relaunch();
+        WKWebViewActivity web = (WKWebViewActivity) next(tap(login, R.string.main_user_agreement));
+        assertEquals(ChatConfig.webBaseUrl + "user_agreement.html", web.webView.getUrl());
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(web.webView.getUrl()).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String title = html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
+        android.webkit.WebChromeClient chrome = shadowOf(web.webView).getWebChromeClient();
+        chrome.onProgressChanged(web.webView, 40);
+        assertEquals(View.VISIBLE, web.findViewById(R.id.progress).getVisibility());
+        chrome.onReceivedTitle(web.webView, title);
+        chrome.onProgressChanged(web.webView, 100);
+        assertEquals(View.GONE, web.findViewById(R.id.progress).getVisibility());
+        UserFlow.assertShows(web, "User agreement");
+    }
+}
