@@ -1,6 +1,7 @@
 package com.chat.login.ui;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.common.CommonModelHolder;
 import com.chat.base.config.ChatConfig;
 
 import app.list.adapter.UserLongClickListener;
@@ -18,6 +19,12 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
     @Override
     public ActLoginBinding getViewBinding() {
         return ActLoginBinding.inflate(getLayoutInflater());
+    }
+
+    /** The server's app config (web address, whether the API address may change). */
+    @Override
+    public void initData() {
+        CommonModelHolder.model.getAppConfig(new loginlisteners.WKLoginCallback(this));
     }
 
     /** A chosen area code comes back here (WKLoginCallback.onActivityResult). */

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import com.chat.base.config.AppConfigStore;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.common.CommonModelHolder;
 
 import loginlisteners.WKRegisterClickListener;
 import ui.binding2.ActRegisterBinding;
@@ -20,6 +21,12 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
 
     /** Read by click handlers to make sure the class is loaded before they act. */
     public static int classInit;
+
+    /** The server's app config (web address, whether the API address may change). */
+    @Override
+    public void initData() {
+        CommonModelHolder.model.getAppConfig(new loginlisteners.WKRegisterCallback(this));
+    }
 
     /** A chosen area code comes back here (WKRegisterCallback.onActivityResult). */
     @SuppressWarnings("unchecked")

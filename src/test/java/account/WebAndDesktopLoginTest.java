@@ -1,0 +1,92 @@
+package account;
+
+import static flow.UserFlow.next;
+import static flow.UserFlow.tap;
+import static flow.UserFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.login.ui.PCLoginViewActivity;
+import com.chat.login.ui.WKWebLoginActivity;
+import com.chat.login.ui.WKWebLoginConfirmActivity;
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.util.HashMap;
+
+import app.scan.ScanMenuEntry;
+import flow.UserFlow;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+/** The web client's code scanned and confirmed; the desktop login's view ends it; the web version's address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class WebAndDesktopLoginTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    @Test
+    public void confirmWebLoginThenEndIt() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String authCode = UserFlow.call("POST", "user/weblogin/authcode", "{}", "").getAsJsonObject().get("auth_code").getAsString();
+        Activity confirm = scan(tabs, authCode);
+        assertEquals(WKWebLoginConfirmActivity.class, confirm.getClass());
+        tap(confirm, R.string.web_login_confirm_btn);
+        waitFor(confirm::isFinishing, 10_000);
+        assertTrue(UserFlow.server.accounts.desktopOnline.contains(ChatConfig.getUid()));
+        Activity again = scan(tabs, authCode);
+        tap(again, R.string.web_login_confirm_btn);
+        waitFor(() -> "the login request has expired".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertFalse(again.isFinishing());
+
+        // the messaging server tells the phone its user is online on a computer
+        WKChannel self = new WKChannel(ChatConfig.getUid(), (byte) 1);
+        self.online = 1;
+        self.deviceFlag = 1;
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(self);
+        Activity desktop = next(tap(tabs, R.string.conversation_devices));
+        assertEquals(PCLoginViewActivity.class, desktop.getClass());
+        tap(desktop, R.string.pc_login_exit);
+        waitFor(desktop::isFinishing, 10_000);
+        assertFalse(UserFlow.server.accounts.desktopOnline.contains(ChatConfig.getUid()));
+        Activity ended = next(tap(tabs, R.string.conversation_devices));
+        tap(ended, R.string.pc_login_exit);
+        waitFor(() -> "no desktop or web login to end".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertFalse(ended.isFinishing());
+
+        self.online = 0;
+        Activity web = next(tap(tabs, R.string.conversation_devices));
+        assertEquals(WKWebLoginActivity.class, web.getClass());
+        String url = UserFlow.server.address() + "/web/";
+        UserFlow.assertShows(web, url);
+        tap(web, R.string.web_login_copy);
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** What the scanner does with a web client's login code. */
+    private static Activity scan(Activity from, String authCode) throws Exception {
+        HashMap<String, Object> result = new HashMap<>();
+        result.put("type", "loginConfirm");
+        result.put("data", new JSONObject().put("auth_code", authCode));
+        new ScanMenuEntry(from, 8).test(result);
+        return next(from);
+    }
+}
