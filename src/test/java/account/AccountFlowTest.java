@@ -48,7 +48,7 @@ public class AccountFlowTest {
     public void profileCompletion() {
         String phone = UserFlow.newPhone();
         UserFlow.signUp(phone, "secret1");
-        Activity profile = UserFlow.relaunch();
+        Activity profile = UserFlow.launch();
         assertEquals(PerfectUserInfoActivity.class, profile.getClass());
         tap(profile, R.string.perfect_user_info_sure);
         assertEquals(profile.getString(R.string.nickname_empty), ShadowToast.getTextOfLatestToast());
@@ -57,7 +57,7 @@ public class AccountFlowTest {
         assertEquals(TabActivity.class, next(profile).getClass());
         assertEquals("Alice", UserFlow.server.accounts.users.get(ChatConfig.getUid()).get("name").getAsString());
         assertEquals("Alice", ChatConfig.getUserInfo().name);
-        Activity again = UserFlow.relaunch();
+        Activity again = UserFlow.launch();
         assertEquals(TabActivity.class, again.getClass());
     }
 
@@ -76,7 +76,7 @@ public class AccountFlowTest {
     /** An area code chosen from the list comes back to the login screen; a wrong password shows the server's words. */
     @Test
     public void areaCodeAndWrongPassword() {
-        WKLoginActivity login = (WKLoginActivity) UserFlow.relaunch();
+        WKLoginActivity login = (WKLoginActivity) UserFlow.launch();
         tap(login, "0086");
         Activity chooser = next(login);
         assertEquals(ChooseAreaCodeActivity.class, chooser.getClass());
@@ -98,7 +98,7 @@ public class AccountFlowTest {
     public void resetPassword() throws Exception {
         String phone = UserFlow.newPhone();
         UserFlow.otherUser(phone, "secret1");
-        Activity login = UserFlow.relaunch();
+        Activity login = UserFlow.launch();
         Activity reset = next(tap(login, R.string.login_forget_pwd));
         assertEquals(WKResetLoginPwdActivity.class, reset.getClass());
         type(reset, R.string.login_phone_hint, phone);
@@ -126,7 +126,7 @@ public class AccountFlowTest {
         UserFlow.call("POST", "user/sms/registercode", "{\"zone\":\"0086\",\"phone\":\"" + phone + "\"}", "");
         UserFlow.call("POST", "user/register", "{\"zone\":\"0086\",\"phone\":\"" + phone + "\",\"code\":\""
                 + UserFlow.server.sentCodes.get("0086" + phone) + "\",\"password\":\"secret1\",\"device\":{\"device_id\":\"web-a\"}}", "");
-        Activity login = UserFlow.relaunch();
+        Activity login = UserFlow.launch();
         type(login, R.string.login_phone_hint, phone);
         type(login, R.string.login_pwd_hint, "secret1");
         tap(login, R.string.login_agree);
@@ -152,7 +152,7 @@ public class AccountFlowTest {
     /** Other ways to log in open the server's page for the provider; a long press on the title goes back to login. */
     @Test
     public void thirdPartyLogin() {
-        Activity login = UserFlow.relaunch();
+        Activity login = UserFlow.launch();
         Activity third = next(tap(login, R.string.login_other));
         assertEquals(ThirdLoginActivity.class, third.getClass());
         tap(third, R.string.third_login_github);
@@ -166,7 +166,7 @@ public class AccountFlowTest {
     /** The user agreement opens in the web view on the server's page, whose title and progress it shows. */
     @Test
     public void agreementPage() throws Exception {
-        Activity login = UserFlow.relaunch();
+        Activity login = UserFlow.launch();
         WKWebViewActivity web = (WKWebViewActivity) next(tap(login, R.string.main_user_agreement));
         assertEquals(ChatConfig.webBaseUrl + "user_agreement.html", web.webView.getUrl());
         java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(web.webView.getUrl()).openConnection();

@@ -68,21 +68,11 @@ public final class UserFlow {
         return String.valueOf(13900000000L + phones.incrementAndGet());
     }
 
-    /** Opens the launcher, waits for the agreement and agrees; returns the screen it opens. */
-    public static Activity launch() {
-        SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null, 60_000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("agreement dialog", dialog);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return next(splash);
-    }
-
     /**
-     * Like launch, but waits for and answers this launcher's own agreement dialog: one that an
-     * earlier launcher built may still be the latest shown.
+     * Opens the launcher, waits for its own agreement dialog (an earlier launcher's may still show
+     * up late) and agrees; returns the screen it opens.
      */
-    public static Activity relaunch() {
+    public static Activity launch() {
         SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
         waitFor(() -> shownBy(ShadowDialog.getLatestDialog(), splash), 60_000);
         Dialog dialog = ShadowDialog.getLatestDialog();
