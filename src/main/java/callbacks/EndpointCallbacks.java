@@ -37,6 +37,7 @@ import chatmodel.ListCallbackHolder;
 import chatmodel.PredicateItem;
 import chatops.ChatOpener;
 import chatui.ChatLauncher;
+import com.lorvevan.wukongim.entity.WKChannelType;
 import endpoint.ChatListener;
 
 /**
@@ -56,7 +57,7 @@ import endpoint.ChatListener;
  * 22 "chat_withdraw_msg": asks the server to revoke a sent message (WKMsg);
  * 23 "str_delete_msg": deletes messages (WKMsg or list) here and for the user on the server;
  * 24 "chat_show_choose_chat": opens the chat chooser, the request's callback gets the chosen chats;
- * 25 "wk_scan": a scanned "userInfo" code opens that user's detail;
+ * 25 "wk_scan": a scanned "userInfo" code opens that user's detail, a "group" code that group's chat;
  * 26 "choose_contacts": opens the contacts chooser, the holder's callback gets the chosen contacts;
  * 27 "exit_login": logs out (ChatForwardHelper.logout; an Integer param is the home tab index);
  * 28 "personal_center_new_msg_notice": entry that opens the app's notification settings;
@@ -217,8 +218,13 @@ public final class EndpointCallbacks implements ChatListener {
 
     private boolean scanUserInfo(HashMap map) {
         Object type = map.get("type");
-        if (type == null || !"userInfo".equals(type.toString())) return false;
         Object data = map.get("data");
+        if (type != null && "group".equals(type.toString()) && data instanceof org.json.JSONObject) {
+            String groupNo = ((org.json.JSONObject) data).optString("group_no");
+            if (!TextUtils.isEmpty(groupNo)) ChatOpener.open(new ChatLauncher(context(), groupNo, WKChannelType.GROUP, 0, false));
+            return true;
+        }
+        if (type == null || !"userInfo".equals(type.toString())) return false;
         String uid = data instanceof org.json.JSONObject ? ((org.json.JSONObject) data).optString("uid") : null;
         if (!TextUtils.isEmpty(uid)) open(null, UserDetailActivity.class, uid);
         return true;

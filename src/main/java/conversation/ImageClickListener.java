@@ -64,6 +64,7 @@ public final class ImageClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(path)) return;
         Intent intent = new Intent(context, DetailImgActivity.class);
         intent.putExtra("path", path);
+        intent.putExtra("clientMsgNo", item.wkMsg.clientMsgNO);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -74,14 +74,14 @@ public final class ModuleCallbacks implements ChatListener {
                 return null;
             case 11:
                 return new CallbackItem(R.mipmap.icon_func_location, context().getString(R.string.str_location),
-                        target -> open(target, ChooseLocationActivity.class));
+                        target -> chooseLocation(target));
             case 12:
                 return isType(param, LOCATION_TYPE);
             case 22:
                 return isType(param, FILE_TYPE);
             case 13:
                 return new ToolbarItem("wk_chat_toolbar_location", R.drawable.icon_chat_toolbar_location, -1, null,
-                        (chatmodel.TargetCallback) target -> open(target, ChooseLocationActivity.class));
+                        (chatmodel.TargetCallback) target -> chooseLocation(target));
             case 14:
                 showLocation(param);
                 return null;
@@ -110,6 +110,15 @@ public final class ModuleCallbacks implements ChatListener {
         Intent intent = new Intent(context, screen);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The chat gets the chosen location back as the screen's result. */
+    private static void chooseLocation(Object from) {
+        if (from instanceof Activity) {
+            ((Activity) from).startActivityForResult(new Intent((Activity) from, ChooseLocationActivity.class), ChooseLocationActivity.REQUEST_CODE);
+        } else {
+            open(from, ChooseLocationActivity.class);
+        }
     }
 
     private static Boolean isType(Object param, int type) {
@@ -190,7 +199,7 @@ public final class ModuleCallbacks implements ChatListener {
         intent.putExtra("lat", location.latitude);
         intent.putExtra("lng", location.longitude);
         intent.putExtra("title", location.title);
-        intent.putExtra("address", location.address);
+        intent.putExtra("name", location.address);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

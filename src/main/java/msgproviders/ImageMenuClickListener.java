@@ -9,11 +9,14 @@ import com.lorvevan.wukongim.entity.WKMsg;
 import app.callback4.CallbackAdapter;
 import app.dialog.ActionDialog;
 import chatmodel.ContentRecord;
+import chatmodel.EditImageRequest;
+import editing.EditResultCallback;
 import manager.ChatManager;
 
 /**
  * Menu button of an image preview dialog: offers "forward", which closes the dialog and offers the
- * message's content for forwarding ("chat_show_choose_chat"), and for an image "edit".
+ * message's content for forwarding ("chat_show_choose_chat"), and for an image "edit", which opens
+ * it in the image editor ("edit_img").
  */
 public class ImageMenuClickListener implements View.OnClickListener {
     public final Object provider;
@@ -39,9 +42,10 @@ public class ImageMenuClickListener implements View.OnClickListener {
         }
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 2) {
-                // "edit" asks for the image (its path) to be edited ("editMsg"), then closes the dialog.
-                new com.chad.library.adapter.base.ChatActionClickListener(app.chat.message.ImageMsgProvider.getImagePath(
-                        new app.chat.message.ChatItemModel(null, msg, null)), 1, anchor.getContext(), dialogAdapter).onClick(anchor);
+                // "edit" closes the dialog and opens the image (its path) in the image editor ("edit_img").
+                closeDialog(dialogAdapter);
+                String path = app.chat.message.ImageMsgProvider.getImagePath(new app.chat.message.ChatItemModel(null, msg, null));
+                ChatManager.instance.dispatch(new EditImageRequest(anchor.getContext(), true, path, null, -1, new EditResultCallback(20)), "edit_img");
             } else {
                 forward(dialogAdapter, msg);
             }

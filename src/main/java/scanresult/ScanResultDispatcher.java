@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.chat.base.act.WKWebViewActivity;
 import com.chat.scan.WKScanOtherResultActivity;
 
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import app.callback3.CallbackTarget;
+import app.request.Request2;
+import app.scan.ScanModels;
 
 import callbacks.ActivityCallback;
 import chatmodel.PredicateItem;
@@ -18,7 +22,8 @@ import manager.ChatManager;
 /**
  * Hands a decoded QR text to whoever understands it, then closes the scanner:
  * a JSON code {"type", "data"} goes to the "wk_scan" handlers (the first that accepts it wins);
- * otherwise an http(s) link opens in the web view, and any other text is shown as it is.
+ * other text goes to the scan model, as a camera scan does (the app's QR links are looked up on the
+ * server, other links open in the web view, plain text is shown as it is).
  */
 public final class ScanResultDispatcher {
     public static final ScanResultDispatcher INSTANCE = new ScanResultDispatcher();
@@ -27,31 +32,34 @@ public final class ScanResultDispatcher {
     }
 
     public void handle(Activity activity, String text, ActivityCallback callback) {
-        if (!handleCode(text)) {
-            if (text.startsWith("http://") || text.startsWith("https://")) {
-                Intent intent = new Intent(activity, WKWebViewActivity.class);
-                intent.putExtra("url", text);
-                activity.startActivity(intent);
-            } else {
-                Intent intent = new Intent(activity, WKScanOtherResultActivity.class);
-                intent.putExtra("result", text);
-                activity.startActivity(intent);
-            }
+        if (handleCode(text)) {
+            activity.finish();
+        } else if (activity instanceof Request2) {
+            // links (the app's own QR codes among them) and plain text go the camera scan's way
+            ScanModels.model.handleScanResult((Request2) activity, text, new CallbackTarget(activity, 16));
+        } else {
+            Intent intent = new Intent(activity, WKScanOtherResultActivity.class);
+            intent.putExtra("result", text);
+            activity.startActivity(intent);
+            activity.finish();
         }
-        activity.finish();
     }
 
     private static boolean handleCode(String text) {
         if (TextUtils.isEmpty(text) || !text.trim().startsWith("{")) return false;
-        HashMap<String, Object> map = new HashMap<>();
         try {
             JSONObject json = new JSONObject(text);
-            if (!json.has("type")) return false;
-            map.put("type", json.optString("type"));
-            map.put("data", json.optJSONObject("data"));
+            return json.has("type") && handleCode(json.optString("type"), json.optJSONObject("data"));
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Hands a code's type and data (a JSONObject or a map) to the "wk_scan" handlers; true when one took it. */
+    public static boolean handleCode(String type, Object data) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", type);
+        map.put("data", data instanceof Map ? new JSONObject((Map<?, ?>) data) : data);
         for (Object item : ChatManager.instance.query(null, "wk_scan")) {
             if (item instanceof PredicateItem && ((PredicateItem) item).predicate.test(map)) return true;
         }

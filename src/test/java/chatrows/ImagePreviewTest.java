@@ -17,7 +17,7 @@ import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import java.util.ArrayList;
 import java.util.List;
 import manager.ChatManager;
-import messages.EditMsgEvent;
+import chatmodel.EditImageRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Long press on an image message's picture shows it in a dialog; its menu's "edit" asks for an edit and closes it. */
+/** Long press on an image message's picture shows it in a dialog; its menu's "edit" opens the image editor ("edit_img") and closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ImagePreviewTest {
@@ -33,7 +33,7 @@ public class ImagePreviewTest {
     public void longPressPreviewsAndEditClosesDialog() {
         RevokeTextBuilder.pool.registerProvider(2, new ImageMsgProvider());
         List<Object> heard = new ArrayList<>();
-        ChatManager.instance.register("editMsg", param -> heard.add(param));
+        ChatManager.instance.register("edit_img", param -> heard.add(param));
         WKMsg msg = new WKMsg();
         WKImageContent image = new WKImageContent();
         image.url = "https://example.com/a.png";
@@ -48,7 +48,7 @@ public class ImagePreviewTest {
         ((ViewGroup) dialog.contentView).getChildAt(0).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
-        assertEquals(com.chat.base.config.ChatConfig.getShowUrl(image.url), ((EditMsgEvent) heard.get(0)).content);
+        assertEquals(com.chat.base.config.ChatConfig.getShowUrl(image.url), ((EditImageRequest) heard.get(0)).path);
         assertFalse(dialog.isShowing());
     }
 }

@@ -164,6 +164,14 @@ public final class UserFlow {
         field.setText(text);
     }
 
+    /** The field with this hint in a dialog. */
+    public static EditText findFieldIn(Dialog dialog, int hint) {
+        String want = dialog.getContext().getString(hint);
+        EditText field = findField(dialog.getWindow().getDecorView(), want);
+        assertNotNull("field \"" + want + "\" in dialog", field);
+        return field;
+    }
+
     /** The shown view whose text is this text, or null. */
     public static View find(View view, String text) {
         if (!view.isShown()) return null;

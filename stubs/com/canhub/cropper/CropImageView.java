@@ -27,4 +27,13 @@ public class CropImageView extends FrameLayout {
         }
         imageView.setImageURI(uri);
     }
+
+    /** The image inside the crop window: the centred square of the image (the square avatars take), or null. */
+    public android.graphics.Bitmap getCroppedImage() {
+        if (imageUri == null || imageUri.getPath() == null) return null;
+        android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeFile(imageUri.getPath());
+        if (image == null) return null;
+        int side = Math.min(image.getWidth(), image.getHeight());
+        return android.graphics.Bitmap.createBitmap(image, (image.getWidth() - side) / 2, (image.getHeight() - side) / 2, side, side);
+    }
 }

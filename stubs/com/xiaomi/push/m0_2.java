@@ -1,7 +1,11 @@
-// Stand-in for a Mi push/gallery result listener carrying its arguments, also used as the AES key-store helper: only the members this app calls.
+// Stand-in for a Mi push/gallery result listener carrying its arguments (the gallery's picks go to its callback), also used as the AES key-store helper: only the members this app calls.
 package com.xiaomi.push;
 
-public class m0_2 {
+import app.gallery.glide.GalleryResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import java.util.ArrayList;
+
+public class m0_2 implements OnResultCallbackListener {
     public final int a;
     public Object b;
     public Object c;
@@ -31,5 +35,15 @@ public class m0_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** As the gallery's result listener (owner, activity, callback): the picked paths go to the callback. */
+    @Override
+    public void onResult(ArrayList<String> result) {
+        if (d instanceof GalleryResultCallback) ((GalleryResultCallback) d).onResult(result);
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

@@ -30,7 +30,8 @@ public final class AppContextHolder {
 
     /** The application (setBadgeNumber and other callers need the Application itself). */
     public Application getContext() {
-        if (context == null) context = ContextHolder.context();
+        // the application running now (a later one replaces an earlier one, as in a test run)
+        if (ContextHolder.context() != null) context = ContextHolder.context();
         return context == null ? null : (Application) context.getApplicationContext();
     }
 }

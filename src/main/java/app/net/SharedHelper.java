@@ -1,5 +1,6 @@
 package app.net;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -10,9 +11,12 @@ import app.scan.ScanModel;
 import com.chat.base.base.WKBaseModel;
 import com.chat.scan.entity.ScanResult;
 
+import scanresult.ScanResultDispatcher;
+
 /**
  * Result of a scanned-QR lookup: a web-page answer opens its url through the scan model's
- * callback, anything else ends the scan. Also holds the application context reference.
+ * callback, a code the "wk_scan" handlers know (a user's or group's card) opens there, anything
+ * else ends the scan. Also holds the application context reference.
  */
 public final class SharedHelper implements WKBaseModel.IRequestResultListener<ScanResult> {
     public WeakReference<Context> contextRef;
@@ -36,6 +40,8 @@ public final class SharedHelper implements WKBaseModel.IRequestResultListener<Sc
         Object url = result == null || result.data == null ? null : result.data.get("url");
         if (result != null && "h5".equals(result.forward) && url != null) {
             model.callback.onUrlResult(url.toString());
+        } else if (result != null && result.type != null && ScanResultDispatcher.handleCode(result.type, result.data)) {
+            if (caller instanceof Activity) ((Activity) caller).finish();
         } else {
             model.callback.onNoResult();
         }

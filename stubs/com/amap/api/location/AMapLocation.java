@@ -6,6 +6,8 @@ public class AMapLocation {
     private String city = "";
     private final double latitude;
     private final double longitude;
+    /** 0 for a fix; otherwise why there is none (12: no location available). */
+    public int errorCode;
 
     public AMapLocation(double latitude, double longitude, String city) {
         this.latitude = latitude;
@@ -19,6 +21,10 @@ public class AMapLocation {
 
     public double getLatitude() {
         return latitude;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 
     public double getLongitude() {

@@ -1,28 +1,28 @@
 package com.chat.scan;
 
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
 import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
+
+import android.widget.TextView;
+
+import scanresult.ScanOtherResultBinding;
 
 /** Shows a scanned text (extra "result"). */
-public class WKScanOtherResultActivity extends WKBaseActivity<ViewBinding> {
+public class WKScanOtherResultActivity extends WKBaseActivity<ScanOtherResultBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ScanOtherResultBinding getViewBinding() {
+        return ScanOtherResultBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.scan_result);
     }
 
     @Override
     public void initView() {
-        TextView textView = new TextView(this);
-        textView.setTextIsSelectable(true);
-        textView.setText(stringExtra("result"));
-        ((ViewGroup) titleBar.getParent()).addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-    }
-
-    private String stringExtra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
+        String value = getIntent().getStringExtra("result");
+        wkVBinding.resultText.setTextIsSelectable(true);
+        wkVBinding.resultText.setText(value == null ? "" : value);
     }
 }

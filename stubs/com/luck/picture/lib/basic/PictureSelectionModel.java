@@ -1,9 +1,23 @@
 // Stand-in for the PictureSelector PictureSelectionModel: only the members this app calls.
 package com.luck.picture.lib.basic;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Environment;
+
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 
-/** Collects the gallery settings; this build has no gallery, so forResult delivers nothing. */
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Collects the gallery settings; forResult lists the device's pictures folder (images only for an
+ * image pick) and hands the one the user taps to the listener.
+ */
 public class PictureSelectionModel {
     public final PictureSelector selector;
     public final int chooseMode;
@@ -120,5 +134,24 @@ public class PictureSelectionModel {
 
     public void forResult(Object listener) {
         resultListener = listener;
+        Activity activity = selector.getActivity();
+        if (activity == null || !(listener instanceof OnResultCallbackListener)) return;
+        OnResultCallbackListener callback = (OnResultCallbackListener) listener;
+        File[] found = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .listFiles(file -> file.isFile() && (chooseMode != SelectMimeType.TYPE_IMAGE || isImage(file.getName())));
+        File[] files = found == null ? new File[0] : found;
+        Arrays.sort(files);
+        String[] names = new String[files.length];
+        for (int i = 0; i < files.length; i++) names[i] = files[i].getName();
+        new AlertDialog.Builder(activity)
+                .setTitle(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
+                .setItems(names, (dialog, which) -> callback.onResult(new ArrayList<>(Arrays.asList(files[which].getPath()))))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onCancel())
+                .show();
+    }
+
+    private static boolean isImage(String name) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        return lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".gif") || lower.endsWith(".webp");
     }
 }

@@ -1,23 +1,121 @@
 package com.chat.map.ui;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chat.base.base.WKBaseActivity;
 
-/** Choose a location to send. */
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.listener.CallbackDispatcher;
+import location.LocationContent;
+
+/**
+ * Choose a location to send: the device's current position is listed, a tap selects it and the
+ * confirm button hands it back to the chat ("title", "address", "lat", "lng").
+ */
 public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
+    public static final int REQUEST_CODE = 0x1201;
+    private View root;
+
     @Override
     public ViewBinding getViewBinding() {
-        return null;
+        root = getLayoutInflater().inflate(R.layout.act_choose_location_layout, null);
+        return () -> root;
     }
 
     public BaseQuickAdapter adapter;
     public TextView confirmBtn;
     public int pageIndex = 1;
-    public int page = 1;
+    /** The selected row, -1 before a tap. */
+    public int page = -1;
+    private final ArrayList<PoiItem> places = new ArrayList<>();
 
-    /** Loads the next page of nearby places. */
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.str_location);
+    }
+
+    @Override
+    public void initView() {
+        adapter = new BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.item_location_layout) {
+            @Override
+            protected void convert(BaseViewHolder holder, PoiItem item) {
+                holder.setText(R.id.locationTitleTv, item.getTitle());
+                holder.setText(R.id.locationCoordinatesTv, coordinates(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()));
+                holder.itemView.setSelected(holder.getBindingAdapterPosition() == page);
+            }
+        };
+        adapter.setOnItemClickListener((a, view, position) -> new CallbackDispatcher(this, 14).onItemSelected(a, view, position));
+        initAdapter(root.findViewById(R.id.locationRecyclerView), adapter);
+        confirmBtn = root.findViewById(R.id.locationConfirmBtn);
+        confirmBtn.setEnabled(false);
+        confirmBtn.setOnClickListener(v -> confirm());
+    }
+
+    @Override
+    public void initData() {
+        try {
+            AMapLocationClient client = new AMapLocationClient(getApplicationContext());
+            client.setLocationListener(this::showLocation);
+            client.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showLocation(AMapLocation location) {
+        TextView status = root.findViewById(R.id.locationMapTv);
+        if (location.getErrorCode() != 0) {
+            status.setText(R.string.location_unavailable);
+            return;
+        }
+        status.setText(coordinates(location.getLatitude(), location.getLongitude()));
+        places.clear();
+        places.add(new PoiItem("current", new LatLonPoint(location.getLatitude(), location.getLongitude()), getString(R.string.my_location)));
+        adapter.setList(places);
+    }
+
+    /** Loads the next page of nearby places: the device reports only where it is, so there is none. */
     public void loadNextPage() {
+    }
+
+    private void confirm() {
+        if (page < 0 || page >= places.size()) return;
+        PoiItem item = places.get(page);
+        Intent data = new Intent();
+        data.putExtra("title", item.getTitle());
+        data.putExtra("address", coordinates(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()));
+        data.putExtra("lat", item.getLatLonPoint().getLatitude());
+        data.putExtra("lng", item.getLatLonPoint().getLongitude());
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    /** The location message a confirmed result stands for. */
+    public static LocationContent content(Intent data) {
+        LocationContent content = new LocationContent();
+        content.title = data.getStringExtra("title");
+        content.address = data.getStringExtra("address");
+        content.latitude = data.getDoubleExtra("lat", 0);
+        content.longitude = data.getDoubleExtra("lng", 0);
+        return content;
+    }
+
+    static String coordinates(double lat, double lng) {
+        return String.format(Locale.ROOT, "%.5f, %.5f", lat, lng);
     }
 }

@@ -234,6 +234,14 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         WKIM.getInstance().getMsgManager().sendWithOptions(content, channel, options);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == com.chat.map.ui.ChooseLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            sendMessage(com.chat.map.ui.ChooseLocationActivity.content(data));
+        }
+    }
+
     /** Sends a contact card to the open chat. */
     public void sendCard(com.chat.uikit.chat.msgmodel.WKCardContent card) {
         sendMessage(card);

@@ -1,0 +1,115 @@
+package media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.scan.WKScanActivity;
+import com.chat.scan.WKScanOtherResultActivity;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.user.UserDetailActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.UUID;
+
+import flow.UserFlow;
+import manager.ChatManager;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+/** Scanning a QR code picked from the album: the app's user card, plain text, and a picture with no code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanAlbumTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Writes a picture into the album: the QR code of text, or a blank one for null. */
+    static void picture(String name, String text) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffffffff);
+        if (text != null) {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) if (matrix.get(x, y)) bitmap.setPixel(x, y, 0xff000000);
+            }
+        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (File old : dir.listFiles()) old.delete();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Opens the scanner, taps "Album" and picks the only picture; returns the scanner. */
+    static Activity scanFromAlbum(TabActivity tabs) {
+        ChatManager.instance.dispatch(tabs, "wk_scan_show");
+        Activity scan = UserFlow.next(tabs);
+        assertTrue(scan instanceof WKScanActivity);
+        UserFlow.tap(scan, R.string.album);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = picker.getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        return scan;
+    }
+
+    @Test
+    public void albumQrOfAUserOpensThatUser() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String other = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        String code = UUID.randomUUID().toString();
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "user");
+        card.addProperty("id", other);
+        UserFlow.server.accounts.qrcodes.put(code, card);
+        picture("card.png", ChatConfig.baseUrl + "qrcode/" + code);
+
+        Activity user = UserFlow.next(scanFromAlbum(tabs));
+        assertTrue(user instanceof UserDetailActivity);
+        assertEquals(other, user.getIntent().getStringExtra("uid"));
+    }
+
+    @Test
+    public void albumQrOfTextShowsTheTextAndUnknownCodesEndTheScan() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        picture("note.png", "meet at noon");
+        Activity result = UserFlow.next(scanFromAlbum(tabs));
+        assertTrue(result instanceof WKScanOtherResultActivity);
+        UserFlow.assertShows(result, "meet at noon");
+        UserFlow.assertShows(result, result.getString(R.string.scan_result));
+
+        picture("gone.png", ChatConfig.baseUrl + "qrcode/no-such-code");
+        Activity scan = scanFromAlbum(tabs);
+        UserFlow.waitFor(scan::isFinishing, 10_000);
+        assertTrue(scan.isFinishing());
+
+        picture("blank.png", null);
+        scanFromAlbum(tabs);
+        String none = tabs.getString(R.string.wk_scan_module_scan_no_result);
+        UserFlow.waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals(none, ShadowToast.getTextOfLatestToast());
+    }
+}
