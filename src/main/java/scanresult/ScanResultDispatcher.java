@@ -1,10 +1,7 @@
 package scanresult;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
-
-import com.chat.scan.WKScanOtherResultActivity;
 
 import org.json.JSONObject;
 
@@ -34,14 +31,9 @@ public final class ScanResultDispatcher {
     public void handle(Activity activity, String text, ActivityCallback callback) {
         if (handleCode(text)) {
             activity.finish();
-        } else if (activity instanceof Request2) {
+        } else {
             // links (the app's own QR codes among them) and plain text go the camera scan's way
             ScanModels.model.handleScanResult((Request2) activity, text, new CallbackTarget(activity, 16));
-        } else {
-            Intent intent = new Intent(activity, WKScanOtherResultActivity.class);
-            intent.putExtra("result", text);
-            activity.startActivity(intent);
-            activity.finish();
         }
     }
 

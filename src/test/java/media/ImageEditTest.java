@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 
 import app.dialog.ActionDialog;
 import flow.UserFlow;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class ImageEditTest {
     @BeforeClass
     public static void server() throws Exception {
         UserFlow.startServer();
+    }
+
+    @After
+    public void after() throws Exception {
+        LocationTest.forgetTaps();
     }
 
     /** A chat holding one white image message; returns the chat. */

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.base.utils.ClickUtils;
+
 import com.chat.map.ui.ChooseLocationActivity;
 import com.chat.map.ui.MapActivity;
 import com.chat.uikit.TabActivity;
@@ -23,20 +25,20 @@ import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import chatmodel.ToolbarItem;
 import flow.UserFlow;
 import location.LocationContent;
 import manager.ChatManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
 import start.StartApp;
 
 /** From a chat: choose the device's location, send it, open the sent location on the map. */
@@ -57,9 +59,20 @@ public class LocationTest {
         return (ChatActivity) UserFlow.show(intent);
     }
 
-    /** Lets the next tap through the app's double-tap guard (ClickUtils keeps the last tap across tests). */
-    static void later() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(30));
+    /**
+     * Lets the next tap through the app's double-tap guard: ClickUtils keeps its last tap's time in a
+     * static field, which outlives the test that set it while the clock starts again. Called after
+     * each test too, so that later tests start with no tap.
+     */
+    static void forgetTaps() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    @After
+    public void after() throws Exception {
+        forgetTaps();
     }
 
     /** Taps the chat toolbar's button with this id (its icon has no words). */
@@ -93,14 +106,12 @@ public class LocationTest {
     }
 
     /** Chooses the device's location from the chat and confirms it; returns the sent message. */
-    static WKMsg sendHere(ChatActivity chat) {
+    static WKMsg sendHere(ChatActivity chat) throws Exception {
         Activity choose = toolbar(chat, "wk_chat_toolbar_location");
-        later();
+        forgetTaps();
         UserFlow.tap(choose, R.string.my_location);
-        System.out.println("DEBUG choose page=" + ((ChooseLocationActivity) choose).page + " enabled=" + ((ChooseLocationActivity) choose).confirmBtn.isEnabled() + " clock=" + android.os.SystemClock.elapsedRealtime());
         UserFlow.tap(choose, R.string.location_send);
         ShadowActivity shadow = shadowOf(choose);
-        System.out.println("DEBUG result=" + shadow.getResultCode() + " " + shadow.getResultIntent());
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
         UserFlow.idle();
         WKMsg last = null;

@@ -26,6 +26,7 @@ import java.util.UUID;
 
 import flow.UserFlow;
 import manager.ChatManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class ScanAlbumTest {
     @BeforeClass
     public static void server() throws Exception {
         UserFlow.startServer();
+    }
+
+    @After
+    public void after() throws Exception {
+        LocationTest.forgetTaps();
     }
 
     /** Writes a picture into the album: the QR code of text, or a blank one for null. */

@@ -21,6 +21,7 @@ import java.util.List;
 
 import flow.UserFlow;
 import manager.ChatManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +41,15 @@ public class VideoTest {
         UserFlow.startServer();
     }
 
+    @After
+    public void after() throws Exception {
+        LocationTest.forgetTaps();
+    }
+
     /** Opens the chat's "more" panel and taps "Record video". */
-    static void tapRecord(ChatActivity chat) {
+    static void tapRecord(ChatActivity chat) throws Exception {
         LocationTest.toolbarTap(chat, "wk_chat_toolbar_more");
-        LocationTest.later();
+        LocationTest.forgetTaps();
         UserFlow.tap(chat, R.string.wkvideo_recording);
     }
 
@@ -52,7 +58,6 @@ public class VideoTest {
         ChatActivity chat = LocationTest.chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tapRecord(chat);
-        System.out.println("DEBUG host=" + panel.PanelHelperHolder.helper.host + " b=" + panel.PanelHelperHolder.helper.b + " texts=" + UserFlow.texts(chat) + " perm=" + chat.checkSelfPermission(Manifest.permission.CAMERA));
         RecordingActivity recorder = (RecordingActivity) UserFlow.next(chat);
         UserFlow.tap(recorder, R.string.recording_record);
         UserFlow.tap(recorder, R.string.recording_stop);
