@@ -13,6 +13,7 @@ import com.chat.base.config.ChatConfig;
 import com.chat.scan.WKScanActivity;
 import com.chat.scan.WKScanOtherResultActivity;
 import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.user.UserDetailActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
@@ -82,20 +83,30 @@ public class ScanAlbumTest {
         return scan;
     }
 
-    @Test
-    public void albumQrOfAUserOpensThatUser() throws Exception {
-        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
-        String other = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+    /** A picture of the app's QR code for {type, id}, issued as the Me tab and the group screens do. */
+    static void card(String type, String id) throws Exception {
         String code = UUID.randomUUID().toString();
         JsonObject card = new JsonObject();
-        card.addProperty("type", "user");
-        card.addProperty("id", other);
+        card.addProperty("type", type);
+        card.addProperty("id", id);
         UserFlow.server.accounts.qrcodes.put(code, card);
         picture("card.png", ChatConfig.baseUrl + "qrcode/" + code);
+    }
 
+    @Test
+    public void albumQrOfAUserOrAGroupOpensIt() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String other = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        card("user", other);
         Activity user = UserFlow.next(scanFromAlbum(tabs));
         assertTrue(user instanceof UserDetailActivity);
         assertEquals(other, user.getIntent().getStringExtra("uid"));
+
+        card("group", "g" + other);
+        Activity group = UserFlow.next(scanFromAlbum(tabs));
+        assertTrue(group instanceof ChatActivity);
+        assertEquals("g" + other, ((ChatActivity) group).channelId);
+        assertEquals(2, ((ChatActivity) group).channelType);
     }
 
     @Test
