@@ -73,6 +73,8 @@ public class StartApp {
         androidkeystore.AndroidKeyStoreProvider.install();
         server = LocalChatServer.start();
         System.setProperty("chat.nodes.url", server.nodeListUrl());
+        // the setting is read once, when ChatConfig loads; an earlier test may have loaded it
+        ChatConfig.nodeListUrl = server.nodeListUrl();
         savedSelector = ProxySelector.getDefault();
         ProxySelector.setDefault(new LoopbackOnly());
     }
