@@ -1,6 +1,13 @@
 package advanced;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
 import app.chat.sync.ChannelRegistry;
+import chat.ui.click.ChannelOpenClickListener;
+import chatmodel.ChatSettingCell;
+import com.funny.chat.R;
 import endpoint.ChatListener;
 
 import java.util.ArrayList;
@@ -11,7 +18,9 @@ import java.util.List;
  * 0 "set_chat_bg" keeps the chosen chat background, 8 "set_chat_bg_view" answers it,
  * 1 "reaction_sticker" answers the registered reaction stickers (the registry's list),
  * 2/3 "stop_screen_shot"/"start_screen_shot" switch screenshot notices off/on,
- * 4–6 the remind/find/receipt views (none in this build), 7 "editMsg" keeps the last edit request.
+ * 4 "msg_remind_view" and 5 "find_msg_view" answer a chat settings row that opens the reminders or the
+ * record search (8 answers the chat background row when a chat settings screen asks), 6 the receipt
+ * view (none in this build), 7 "editMsg" keeps the last edit request.
  */
 public final class AdvancedCallbacks implements ChatListener {
     public static volatile boolean screenShotOn;
@@ -43,13 +52,27 @@ public final class AdvancedCallbacks implements ChatListener {
             case 3:
                 screenShotOn = true;
                 return null;
+            case 4:
+                return cell(param, 1, R.string.chatsettings_msg_remind);
+            case 5:
+                return cell(param, 0, R.string.chatsettings_find_content);
             case 7:
                 lastEditRequest = param;
                 return null;
             case 8:
-                return chatBackground;
+                return param instanceof ChatSettingCell ? cell(param, 2, R.string.chatsettings_chat_bg) : chatBackground;
             default:
                 return null;
         }
+    }
+
+    /** A chat settings row with these words, opening the screen target picks for the cell's chat. */
+    private static View cell(Object param, int target, int text) {
+        if (!(param instanceof ChatSettingCell)) return null;
+        ChatSettingCell cell = (ChatSettingCell) param;
+        TextView row = (TextView) LayoutInflater.from(cell.context).inflate(R.layout.chatsettings_cell, null);
+        row.setText(text);
+        row.setOnClickListener(new ChannelOpenClickListener(cell.context, cell.channelId, cell.channelType, target));
+        return row;
     }
 }

@@ -2,8 +2,13 @@ package appcontext;
 
 import android.content.Context;
 
+import appref.ContextHolder;
+
+import appref.ContextHolder;
+
 /**
- * Holds the application context once the app has started; null before that.
+ * Holds the application context once the app has started (the running application's unless one was
+ * set); null before that.
  */
 public final class AppContextHolder {
     public static final AppContextHolder instance = new AppContextHolder();
@@ -16,6 +21,6 @@ public final class AppContextHolder {
     public boolean lockOnResume;
 
     public Context getContext() {
-        return context;
+        return context != null ? context : ContextHolder.context();
     }
 }

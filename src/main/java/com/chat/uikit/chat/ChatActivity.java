@@ -101,6 +101,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         binding.titleBar.titleText.setText(android.text.TextUtils.isEmpty(channel.channelRemark)
                 ? channel.channelName : channel.channelRemark);
         binding.toolbar.backIcon.setOnClickListener(v -> finish());
+        // The title bar's right view opens the chat's settings: a group's detail, or the one-to-one settings.
+        layout.panelView.rightView.setOnClickListener(v -> startActivity(channelType == 2
+                ? new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelID", channelId)
+                : new Intent(this, ChatPersonalActivity.class).putExtra("channelId", channelId)));
 
         chatAdapter = new chat.adapter.ChatMessageAdapter(this, com.chat.base.msg.ChatAdapter$AdapterType.normalMessage);
         layout.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));

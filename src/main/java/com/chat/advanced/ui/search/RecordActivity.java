@@ -1,13 +1,39 @@
 package com.chat.advanced.ui.search;
 
-import androidx.viewbinding.ViewBinding;
-import com.chat.base.base.WKBaseActivity;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
 
-/** Search of a chat's message records. */
-public class RecordActivity extends WKBaseActivity<ViewBinding> {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.ViewClickHandler;
+import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.menu.RecordItemClickListener;
+import app.ui.binding2.SearchRecordBinding;
+import app.ui.listeners.KeyboardDismissListener;
+import chatmodel.TextCallback;
+import helper.TimeFormatter;
+import manager.ChatManager;
+
+/** Search of a chat's message records: by keyword, or through the search entries (images, files, date, members...). */
+public class RecordActivity extends WKBaseActivity<SearchRecordBinding> {
     /** The searched chat's channel, from the "channel_id" / "channel_type" extras. */
     public String channelId = "";
     public byte channelType;
+
+    @Override
+    public SearchRecordBinding getViewBinding() {
+        return SearchRecordBinding.inflate(getLayoutInflater());
+    }
 
     @Override
     public void initPresenter() {
@@ -17,29 +43,73 @@ public class RecordActivity extends WKBaseActivity<ViewBinding> {
     }
 
     /** The search entries registered under "str_search_chat_content" (images, files, date, members...); a tap runs the entry's callback. */
-    public final com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.TextCallback, com.chad.library.adapter.base.viewholder.BaseViewHolder> entryAdapter =
-            new com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.TextCallback, com.chad.library.adapter.base.viewholder.BaseViewHolder>(android.R.layout.simple_list_item_1) {
+    public final BaseQuickAdapter<TextCallback, BaseViewHolder> entryAdapter =
+            new BaseQuickAdapter<TextCallback, BaseViewHolder>(android.R.layout.simple_list_item_1) {
                 @Override
-                protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, chatmodel.TextCallback item) {
+                protected void convert(BaseViewHolder holder, TextCallback item) {
                     holder.setText(android.R.id.text1, item.text);
+                }
+            };
+
+    /** The messages whose words hold the keyword, newest first; a tap opens the chat there. */
+    public final BaseQuickAdapter<WKMsg, BaseViewHolder> msgAdapter =
+            new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
+                @Override
+                protected void convert(BaseViewHolder holder, WKMsg item) {
+                    WKChannel from = WKIM.getInstance().getChannelManager().getChannel(item.fromUID, (byte) 1);
+                    holder.setText(R.id.nameTv, from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName);
+                    holder.setText(R.id.contentTv, item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent());
+                    holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
                 }
             };
 
     @Override
     public void initView() {
-        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(this);
-        initAdapter(list, entryAdapter);
-        entryAdapter.setOnItemClickListener(new app.chat.menu.RecordItemClickListener(this, 0)::onItemClick);
-        java.util.List<chatmodel.TextCallback> entries = new java.util.ArrayList<>();
-        for (Object entry : manager.ChatManager.instance.query(new com.lorvevan.wukongim.entity.WKChannel(channelId, channelType), "str_search_chat_content")) {
-            if (entry instanceof chatmodel.TextCallback) entries.add((chatmodel.TextCallback) entry);
+        initAdapter(wkVBinding.typeRecyclerView, entryAdapter);
+        entryAdapter.setOnItemClickListener(new RecordItemClickListener(this, 0)::onItemClick);
+        List<TextCallback> entries = new ArrayList<>();
+        for (Object entry : ChatManager.instance.query(new WKChannel(channelId, channelType), "str_search_chat_content")) {
+            if (entry instanceof TextCallback) entries.add((TextCallback) entry);
         }
         entryAdapter.setList(entries);
-        ((android.view.ViewGroup) titleBar.getParent()).addView(list);
+        initAdapter(wkVBinding.recyclerView, msgAdapter);
+        msgAdapter.setOnItemClickListener(new RecordItemClickListener(this, 1)::onItemClick);
+        wkVBinding.resultView.setVisibility(View.GONE);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public void initListener() {
+        wkVBinding.cancelTv.setOnClickListener(new ViewClickHandler(this, 6));
+        wkVBinding.searchEt.setOnEditorActionListener(new KeyboardDismissListener(this, 2));
+        wkVBinding.searchEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                search(s.toString().trim());
+            }
+        });
+    }
+
+    /** An empty keyword shows the search entries again; otherwise the chat's messages that hold it. */
+    private void search(String key) {
+        boolean empty = key.isEmpty();
+        wkVBinding.searchTypeLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        wkVBinding.resultView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        List<WKMsg> found = new ArrayList<>();
+        if (!empty) {
+            for (WKMsg msg : WKIM.getInstance().getMsgManager().getWithChannel(channelId, channelType, Integer.MAX_VALUE)) {
+                String words = msg.baseContentMsgModel == null ? null : msg.baseContentMsgModel.getDisplayContent();
+                if (words != null && words.toLowerCase().contains(key.toLowerCase())) found.add(0, msg);
+            }
+        }
+        msgAdapter.setList(found);
+        wkVBinding.nodataTv.setVisibility(!empty && found.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
