@@ -1,6 +1,8 @@
 // Stand-in for the BaseRecyclerViewAdapterHelper multi-type item entity (MultiItemEntity): a row that names its layout type.
 package adapterentity;
 
-public interface TypedItem {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public interface TypedItem extends MultiItemEntity {
     int getItemType();
 }

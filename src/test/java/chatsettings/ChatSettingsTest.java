@@ -6,18 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.Switch;
 
 import com.chat.advanced.ui.MsgRemindActivity;
+import com.chat.advanced.ui.search.ChatImgActivity;
 import com.chat.advanced.ui.search.RecordActivity;
 import com.chat.base.config.ChatConfig;
+import com.chat.base.utils.UtilsHolder;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.ChatPersonalActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
 import flow.UserFlow;
 import org.junit.BeforeClass;
@@ -74,6 +77,32 @@ public class ChatSettingsTest {
         UserFlow.tap(settings, R.string.chatsettings_clear);
         ChatSupport.confirm();
         assertTrue(WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10).isEmpty());
+    }
+
+    /** Find chat content, "image": the chat's images under their month; a long press shows one in the chat. */
+    @Test
+    public void imagesOfAChat() {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        WKImageContent image = new WKImageContent();
+        image.url = "file/preview/1/a.png";
+        ChatSupport.store("pics", image);
+        ChatSupport.receive("pics", "not an image");
+        Activity record = UserFlow.next(UserFlow.tap(UserFlow.next(UserFlow.tap(ChatSupport.openChat(tabs, "pics"),
+                R.string.chatsettings_title)), R.string.chatsettings_find_content));
+        ChatImgActivity images = (ChatImgActivity) UserFlow.next(UserFlow.tap(record, R.string.image));
+        assertEquals(2, images.adapter.getData().size());
+        assertFalse(UserFlow.texts(images).contains(images.getString(R.string.no_data)));
+        images.wkVBinding.recyclerView.getChildAt(1).findViewById(com.chat.rtc.R.id.imageView).performLongClick();
+        Menu menu = UtilsHolder.instance.popupView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (images.getString(R.string.go_to_chat_item).contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+            }
+        }
+        assertTrue(UserFlow.next(images) instanceof ChatActivity);
+
+        Activity none = UserFlow.show(new Intent(tabs, ChatImgActivity.class).putExtra("channel_id", "nobody").putExtra("channel_type", (byte) 1));
+        UserFlow.assertShows(none, none.getString(R.string.no_data));
     }
 
     /** A setting the server refuses (no such user) flips the switch back and shows the server's words. */

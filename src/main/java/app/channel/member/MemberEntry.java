@@ -27,7 +27,7 @@ public final class MemberEntry implements TargetCallback {
 
     @Override
     public void onTarget(ActivityRef target) {
-        DefaultsHolder.defaults.reference = new WeakReference<>(target);
+        DefaultsHolder.referenceHolder.reference = new WeakReference<>(target);
         Intent intent = new Intent(context, ChooseFileActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
