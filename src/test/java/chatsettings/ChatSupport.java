@@ -35,7 +35,7 @@ final class ChatSupport {
         msg.type = content.type;
         msg.baseContentMsgModel = content;
         msg.clientMsgNO = from + "-" + (++seq);
-        msg.messageID = "m" + seq;
+        msg.messageID = "chatsettings-" + from + "-" + seq;
         msg.orderSeq = seq;
         msg.timestamp = System.currentTimeMillis() / 1000;
         WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
