@@ -45,6 +45,7 @@ public class LocalChatServer {
         areas.add(new Service(accounts));
         areas.add(new Robots(accounts));
         areas.add(new QrCodes(accounts));
+        areas.add(new Favorites(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */

@@ -138,9 +138,9 @@ public class ImageEditTest {
         ChatActivity chat = chatWithImage();
         imageRow(chat).performClick();
         DetailImgActivity viewer = (DetailImgActivity) UserFlow.next(chat);
-        UserFlow.waitFor(() -> viewer.binding.imageView.getDrawable() != null, 10_000);
-        assertEquals(200, ((BitmapDrawable) viewer.binding.imageView.getDrawable()).getBitmap().getWidth());
-        assertTrue(viewer.binding.imageView.performLongClick());
+        UserFlow.waitFor(() -> viewer.wkVBinding.imageView.getDrawable() != null, 10_000);
+        assertEquals(200, ((BitmapDrawable) viewer.wkVBinding.imageView.getDrawable()).getBitmap().getWidth());
+        assertTrue(viewer.wkVBinding.imageView.performLongClick());
         pick(2);
         Activity back = UserFlow.next(viewer);
         assertTrue(back instanceof ChatActivity);

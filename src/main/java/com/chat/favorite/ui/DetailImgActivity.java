@@ -3,13 +3,12 @@ package com.chat.favorite.ui;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.activity.q_2;
-
-import com.chat.base.base.ViewClickHandler;
 import com.alibaba.fastjson.JSONObject;
+import com.chat.base.base.ViewClickHandler;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
@@ -22,29 +21,37 @@ import java.util.HashMap;
 import app.binding2.ActDetailImgBinding;
 import chatmodel.ChatMessage;
 import chatmodel.ContentRecord;
+import holder.StoreHolder;
+import loader.ILoader;
 import manager.ChatManager;
 
 /**
  * Shows an image full screen: a chat image (extra "path", its message by "clientMsgNo"), whose
- * long press offers the viewer's actions: forward, favourite, show in chat.
+ * long press offers the viewer's actions: forward, favourite, show in chat; or else the favourite
+ * the list put in the store.
  */
-public class DetailImgActivity extends q_2 {
+public class DetailImgActivity extends WKBaseActivity<ActDetailImgBinding> {
     /** Read by click handlers to make sure the class is loaded before they act. */
     public static int initMarker;
-    public ActDetailImgBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActDetailImgBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.imageView.setContentDescription(getString(R.string.image_viewer));
-        binding.imageView.setOnClickListener(new ViewClickHandler(this, 19));
+    public ActDetailImgBinding getViewBinding() {
+        return ActDetailImgBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        wkVBinding.imageView.setContentDescription(getString(R.string.image_viewer));
+        wkVBinding.imageView.setOnClickListener(new ViewClickHandler(this, 19));
         String path = getIntent().getStringExtra("path");
-        if (!TextUtils.isEmpty(path)) showImage(path);
+        if (!TextUtils.isEmpty(path)) {
+            showImage(path);
+        } else if (StoreHolder.favoriteStore.current != null) {
+            ILoader.loadImage(this, ChatConfig.getShowUrl(FavoriteListActivity.imageUrl(StoreHolder.favoriteStore.current)), wkVBinding.imageView);
+        }
         WKMsg msg = WKIM.getInstance().getMsgManager().getWithClientMsgNO(getIntent().getStringExtra("clientMsgNo"));
         if (msg != null) {
-            binding.imageView.setOnLongClickListener(v -> {
+            wkVBinding.imageView.setOnLongClickListener(v -> {
                 showActions(msg);
                 return true;
             });
@@ -55,7 +62,7 @@ public class DetailImgActivity extends q_2 {
         new Thread(() -> {
             try (InputStream in = path.startsWith("http") ? new URL(path).openStream() : new FileInputStream(path)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                runOnUiThread(() -> binding.imageView.setImageBitmap(bitmap));
+                runOnUiThread(() -> wkVBinding.imageView.setImageBitmap(bitmap));
             } catch (Exception e) {
                 e.printStackTrace();
             }
