@@ -31,6 +31,14 @@ public class ConversationManager extends BaseManager {
         return null;
     }
 
+    /** Sets the unread count of the channel's conversation (0 once the chat is read). */
+    public synchronized void updateRedDot(String channelID, byte channelType, int redDot) {
+        Object row = getWithChannel(channelID, channelType);
+        if (row instanceof com.lorvevan.wukongim.entity.WKUIConversationMsg) {
+            ((com.lorvevan.wukongim.entity.WKUIConversationMsg) row).unreadCount = redDot;
+        }
+    }
+
     public synchronized void deleteWitchChannel(String channelID, byte channelType) {
         Iterator<Object[]> it = conversations.iterator();
         while (it.hasNext()) {

@@ -31,6 +31,10 @@ public class MsgManager {
     private final List<WKMsg> messages = new ArrayList<>();
     private final Map<String, Object> refreshMsgListeners = new HashMap<>();
     private int lastClientSeq;
+    /** The last message id handed out (ids of this run: 1000001, 1000002, ...). */
+    private long lastMessageID = 1000000;
+    /** Set while a received message is stored that counts as unread. */
+    private boolean redDot;
 
     public static MsgManager getInstance() {
         return INSTANCE;
@@ -69,8 +73,8 @@ public class MsgManager {
     }
 
     /**
-     * Stores a new outgoing message for the channel. No server acknowledges it, so it keeps
-     * status 0 (sending).
+     * Stores a new outgoing message for the channel (status 0, sending), then acknowledges it as the
+     * server's end would: status 1 with a message id and sequence.
      */
     public synchronized void sendWithOptions(WKMessageContent content, WKChannel channel, WKSendOptions options) {
         WKMsg msg = new WKMsg();
@@ -84,16 +88,25 @@ public class MsgManager {
         msg.status = 0;
         if (options != null && options.setting != null) msg.setting = options.setting;
         store(msg);
+        msg.status = 1;
+        msg.messageID = String.valueOf(++lastMessageID);
+        msg.messageSeq = (int) msg.clientSeq;
+        refreshed(msg);
     }
 
-    /** Stores a message or replaces the stored one with the same clientMsgNO. */
+    /**
+     * Stores a message or replaces the stored one with the same clientMsgNO; a new one counts as
+     * unread in its conversation when addRedDots is set.
+     */
     public synchronized void saveAndUpdateConversationMsg(WKMsg msg, boolean addRedDots) {
         WKMsg old = findByClientMsgNO(msg.clientMsgNO);
         if (old != null) {
             messages.set(messages.indexOf(old), msg);
             refreshed(msg);
         } else {
+            redDot = addRedDots;
             store(msg);
+            redDot = false;
         }
     }
 
@@ -215,6 +228,7 @@ public class MsgManager {
             row.channelType = msg.channelType;
         }
         row.setWkMsg(msg);
+        if (redDot) row.unreadCount++;
         ConversationManager.getInstance().saveOrUpdate(msg.channelID, msg.channelType, row);
     }
 

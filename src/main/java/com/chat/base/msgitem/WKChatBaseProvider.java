@@ -135,6 +135,7 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         String uid = com.chat.base.config.ChatConfig.getUid();
         if (!android.text.TextUtils.isEmpty(uid) && uid.equals(msg.fromUID)) {
             items.add(new com.chat.base.entity.PopupMenuItem(ctx.getString(com.funny.chat.R.string.msg_recall), 0, () -> {
+                manager.ChatManager.instance.invoke(msg, "chat_withdraw_msg");
                 msg.remoteExtra.revoke = 1;
                 msg.remoteExtra.revoker = uid;
                 com.lorvevan.wukongim.WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
@@ -142,6 +143,20 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         }
         chat.adapter.ActivityRef host = getAdapter() instanceof chat.adapter.ChatMessageAdapter
                 ? ((chat.adapter.ChatMessageAdapter) getAdapter()).chatHost : null;
+        if (host instanceof com.chat.uikit.chat.ChatActivity && msg.status == 1) {
+            com.chat.uikit.chat.ChatActivity chat = (com.chat.uikit.chat.ChatActivity) host;
+            items.add(new com.chat.base.entity.PopupMenuItem(ctx.getString(com.funny.chat.R.string.chat_msg_reply), 0, () -> {
+                chat.setReplyMsg(msg);
+                chat.binding.editText.requestFocus();
+            }));
+        }
+        if (host instanceof com.chat.uikit.chat.ChatActivity) {
+            com.chat.uikit.chat.ChatActivity chat = (com.chat.uikit.chat.ChatActivity) host;
+            items.add(new com.chat.base.entity.PopupMenuItem(ctx.getString(com.funny.chat.R.string.str_delete_msg), 0, () -> {
+                manager.ChatManager.instance.invoke(msg, "str_delete_msg");
+                chat.removeMessage(msg);
+            }));
+        }
         for (Object entry : manager.ChatManager.instance.query(msg, "wk_chat_popup_item")) {
             if (entry instanceof chatmodel.ChatMenuHost && ((chatmodel.ChatMenuHost) entry).handler != null) {
                 chatmodel.ChatMenuHost menu = (chatmodel.ChatMenuHost) entry;

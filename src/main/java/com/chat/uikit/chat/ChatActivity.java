@@ -71,6 +71,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
             channelType = intent.getByteExtra("channelType", (byte) 1);
         }
         setupScreen();
+        WKIM.getInstance().getConversationManager().updateRedDot(channelId, channelType, 0);
         WKIM.getInstance().getCMDManager().addCmdListener("chat_activity", new conversation.ChatCmdListener(this, 1));
         // Member changes update the title or the message rows (MemberRefreshListener kind 3).
         WKIM.getInstance().getChannelMembersManager()
@@ -184,6 +185,18 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         if (!data.isEmpty()) ((app.chat.message.ChatItemModel) data.get(data.size() - 1)).nextMsg = msg;
         chatAdapter.addData(item);
         if (!isLoading && !isSelectMode) scrollToBottom();
+    }
+
+    /** A deleted message's row leaves the list. */
+    public void removeMessage(com.lorvevan.wukongim.entity.WKMsg msg) {
+        java.util.List<Object> data = chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) data.get(i);
+            if (item.msg != null && msg.clientMsgNO != null && msg.clientMsgNO.equals(item.msg.clientMsgNO)) {
+                chatAdapter.removeAt(i);
+                return;
+            }
+        }
     }
 
     /** The message list's adapter (same as chatAdapter). */

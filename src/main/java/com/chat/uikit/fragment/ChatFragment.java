@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.utils.UtilsHolder;
 import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.adapter.ChatConversationAdapter$ItemMenu;
 import com.chat.uikit.enity.ChatConversationMsg;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
@@ -26,6 +29,8 @@ import java.util.List;
 
 import app.ui.binding.ConversationBinding;
 import chatops.ChatOpener;
+import conversation.ConversationMenuHandler;
+import helper.TimeFormatter;
 import chatui.ChatLauncher;
 
 /**
@@ -52,6 +57,7 @@ public class ChatFragment extends Fragment {
                     holder.setText(android.R.id.text2, last == null ? "" : last);
                     holder.setText(R.id.unreadCountTv, String.valueOf(msg.unreadCount));
                     holder.setGone(R.id.unreadCountTv, msg.unreadCount <= 0);
+                    holder.setText(R.id.timeTv, msg.getWkMsg() == null ? "" : TimeFormatter.formatTime(msg.getWkMsg().timestamp * 1000L));
                 }
             };
 
@@ -59,6 +65,9 @@ public class ChatFragment extends Fragment {
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WKIM.getInstance().getCMDManager().addCmdListener("chat_fragment", new conversation.ChatCmdListener(this, 0));
+        // a message stored or changed anywhere moves its conversation's last message, time and unread count
+        WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat_fragment",
+                (msg, left) -> { if (getActivity() != null) getActivity().runOnUiThread(() -> onEvent(this)); });
     }
 
     /** The list; a tapped row opens its chat. */
@@ -69,9 +78,28 @@ public class ChatFragment extends Fragment {
             WKUIConversationMsg msg = adapter.getItem(position).uiConversationMsg;
             ChatOpener.open(new ChatLauncher(requireActivity(), msg.channelID, msg.channelType, 0, false));
         });
+        adapter.setOnItemLongClickListener((a, view, position) -> {
+            showMenu(view, adapter.getItem(position).uiConversationMsg);
+        });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
+    }
+
+    /** A long-pressed row's menu: pin (or unpin), mute (or unmute) and delete its conversation. */
+    private void showMenu(View row, WKUIConversationMsg msg) {
+        WKChannel channel = msg.getWkChannel();
+        boolean top = channel != null && channel.top == 1;
+        boolean mute = channel != null && channel.mute == 1;
+        ConversationMenuHandler handler = new ConversationMenuHandler(this, 0);
+        List<PopupMenuItem> items = new ArrayList<>();
+        items.add(new PopupMenuItem(getString(top ? R.string.chat_conv_unpin : R.string.chat_conv_pin), 0,
+                () -> handler.onMenuSelected(ChatConversationAdapter$ItemMenu.top, msg)));
+        items.add(new PopupMenuItem(getString(mute ? R.string.chat_conv_unmute : R.string.chat_conv_mute), 0,
+                () -> handler.onMenuSelected(ChatConversationAdapter$ItemMenu.mute, msg)));
+        items.add(new PopupMenuItem(getString(com.chat.rtc.R.string.base_delete), 0,
+                () -> handler.onMenuSelected(ChatConversationAdapter$ItemMenu.delete, msg)));
+        UtilsHolder.instance.showMenu(row, items);
     }
 
     @Override
@@ -84,6 +112,7 @@ public class ChatFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         WKIM.getInstance().getCMDManager().removeCmdListener("chat_fragment");
+        WKIM.getInstance().getMsgManager().removeRefreshMsgListener("chat_fragment");
     }
 
     /** Sum of the rows' unread counts, as last computed by updateUnreadCount. */

@@ -59,6 +59,7 @@ import chat.ui.click.SharedHolder
 import appcore.ActivityTracker
 import appcore.ActivityTrackerHolder
 import appref.ContextHolder
+import appcontext.AppContextHolder
 import callbacks.EndpointCallbacks
 import app.chatui.ChatMenuHandler
 import chatui.ChatUiCallbacks
@@ -1393,6 +1394,7 @@ class ChatApplication : MultiDexApplication() {
         // Both references point to this application and are held weakly.
         ContextHolder.contextRef = WeakReference(context)
         ContextHolder.appRef = WeakReference(this)
+        AppContextHolder.instance.context = this
 
         io.ktor.http.cio.h_2.b = false
         ActivityTracker.versionInfo = "1.1.7 20250826_1723"

@@ -1,0 +1,100 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.base.utils.UtilsHolder;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.enity.ChatConversationMsg;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import start.StartApp;
+
+/** The conversation list: a received message's row with its time and unread count, and its long-press menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class ConversationsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** The row of the conversation with uid, or null. */
+    static View row(TabActivity tabs, String uid) {
+        List<ChatConversationMsg> rows = tabs.chatFragment.adapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (uid.equals(rows.get(i).uiConversationMsg.channelID)) return tabs.chatFragment.adapter.getRecyclerView().getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void receivedMessagesCountAsUnreadUntilTheChatOpens() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatSupport.receive(bob, new WKTextContent("hi"));
+        ChatSupport.receive(bob, new WKTextContent("are you there?"));
+        View row = row(tabs, bob);
+        assertEquals("are you there?", text(row, android.R.id.text2));
+        assertEquals("2", text(row, R.id.unreadCountTv));
+        assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()), text(row, R.id.timeTv));
+        row.performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        assertEquals(2, chat.chatAdapter.getItemCount());
+        tabs.chatFragment.onResume();
+        assertEquals(View.GONE, row(tabs, bob).findViewById(R.id.unreadCountTv).getVisibility());
+    }
+
+    @Test
+    public void longPressPinsMutesAndDeletes() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        String uid = bob.get("uid").getAsString();
+        ChatSupport.receive(uid, new WKTextContent("hi"));
+        assertTrue(row(tabs, uid).performLongClick());
+        UtilsHolder.instance.popupView.getMenu().performIdentifierAction(0, 0); // Pin
+        assertTrue(row(tabs, uid).performLongClick());
+        assertEquals(tabs.getString(R.string.chat_conv_mute), UtilsHolder.instance.popupView.getMenu().getItem(1).getTitle().toString());
+        UtilsHolder.instance.popupView.getMenu().performIdentifierAction(1, 0); // Mute
+        String key = ChatConfig.getUid() + "/" + uid;
+        UserFlow.waitFor(() -> UserFlow.server.accounts.userSettings.containsKey(key)
+                && UserFlow.server.accounts.userSettings.get(key).has("mute"), 5_000);
+        JsonObject setting = UserFlow.server.accounts.userSettings.get(key);
+        assertEquals(1, setting.get("top").getAsInt());
+        assertEquals(1, setting.get("mute").getAsInt());
+
+        assertTrue(row(tabs, uid).performLongClick());
+        UtilsHolder.instance.popupView.getMenu().performIdentifierAction(2, 0); // Delete
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserFlow.idle();
+        assertEquals(null, row(tabs, uid));
+        assertFalse(UserFlow.texts(tabs).contains("hi"));
+    }
+}
