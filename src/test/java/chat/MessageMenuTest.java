@@ -1,0 +1,105 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.base.ui.components.ActionBarPopupWindow;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+
+import java.util.List;
+
+import app.chat.message.ChatItemModel;
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import start.StartApp;
+
+/** The message menu: recall (on the server too), reply and delete. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class MessageMenuTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Signs up, receives the content from another user and opens that chat from its conversation row. */
+    static ChatActivity openChatWith(String uid, com.lorvevan.wukongim.msgmodel.WKMessageContent received) {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        ChatSupport.receive(uid, received);
+        ConversationsTest.row(tabs, uid).performClick();
+        return (ChatActivity) UserFlow.next(tabs);
+    }
+
+    static void send(ChatActivity chat, String text) {
+        chat.binding.editText.setText(text);
+        chat.findViewById(R.id.sendIV).performClick();
+        UserFlow.idle();
+    }
+
+    /** Long-presses the row of msg and taps the menu entry with this text. */
+    static void menu(ChatActivity chat, WKMsg msg, String entry) {
+        List<Object> data = chat.chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (msg.clientMsgNO.equals(((ChatItemModel) data.get(i)).msg.clientMsgNO)) {
+                ViewGroup content = chat.chatAdapter.getRecyclerView().getChildAt(i).findViewById(R.id.wkBaseContentLayout);
+                assertTrue(content.getChildAt(0).performLongClick());
+                WKChatBaseProvider provider = (WKChatBaseProvider) chat.chatAdapter.getProviderMap().get(msg.type);
+                ViewGroup entries = ((ActionBarPopupWindow.ActionBarPopupWindowLayout) provider.scrimPopupWindow.getContentView()).linearLayout;
+                View found = UserFlow.find(entries, entry);
+                assertNotNull(entry + " in " + UserFlow.texts(entries, new java.util.ArrayList<>()), found);
+                found.performClick();
+                UserFlow.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + msg.clientMsgNO);
+    }
+
+    static WKMsg last(ChatActivity chat) {
+        List<Object> data = chat.chatAdapter.getData();
+        return ((ChatItemModel) data.get(data.size() - 1)).msg;
+    }
+
+    @Test
+    public void recallReplyAndDelete() throws Exception {
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatActivity chat = openChatWith(bob, new WKTextContent("hi"));
+        WKMsg hi = last(chat);
+        send(chat, "hello");
+        WKMsg hello = last(chat);
+        assertEquals(1, hello.status);
+        assertFalse(hello.messageID.isEmpty());
+
+        menu(chat, hello, chat.getString(R.string.msg_recall));
+        UserFlow.waitFor(() -> UserFlow.server.requests.contains("POST /v1/message/revoke"), 5_000);
+        assertTrue(UserFlow.server.requests.contains("POST /v1/message/revoke"));
+        assertEquals(1, WKIM.getInstance().getMsgManager().getWithClientMsgNO(hello.clientMsgNO).remoteExtra.revoke);
+
+        menu(chat, hi, chat.getString(R.string.chat_msg_reply));
+        send(chat, "yes");
+        assertEquals(hi.messageID, ((WKTextContent) last(chat).baseContentMsgModel).reply.message_id);
+
+        int rows = chat.chatAdapter.getItemCount();
+        menu(chat, hi, chat.getString(R.string.str_delete_msg));
+        assertEquals(rows - 1, chat.chatAdapter.getItemCount());
+        assertEquals(null, WKIM.getInstance().getMsgManager().getWithClientMsgNO(hi.clientMsgNO));
+        UserFlow.waitFor(() -> UserFlow.server.requests.contains("POST /v1/message/delete"), 5_000);
+        assertTrue(UserFlow.server.requests.contains("POST /v1/message/delete"));
+    }
+}
