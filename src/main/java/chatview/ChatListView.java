@@ -1,6 +1,28 @@
 package chatview;
 
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.base.utils.CommonUtils;
+import com.chat.uikit.chat.msgmodel.WKCardContent;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKVideoContent;
+
+import app.chat.click.ClickDispatcher;
+import app.media3.MediaUtils;
+import filemodel.FileMessageContent;
+import location.LocationContent;
+import manager.ChatManager;
+import richtext.RichTextContent;
 
 /**
  * Providers of the module and system message types, one per kind, registered in the shared
@@ -50,12 +72,59 @@ public class ChatListView extends WKChatBaseProvider {
 
     @Override
     public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
-        return typeOf(kind) < 0 ? getNoticeView(parent) : null;
+        switch (typeOf(kind)) {
+            case 5: case 6: case 7: case 8: case 11: case 14:
+                return LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_content, parent, false);
+            default:
+                return typeOf(kind) < 0 ? getNoticeView(parent) : null;
+        }
     }
 
     @Override
     public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
                         com.chat.base.msgitem.WKChatIteMsgFromType from) {
-        setNoticeText(view, item);
+        WKMessageContent content = item.getMessage() == null ? null : item.getMessage().baseContentMsgModel;
+        if (view.getId() != R.id.chat_item_content || content == null) {
+            setNoticeText(view, item);
+            return;
+        }
+        Context ctx = view.getContext();
+        TextView title = view.findViewById(R.id.titleTv);
+        TextView detail = view.findViewById(R.id.contentTv);
+        ImageView cover = view.findViewById(R.id.coverIv);
+        msgprovider.ChatListView list = new msgprovider.ChatListView(ctx);
+        if (content instanceof FileMessageContent) {
+            FileMessageContent file = (FileMessageContent) content;
+            title.setText(file.fileName);
+            detail.setText(ctx.getString(R.string.chat_row_file_size, CommonUtils.formatFileSize(file.fileSize)));
+            view.setOnClickListener(new ClickDispatcher(list, item, ClickDispatcher.Kind.CHAT_LIST_VIEW_FILE));
+        } else if (content instanceof LocationContent) {
+            LocationContent location = (LocationContent) content;
+            title.setText(TextUtils.isEmpty(location.title) ? ctx.getString(R.string.chat_row_location) : location.title);
+            detail.setText(location.address);
+            view.setOnClickListener(v -> ChatManager.instance.invoke(item.getMessage(), "wk_show_location"));
+        } else if (content instanceof WKCardContent) {
+            title.setText(((WKCardContent) content).name);
+            detail.setText(R.string.chat_row_card);
+            view.setOnClickListener(new ClickDispatcher(list, content, ClickDispatcher.Kind.CHAT_LIST_VIEW_CARD));
+        } else if (content instanceof WKVideoContent) {
+            WKVideoContent video = (WKVideoContent) content;
+            cover.setVisibility(View.VISIBLE);
+            MediaUtils.loadImage(ctx, video.coverLocalPath, cover);
+            title.setText(ctx.getString(R.string.chat_row_video, video.second));
+            view.setOnClickListener(v -> ChatManager.instance.invoke(item.getMessage(), "play_video"));
+        } else if (content instanceof WKMultiForwardContent) {
+            title.setText(R.string.chat_row_multi_forward);
+            StringBuilder lines = new StringBuilder();
+            for (WKMsg msg : ((WKMultiForwardContent) content).msgList) {
+                if (lines.length() > 0) lines.append('\n');
+                String text = msg.baseContentMsgModel == null ? "" : msg.baseContentMsgModel.getDisplayContent();
+                lines.append(ctx.getString(R.string.chat_row_multi_forward_line, msg.getFrom() == null ? msg.fromUID : msg.getFrom().channelName, text));
+            }
+            detail.setText(lines);
+            view.setOnClickListener(new ClickDispatcher(list, item, ClickDispatcher.Kind.CHAT_LIST_VIEW_MULTI_FORWARD));
+        } else if (content instanceof RichTextContent) {
+            title.setText(Html.fromHtml(((RichTextContent) content).content == null ? "" : ((RichTextContent) content).content, Html.FROM_HTML_MODE_COMPACT));
+        }
     }
 }

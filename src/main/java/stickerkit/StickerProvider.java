@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.chat.base.config.ChatConfig;
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.base.utils.ViewUtils;
@@ -18,7 +19,7 @@ import app.media3.MediaUtils;
 
 /**
  * Chat row for sticker messages (type 3): the sticker image, 120dp square, without a bubble.
- * The local file is shown when it exists, otherwise the sticker's url.
+ * The local file is shown when it exists, otherwise the sticker's url on the file server.
  */
 public class StickerProvider extends WKChatBaseProvider {
     private final int viewType;
@@ -51,7 +52,7 @@ public class StickerProvider extends WKChatBaseProvider {
         if (!(content instanceof WKMediaMessageContent)) return;
         WKMediaMessageContent media = (WKMediaMessageContent) content;
         String path = !TextUtils.isEmpty(media.localPath) && new File(media.localPath).exists()
-                ? media.localPath : media.url;
+                ? media.localPath : ChatConfig.getShowUrl(media.url);
         if (!TextUtils.isEmpty(path)) {
             MediaUtils.loadImage(view.getContext(), path, imageView);
         }

@@ -60,6 +60,8 @@ import appcore.ActivityTracker
 import appcore.ActivityTrackerHolder
 import appref.ContextHolder
 import appcontext.AppContextHolder
+import com.chat.base.utils.ViewUtils
+import lifecycle.AppContextHolder as TrackerHolder
 import callbacks.EndpointCallbacks
 import app.chatui.ChatMenuHandler
 import chatui.ChatUiCallbacks
@@ -1395,6 +1397,9 @@ class ChatApplication : MultiDexApplication() {
         ContextHolder.contextRef = WeakReference(context)
         ContextHolder.appRef = WeakReference(this)
         AppContextHolder.instance.context = this
+        // image rows size themselves from the screen (ViewUtils.displayMetrics), read through the tracker's context
+        TrackerHolder.tracker.context = this
+        ViewUtils.updateDensity(resources.displayMetrics.density)
 
         io.ktor.http.cio.h_2.b = false
         ActivityTracker.versionInfo = "1.1.7 20250826_1723"

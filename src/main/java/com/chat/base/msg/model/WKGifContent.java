@@ -9,4 +9,8 @@ public class WKGifContent extends WKMediaMessageContent {
     public static final int TYPE = 3;
     public int width;
     public int height;
+
+    public WKGifContent() {
+        type = TYPE;
+    }
 }
