@@ -3,14 +3,26 @@ package chatui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chat.uikit.setting.SettingActivity;
 import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.view.voice.AudioRecordManager$RecordStatus;
+import com.chat.uikit.view.voice.LineWaveVoiceView;
 import com.chat.uikit.contacts.NewFriendsActivity;
 import com.chat.uikit.group.SavedGroupsActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
+import java.io.File;
+
+import app.chat.menu.DispatchRunnable;
 import app.chatui.ChatForwardHelper;
 import app.chatui.DefaultForwardState;
 import app.core.AppContextHolder;
@@ -22,6 +34,7 @@ import chatmodel.CountItem;
 import chatmodel.TargetCallback;
 import chatmodel.ToolbarItem;
 import endpoint.ChatListener;
+import helper.VoiceRecorder;
 import manager.ChatManager;
 
 /**
@@ -36,7 +49,7 @@ import manager.ChatManager;
  * 11 "wk_chat_popup_item" (90): a "forward" entry for every sent message, handing its content to
  * the chat chooser ("chat_show_choose_chat");
  * 12 "personal_center_currency": entry that opens the general settings;
- * 28 "wk_chat_tool_bar_voice": no voice recorder panel in this build (null);
+ * 28 "wk_chat_tool_bar_voice": toolbar entry whose panel records a voice message and sends it;
  * 29 "wk_chat_tool_bar_album": toolbar entry that asks the album permission and opens the album.
  */
 public final class ChatUiCallbacks implements ChatListener {
@@ -65,12 +78,49 @@ public final class ChatUiCallbacks implements ChatListener {
             case 17:
                 return new CountItem("saved_groups", R.mipmap.msg_message, context().getString(R.string.saved_groups),
                         () -> open(null, SavedGroupsActivity.class));
+            case 28:
+                return param instanceof ChatActivity ? voiceTool((ChatActivity) param) : null;
             case 29:
                 return new ToolbarItem("wk_chat_toolbar_album", R.mipmap.icon_func_album, -1, null,
                         (TargetCallback) ChatForwardHelper::requestAlbumPermission);
             default:
                 return null;
         }
+    }
+
+    /**
+     * The voice panel: a tap starts recording (the wave follows the microphone), the next tap
+     * stops and sends it; a recording under a second is dropped.
+     */
+    private static ToolbarItem voiceTool(ChatActivity chat) {
+        View panel = LayoutInflater.from(chat).inflate(R.layout.chat_voice_panel, null);
+        TextView record = panel.findViewById(R.id.recordTv);
+        LineWaveVoiceView wave = panel.findViewById(R.id.waveView);
+        long[] startedAt = {0};
+        record.setOnClickListener(v -> {
+            VoiceRecorder recorder = VoiceRecorder.getInstance();
+            if (recorder.status != AudioRecordManager$RecordStatus.START) {
+                String path = new File(chat.getCacheDir(), System.currentTimeMillis() + ".m4a").getAbsolutePath();
+                if (!recorder.start(path)) return;
+                startedAt[0] = SystemClock.elapsedRealtime();
+                record.setText(R.string.chat_voice_send);
+                wave.running = true;
+                new Thread(new DispatchRunnable(wave, 28)).start();
+                return;
+            }
+            recorder.stop();
+            wave.running = false;
+            record.setText(R.string.chat_voice_record);
+            if (SystemClock.elapsedRealtime() - startedAt[0] < 1000) {
+                new File(recorder.filePath).delete();
+                Toast.makeText(chat, R.string.chat_voice_too_short, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            WKVoiceContent voice = new WKVoiceContent();
+            voice.localPath = recorder.filePath;
+            chat.sendMessage(voice);
+        });
+        return new ToolbarItem("wk_chat_toolbar_voice", R.drawable.chat_toolbar_voice, -1, panel, null);
     }
 
     private static Context context() {

@@ -1,0 +1,87 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.contacts.ChooseContactsActivity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
+
+import java.time.Duration;
+import java.util.List;
+
+import chatmodel.ToolbarItem;
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+/** The chat toolbar's voice recorder and the function panel's card entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class ChatToolsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    private static ChatActivity openChat() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatSupport.receive(bob, new WKTextContent("hi"));
+        ConversationsTest.row(tabs, bob).performClick();
+        return (ChatActivity) UserFlow.next(tabs);
+    }
+
+    private static void tapTool(ChatActivity chat, String sid) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<ToolbarItem> tools = chat.toolbarAdapter.getData();
+        for (int i = 0; i < tools.size(); i++) {
+            if (sid.equals(tools.get(i).sid)) {
+                ((ViewGroup) chat.findViewById(R.id.toolbarRecyclerView)).getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + sid);
+    }
+
+    @Test
+    public void voicePanelRecordsAndSendsButDropsTooShortOnes() throws Exception {
+        ChatActivity chat = openChat();
+        tapTool(chat, "wk_chat_toolbar_voice");
+        UserFlow.tap(chat, R.string.chat_voice_record);
+        UserFlow.tap(chat, R.string.chat_voice_send);
+        assertEquals(chat.getString(R.string.chat_voice_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, chat.chatAdapter.getItemCount());
+
+        UserFlow.tap(chat, R.string.chat_voice_record);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        UserFlow.tap(chat, R.string.chat_voice_send);
+        assertEquals(2, chat.chatAdapter.getItemCount());
+        WKVoiceContent sent = (WKVoiceContent) MessageMenuTest.last(chat).baseContentMsgModel;
+        assertNotNull(sent.localPath);
+        assertNotNull(chat.chatAdapter.getRecyclerView().getChildAt(1).findViewById(R.id.playBtn));
+    }
+
+    @Test
+    public void cardEntryChoosesAContact() throws Exception {
+        ChatActivity chat = openChat();
+        tapTool(chat, "wk_chat_toolbar_more");
+        UserFlow.tap(chat, R.string.card);
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChooseContactsActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
