@@ -46,6 +46,7 @@ public class LocalChatServer {
         areas.add(new Robots(accounts));
         areas.add(new QrCodes(accounts));
         areas.add(new Favorites(accounts));
+        areas.add(new Messages(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */
