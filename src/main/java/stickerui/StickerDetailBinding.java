@@ -7,22 +7,26 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
 
-/** View binding for act_sticker_store_detail_layout: the category's name, description and add button. */
+/** View binding for act_sticker_store_detail_layout: the category's name, description, add button and stickers. */
 public final class StickerDetailBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView nameTv;
     public final TextView descTv;
     public final Button addBtn;
+    /** The category's stickers. */
+    public final RecyclerView recyclerView;
 
-    public StickerDetailBinding(LinearLayout rootLayout, TextView nameTv, TextView descTv, Button addBtn) {
+    public StickerDetailBinding(LinearLayout rootLayout, TextView nameTv, TextView descTv, Button addBtn, RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
         this.nameTv = nameTv;
         this.descTv = descTv;
         this.addBtn = addBtn;
+        this.recyclerView = recyclerView;
     }
 
     public static StickerDetailBinding inflate(LayoutInflater inflater) {
@@ -33,7 +37,7 @@ public final class StickerDetailBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.act_sticker_store_detail_layout, parent, false);
         if (attachToParent) parent.addView(root);
         return new StickerDetailBinding((LinearLayout) root, root.findViewById(R.id.nameTv),
-                root.findViewById(R.id.descTv), root.findViewById(R.id.addBtn));
+                root.findViewById(R.id.descTv), root.findViewById(R.id.addBtn), root.findViewById(R.id.recyclerView));
     }
 
     @Override

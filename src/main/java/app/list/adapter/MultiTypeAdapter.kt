@@ -33,6 +33,15 @@ import kotlin.math.abs
  */
 class MultiTypeAdapter(val listType: Int, list: ArrayList<out Any?>?) : a_2<Any, BaseViewHolder>(list) {
 
+    init {
+        // The sticker panel's rows: a section title, then store (1) and custom (2) stickers.
+        if (listType == 2) {
+            addItemType(0, R.layout.item_sticker_title)
+            addItemType(1, R.layout.item_custom_sticker)
+            addItemType(2, R.layout.item_custom_sticker)
+        }
+    }
+
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (listType) {

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.listener.ItemClickListener;
-import app.msgmodel.StickerContent;
-import app.sticker.content.EmojiStickerContent;
 import app.ui.listeners.FriendAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.views.RecyclerListView;
@@ -16,10 +14,15 @@ import com.chat.base.views.ScrollRestoreListener;
 import com.chat.sticker.entity.StickerTab;
 import com.chat.sticker.entity.StickerUI;
 import com.chat.sticker.ui.components.EmojiView;
+import com.chat.uikit.chat.ChatActivity;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.xiaomi.push.c1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import stickerkit.EmojiStickerContent;
+import stickermsg.StickerContent;
 
 /**
  * Handles clicks for two adapters, chosen by type. Type 0 handles sticker items; any other value
@@ -47,13 +50,15 @@ public final class EmojiItemClickListener implements ItemClickListener {
                     StickerUI ui = (StickerUI) quickAdapter.getData().get(i);
                     if (ui != null && ui.getSticker() != null) {
                         // Item types 1 and 2 map to different content classes; any other item type
-                        // builds nothing.
+                        // builds nothing. The content is sent to the chat the panel is in.
+                        WKMessageContent content = null;
                         if (ui.getItemType() == 1) {
                             EmojiStickerContent emojiContent = new EmojiStickerContent();
                             emojiContent.url = ui.getSticker().getPath();
                             emojiContent.placeholder = ui.getSticker().getPlaceholder();
                             emojiContent.category = ui.getSticker().getCategory();
                             emojiContent.content = ui.getSticker().getSearchable_word();
+                            content = emojiContent;
                         } else if (ui.getItemType() == 2) {
                             StickerContent stickerContent = new StickerContent();
                             stickerContent.height = ui.getSticker().getHeight();
@@ -63,6 +68,10 @@ public final class EmojiItemClickListener implements ItemClickListener {
                             stickerContent.title = ui.getSticker().getTitle();
                             stickerContent.placeholder = ui.getSticker().getPlaceholder();
                             stickerContent.format = ui.getSticker().getFormat();
+                            content = stickerContent;
+                        }
+                        if (content != null && emojiView.getContext() instanceof ChatActivity) {
+                            ((ChatActivity) emojiView.getContext()).sendMessage(content);
                         }
                     }
                 }

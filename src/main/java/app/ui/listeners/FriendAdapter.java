@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.j_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.chat.filepick.SelectableMessage;
+import com.chat.sticker.entity.StickerTab;
 import app.chat.menu.MemberItem;
 import function.FunctionItem;
 
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * One list adapter for several small lists, chosen by kind: 4 group members (name), 20 file
  * messages to choose (checked state), 21 chat files, 24 the function panel's page dots
- * (the selected page is fully opaque, the others dimmed).
+ * (the selected page is fully opaque, the others dimmed), 0 the sticker panel's category tabs.
  */
 public class FriendAdapter extends j_2 {
     public final int kind;
@@ -59,6 +60,13 @@ public class FriendAdapter extends j_2 {
                 if (item instanceof MemberItem && ((MemberItem) item).member != null) {
                     TextView tv = firstText(itemView);
                     if (tv != null) tv.setText(((MemberItem) item).member.memberName);
+                }
+                break;
+            case 0:
+                // The sticker panel's category tabs: the highlighted one is fully opaque.
+                if (item instanceof StickerTab) {
+                    ((TextView) itemView).setText(((StickerTab) item).getCategory());
+                    itemView.setAlpha(holder.getBindingAdapterPosition() == selectedTab ? 1f : 0.5f);
                 }
                 break;
             default:

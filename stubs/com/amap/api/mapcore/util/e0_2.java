@@ -1,6 +1,14 @@
 // Stand-in for an AMap util holder carrying its arguments: only the members this app calls.
 package com.amap.api.mapcore.util;
 
+import com.chat.sticker.msg.StickerContent;
+import com.chat.sticker.service.StickerService;
+
+import java.util.Collections;
+
+import app.push.StickerResultCallback;
+import kotlin.jvm.internal.Ref;
+
 public class e0_2 implements chatmodel.MessageHandler {
     /** The chat channel, when the holder carries one (chat-password check). */
     public Object a;
@@ -22,8 +30,22 @@ public class e0_2 implements chatmodel.MessageHandler {
         this.d = false;
     }
 
-    /** The chat popup action; the message and screen reach the app through its own handlers. */
+    /**
+     * The chat popup action. The sticker entry (b: whether to add, c: the sticker's path) adds the
+     * sticker to the user's custom stickers or removes it; the other holders reach the app through
+     * its own handlers.
+     */
     @Override
     public void handle(com.lorvevan.wukongim.entity.WKMsg msg, chat.adapter.ActivityRef ref) {
+        if (b instanceof Ref.BooleanRef && c instanceof String) {
+            String path = (String) c;
+            if (((Ref.BooleanRef) b).element) {
+                StickerContent sticker = msg.baseContentMsgModel instanceof StickerContent ? (StickerContent) msg.baseContentMsgModel : new StickerContent();
+                new StickerService().addCustomSticker(path, sticker.width, sticker.height, sticker.format, sticker.placeholder,
+                        sticker.category, new StickerResultCallback(ref, 0));
+            } else {
+                new StickerService().deleteCustomStickers(Collections.singletonList(path), new StickerResultCallback(ref, 1));
+            }
+        }
     }
 }

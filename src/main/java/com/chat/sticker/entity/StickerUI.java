@@ -1,7 +1,9 @@
 package com.chat.sticker.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** A row of the sticker panel: viewType 0 is a section title, 1 a store sticker, 2 a custom one. */
-public class StickerUI {
+public class StickerUI implements MultiItemEntity {
     public int viewType;
     public String title;
     public String category;
@@ -14,6 +16,7 @@ public class StickerUI {
         this.sticker = sticker;
     }
 
+    @Override
     public int getItemType() {
         return viewType;
     }

@@ -4,6 +4,8 @@ import java.lang.ref.WeakReference;
 
 /** Presenter of the sticker store; holds its StickerView weakly. */
 public class StickerPresenter {
+    /** Store entries a page. */
+    public static final int PAGE_SIZE = 20;
     public final WeakReference<StickerView> viewRef;
     public Object b;
 
@@ -11,7 +13,19 @@ public class StickerPresenter {
         this.viewRef = new WeakReference<>(view);
     }
 
-    /** Asks for one page of the store. */
+    /** Asks for one page of the store; the view shows it, or the failure's message. */
     public void requestStickers(int page) {
+        new StickerService().loadStore(page, PAGE_SIZE, (msg, code, results) -> {
+            StickerView view = viewRef.get();
+            if (view == null) {
+                return;
+            }
+            view.hideLoading();
+            if (code == 200) {
+                view.showStickers(results);
+            } else {
+                view.showError(msg);
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.chat.sticker.ui;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,6 +11,7 @@ import com.chat.sticker.entity.StoreEntity;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.sticker.service.StickerPresenter;
 import com.chat.sticker.service.StickerView;
+import com.funny.chat.R;
 import java.util.List;
 import sticker.listener.StickerStoreCallbacks;
 
@@ -28,10 +30,11 @@ public class StickerStoreActivity extends WKBaseActivity<ViewBinding> implements
     @Override
     public void initView() {
         StickerStoreCallbacks callbacks = new StickerStoreCallbacks(this);
-        adapter = new BaseQuickAdapter<StoreEntity, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+        adapter = new BaseQuickAdapter<StoreEntity, BaseViewHolder>(R.layout.item_sticker_category) {
             @Override
             protected void convert(BaseViewHolder holder, StoreEntity item) {
-                holder.setText(android.R.id.text1, item.title);
+                holder.setText(R.id.titleTv, item.title);
+                holder.setText(R.id.actionTv, item.status == 1 ? R.string.str_sticker_added : R.string.sticker_store_tap_add);
             }
         };
         adapter.setOnItemClickListener(callbacks);
@@ -42,10 +45,21 @@ public class StickerStoreActivity extends WKBaseActivity<ViewBinding> implements
     }
 
     @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.sticker_store_title);
+    }
+
+    @Override
+    public void initData() {
+        presenter.requestStickers(page);
+    }
+
+    @Override
     public void initPresenter() {
         presenter = new StickerPresenter(this);
     }
 
+    @Override
     public void showStickers(List<?> list) {
         if (adapter == null) {
             return;

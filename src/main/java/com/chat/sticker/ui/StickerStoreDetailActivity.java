@@ -2,15 +2,31 @@ package com.chat.sticker.ui;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chat.base.base.WKBaseActivity;
 
-/** One sticker category of the store (extra "category"). */
-public class StickerStoreDetailActivity extends WKBaseActivity<ViewBinding> {
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.sticker.entity.Sticker;
+import com.chat.sticker.service.StickerService;
+import com.chat.sticker.ui.components.StickerView;
+import com.funny.chat.R;
+
+import app.callback4.DispatchCallback;
+import app.listener.CallbackDispatcher;
+import app.push.PushHelperHolder;
+import stickerui.StickerDetailBinding;
+
+/**
+ * One sticker category of the store (extras "category", "title", "desc", "status"): its name,
+ * description and stickers, and the button that adds it to the user's stickers.
+ */
+public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public StickerDetailBinding getViewBinding() {
+        return StickerDetailBinding.inflate(getLayoutInflater());
     }
 
     public BaseQuickAdapter adapter;
@@ -23,19 +39,49 @@ public class StickerStoreDetailActivity extends WKBaseActivity<ViewBinding> {
     public TextView previewText;
 
     @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.sticker_store_title);
+    }
+
+    @Override
+    public void initView() {
+        wkVBinding.nameTv.setText(stringExtra("title"));
+        wkVBinding.descTv.setText(stringExtra("desc"));
+        adapter = new BaseQuickAdapter<Sticker, BaseViewHolder>(R.layout.item_custom_sticker) {
+            @Override
+            protected void convert(BaseViewHolder holder, Sticker item) {
+                StickerView stickerView = holder.getView(R.id.stickerView);
+                stickerView.showSticker(PushHelperHolder.pushHelper.a, item.path, item.placeholder);
+            }
+        };
+        wkVBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        wkVBinding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
     public void initData() {
         category = stringExtra("category");
+        new StickerService().loadStickers(category, new DispatchCallback(this, 0));
+    }
+
+    @Override
+    public void initListener() {
+        wkVBinding.addBtn.setOnClickListener(v -> new StickerService().addCategory(category, new CallbackDispatcher(this, 23)));
     }
 
     public static ViewBinding getViewBinding(StickerStoreDetailActivity activity) {
         return activity.wkVBinding;
     }
 
-    /** Category added: 200 dims the add button's screen state by finishing with RESULT_OK. */
+    /** Category added: 200 dims the add button and marks it added; otherwise the message shows. */
     public static void handleResult(StickerStoreDetailActivity activity, int code, String msg) {
         if (code != 200) {
             activity.showToast(msg);
+            return;
         }
+        activity.wkVBinding.addBtn.setAlpha(0.2f);
+        activity.wkVBinding.addBtn.setEnabled(false);
+        activity.wkVBinding.addBtn.setText(R.string.str_sticker_added);
     }
 
     private String stringExtra(String key) {

@@ -164,6 +164,13 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         for (Object entry : manager.ChatManager.instance.query(this, "wk_chat_tool_bar")) {
             if (entry instanceof chatmodel.ToolbarItem) tools.add((chatmodel.ToolbarItem) entry);
         }
+        // The emoji and sticker panel: its toolbar entry, and the chat input it works with.
+        Object stickerView = manager.ChatManager.instance.dispatch(this, "get_sticker_view");
+        if (stickerView instanceof View) {
+            tools.add(new chatmodel.ToolbarItem("wk_chat_tool_bar_emoji", com.funny.chat.R.drawable.icon_chat_toolbar_emoji,
+                    com.funny.chat.R.drawable.icon_chat_toolbar_emoji, (View) stickerView, null));
+        }
+        manager.ChatManager.instance.dispatch(binding.editText, "initInputPanel");
         toolbarAdapter.setList(tools);
     }
 
