@@ -38,7 +38,7 @@ public class StickerResponseListener implements WKBaseModel.IRequestResultListen
                     db.delete("custom_sticker", "path=?", new String[]{path});
                 }
             }
-            callback.onResult(result.status, result.msg);
+            callback.onResult(result.status, result.msg == null ? "" : result.msg);
         }
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
-import android.util.Xml;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +41,8 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import app.list.adapter.MultiTypeAdapter;
 import app.sticker.ui.ActionClickListener;
@@ -102,6 +103,8 @@ public class EmojiView extends FrameLayout {
 
     public EmojiView(Context context) {
         super(context);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                context.getResources().getDimensionPixelSize(R.dimen.sticker_panel_height)));
         LayoutInflater inflater = LayoutInflater.from(context);
         emojiBinding = FragEmojiBinding.inflate(inflater);
         emojiList = emojiBinding.recyclerView;
@@ -182,7 +185,7 @@ public class EmojiView extends FrameLayout {
         synchronized (Emojis.manager) {
             if (Emojis.manager.c_3 == null) {
                 try (InputStream in = context.getAssets().open("emoji/emoji.xml")) {
-                    Xml.parse(in, Xml.Encoding.UTF_8, new EmojiXmlHandler(Emojis.manager));
+                    SAXParserFactory.newInstance().newSAXParser().parse(in, new EmojiXmlHandler(Emojis.manager));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,0 +1,279 @@
+package stickers;
+
+import static flow.UserFlow.assertShows;
+import static flow.UserFlow.call;
+import static flow.UserFlow.next;
+import static flow.UserFlow.show;
+import static flow.UserFlow.tap;
+import static flow.UserFlow.texts;
+import static flow.UserFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.sticker.entity.StickerUI;
+import com.chat.sticker.ui.AddCustomStickerActivity;
+import com.chat.sticker.ui.CustomStickerActivity;
+import com.chat.sticker.ui.StickerManagerActivity;
+import com.chat.sticker.ui.StickerReorderActivity;
+import com.chat.sticker.ui.StickerStoreActivity;
+import com.chat.sticker.ui.StickerStoreDetailActivity;
+import com.chat.sticker.ui.components.EmojiView;
+import com.chat.uikit.chat.ChatActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonArray;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import chatmodel.ChatMenuHost;
+import flow.UserFlow;
+import manager.ChatManager;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+import stickerkit.EmojiStickerContent;
+import stickermsg.StickerContent;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class StickersTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Signs up, opens a chat with another user as a conversation row does, and opens its emoji panel. */
+    private static ChatActivity openPanel() throws Exception {
+        UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String peer = UserFlow.otherUser(UserFlow.newPhone(), "secret1").get("uid").getAsString();
+        ChatActivity chat = (ChatActivity) show(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("channelId", peer).putExtra("channelType", (byte) 1));
+        RecyclerView toolbar = chat.findViewById(R.id.toolbarRecyclerView);
+        for (int i = 0; i < chat.toolbarAdapter.getData().size(); i++) {
+            if ("wk_chat_tool_bar_emoji".equals(chat.toolbarAdapter.getItem(i).sid)) toolbar.getChildAt(i).performClick();
+        }
+        UserFlow.idle();
+        return chat;
+    }
+
+    private static EmojiView panel(Activity chat) {
+        return (EmojiView) ((ViewGroup) chat.findViewById(R.id.panelView)).getChildAt(0);
+    }
+
+    private static JsonArray server(String path) throws Exception {
+        return call("GET", path, null, ChatConfig.getToken()).getAsJsonArray();
+    }
+
+    private static void post(String path, String json) throws Exception {
+        call("POST", path, json, ChatConfig.getToken());
+    }
+
+    private static List<WKMsg> sent(ChatActivity chat) {
+        return WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100);
+    }
+
+    /** The sticker page's tile of the row at index, tapped. */
+    private static void tapSticker(EmojiView panel, int index) {
+        panel.stickerList.getChildAt(index).performClick();
+        UserFlow.idle();
+    }
+
+    private static int firstOfType(EmojiView panel, int type) {
+        for (int i = 0; i < panel.stickerAdapter.getData().size(); i++) {
+            if (((StickerUI) panel.stickerAdapter.getData().get(i)).getItemType() == type) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void panelPutsEmojiInTheInputAndSendsAStickerOnce() throws Exception {
+        ChatActivity chat = openPanel();
+        assertShows(chat, chat.getString(R.string.sticker_panel_emoji));
+        tap(chat, "😀");
+        tap(chat, "👍");
+        EditText input = chat.binding.editText;
+        assertEquals("😀👍", input.getText().toString());
+        tap(chat, R.string.sticker_delete_key);
+        assertEquals("😀", input.getText().toString());
+        chat.findViewById(R.id.sendIV).performClick();
+        waitFor(() -> !sent(chat).isEmpty(), 5_000);
+        assertEquals("😀", ((WKTextContent) sent(chat).get(0).baseContentMsgModel).content);
+
+        post("sticker/user/category", "{\"category\":\"pack4\"}");
+        tap(chat, R.string.sticker_panel_stickers);
+        EmojiView panel = panel(chat);
+        panel.refreshData(chat);
+        waitFor(() -> firstOfType(panel, 1) >= 0, 5_000);
+        assertShows(chat, "Pack 4");
+        int tile = firstOfType(panel, 1);
+        tapSticker(panel, tile + 1);
+        tapSticker(panel, tile); // within 500 ms of the first tap: ignored
+        waitFor(() -> sent(chat).size() == 2, 5_000);
+        UserFlow.idle();
+        assertEquals(2, sent(chat).size());
+        assertEquals("sticker/file/pack4/2.png", ((EmojiStickerContent) sent(chat).get(1).baseContentMsgModel).url);
+    }
+
+    @Test
+    public void storeAddsCategoriesFromTheListAndFromTheirPage() throws Exception {
+        ChatActivity chat = openPanel();
+        StickerStoreActivity store = (StickerStoreActivity) next(tap(chat, R.string.sticker_panel_store));
+        waitFor(() -> texts(store).contains("Pack 2"), 5_000);
+        assertShows(store, store.getString(R.string.sticker_store_title));
+        tap(store, "Pack 2");
+        waitFor(() -> texts(store).contains(store.getString(R.string.str_sticker_added)), 5_000);
+        assertEquals("pack2", server("sticker/user/category").get(0).getAsJsonObject().get("category").getAsString());
+
+        ((View) UserFlow.find(store.getWindow().getDecorView(), "Pack 3").getParent()).performLongClick();
+        UserFlow.idle();
+        StickerStoreDetailActivity detail = (StickerStoreDetailActivity) next(store);
+        waitFor(() -> detail.adapter.getData().size() == 8, 5_000);
+        assertShows(detail, "8 stickers of pack 3");
+        tap(detail, R.string.str_sticker_add);
+        waitFor(() -> !detail.wkVBinding.addBtn.isEnabled(), 5_000);
+        assertEquals(detail.getString(R.string.str_sticker_added), detail.wkVBinding.addBtn.getText().toString());
+        assertEquals(2, server("sticker/user/category").size());
+
+        // A category already added cannot be added again from its page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) UserFlow.find(store.getWindow().getDecorView(), "Pack 2").getParent()).performLongClick();
+        UserFlow.idle();
+        StickerStoreDetailActivity added = (StickerStoreDetailActivity) next(store);
+        waitFor(() -> added.adapter.getData().size() == 8, 5_000);
+        assertFalse(added.wkVBinding.addBtn.isEnabled());
+        assertShows(added, added.getString(R.string.str_sticker_added));
+    }
+
+    private static String picture(String name, int colour) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The add screen, given a picture as the album would give it, uploads it. */
+    private static void addCustom(String path) throws Exception {
+        int before = server("sticker/user/custom").size();
+        Activity add = show(new Intent(RuntimeEnvironment.getApplication(), AddCustomStickerActivity.class).putExtra("path", path));
+        tap(add, R.string.sticker_add_custom_upload);
+        waitFor(add::isFinishing, 10_000);
+        assertEquals(before + 1, server("sticker/user/custom").size());
+    }
+
+    @Test
+    public void customStickersAreAddedAndDeleted() throws Exception {
+        ChatActivity chat = openPanel();
+        StickerManagerActivity manager = (StickerManagerActivity) next(tap(chat, R.string.sticker_panel_settings));
+        CustomStickerActivity custom = (CustomStickerActivity) next(tap(manager, R.string.str_custom_sticker));
+        custom.adapter.getRecyclerView().getChildAt(0).performClick();
+        UserFlow.idle();
+        assertEquals(AddCustomStickerActivity.class.getName(), org.robolectric.Shadows.shadowOf(custom)
+                .getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        addCustom(picture("one.png", 0xFF3366CC));
+        addCustom(picture("two.png", 0xFFCC6633));
+        JsonArray list = server("sticker/user/custom");
+        assertEquals(40, list.get(0).getAsJsonObject().get("width").getAsInt());
+        custom.reloadStickers();
+        assertEquals(3, custom.adapter.getData().size());
+
+        tap(custom, R.string.str_sticker_manage);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tap(custom, com.chat.rtc.R.string.base_delete); // nothing selected: no question asked
+        assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
+        custom.adapter.getRecyclerView().getChildAt(1).performClick();
+        tap(custom, com.chat.rtc.R.string.base_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> custom.adapter.getData().size() == 2, 5_000);
+        assertEquals(1, server("sticker/user/custom").size());
+        assertEquals(list.get(1).getAsJsonObject().get("path"), server("sticker/user/custom").get(0).getAsJsonObject().get("path"));
+    }
+
+    @Test
+    public void stickerMessageIsAddedToAndRemovedFromCustomStickers() throws Exception {
+        ChatActivity chat = openPanel();
+        StickerContent content = new StickerContent();
+        content.url = "sticker/file/pack5/3.png";
+        content.width = 64;
+        content.height = 64;
+        WKMsg msg = new WKMsg();
+        msg.type = content.type;
+        msg.baseContentMsgModel = content;
+        ChatMenuHost add = entry(msg, chat.getString(R.string.str_sticker_add));
+        add.handler.handle(msg, chat);
+        waitFor(() -> entry(msg, chat.getString(R.string.delete_from_favorites)) != null, 5_000);
+        assertEquals("sticker/file/pack5/3.png", server("sticker/user/custom").get(0).getAsJsonObject().get("path").getAsString());
+        entry(msg, chat.getString(R.string.delete_from_favorites)).handler.handle(msg, chat);
+        waitFor(() -> entry(msg, chat.getString(R.string.str_sticker_add)) != null, 5_000);
+        assertEquals(0, server("sticker/user/custom").size());
+    }
+
+    private static ChatMenuHost entry(WKMsg msg, String text) {
+        for (Object item : ChatManager.instance.query(msg, "wk_chat_popup_item")) {
+            if (item instanceof ChatMenuHost && text.equals(((ChatMenuHost) item).text)) return (ChatMenuHost) item;
+        }
+        return null;
+    }
+
+    @Test
+    public void categoriesAreReorderedAndRemoved() throws Exception {
+        ChatActivity chat = openPanel();
+        for (String c : new String[]{"pack1", "pack2", "pack3"}) post("sticker/user/category", "{\"category\":\"" + c + "\"}");
+        StickerManagerActivity manager = (StickerManagerActivity) next(tap(chat, R.string.sticker_panel_settings));
+        waitFor(() -> manager.adapter.getData().size() == 3, 5_000);
+        StickerReorderActivity reorder = (StickerReorderActivity) next(tap(manager, R.string.sticker_manager_sort));
+        waitFor(() -> reorder.adapter.getData().size() == 3, 5_000);
+        tap(reorder, "Pack 3");
+        tap(reorder, "Pack 3");
+        tap(reorder, R.string.sticker_reorder_save);
+        waitFor(reorder::isFinishing, 5_000);
+        assertEquals("pack3", server("sticker/user/category").get(0).getAsJsonObject().get("category").getAsString());
+        assertEquals("pack1", server("sticker/user/category").get(1).getAsJsonObject().get("category").getAsString());
+
+        // An order that no longer holds the user's categories is refused, and the screen stays.
+        StickerReorderActivity again = (StickerReorderActivity) show(new Intent(manager, StickerReorderActivity.class));
+        waitFor(() -> again.adapter.getData().size() == 3, 5_000);
+        call("DELETE", "sticker/user/category", "{\"category\":\"pack2\"}", ChatConfig.getToken());
+        tap(again, "Pack 2");
+        ShadowToast.reset();
+        tap(again, R.string.sticker_reorder_save);
+        waitFor(() -> ShadowToast.getLatestToast() != null, 5_000);
+        assertFalse(again.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("sticker categories"));
+
+        StickerManagerActivity shown = (StickerManagerActivity) show(new Intent(chat, StickerManagerActivity.class));
+        waitFor(() -> shown.adapter.getData().size() == 2, 5_000);
+        tap(shown, "Pack 1");
+        waitFor(() -> shown.adapter.getData().size() == 1, 5_000);
+        assertEquals(1, server("sticker/user/category").size());
+    }
+}
