@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -65,8 +66,9 @@ import sticker.listener.StickerStoreCallbacks;
 @Config(application = Application.class)
 public class G07cStickerTest {
     private HttpServer server;
-    /** "METHOD path body" of each request the local API server got. */
+    /** "METHOD path body" of each request the local API server got, but the list reads. */
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final AtomicInteger reads = new AtomicInteger();
     private volatile String reply = "{\"status\":200,\"msg\":\"\"}";
 
     @Before
@@ -74,8 +76,11 @@ public class G07cStickerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + body);
-            byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+            // The sticker screens read their lists (GET) when they open: an empty list, not recorded.
+            boolean read = exchange.getRequestMethod().equals("GET");
+            if (read) reads.incrementAndGet();
+            if (!read) requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + body);
+            byte[] out = (read ? "[]" : reply).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
@@ -159,6 +164,7 @@ public class G07cStickerTest {
     @Test
     public void categoryTapsRemoveAndAddOnServer() throws Exception {
         StickerManagerActivity manager = Robolectric.buildActivity(StickerManagerActivity.class).setup().get();
+        await(() -> manager.rightTv.getVisibility() == View.GONE); // its (empty) list was read
         StickerCategory c1 = new StickerCategory();
         c1.category = "c1";
         StickerCategory c2 = new StickerCategory();
@@ -177,6 +183,10 @@ public class G07cStickerTest {
 
         reply = "{\"status\":200,\"msg\":\"\"}";
         StickerStoreActivity store = Robolectric.buildActivity(StickerStoreActivity.class).setup().get();
+        int before = reads.get();
+        await(() -> reads.get() > before);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle(); // its (empty) first page was read
         StoreEntity entity = new StoreEntity();
         entity.category = "s1";
         store.adapter.setList(Arrays.asList(entity));
