@@ -42,12 +42,15 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import click.ClickUtils;
 import chatmodel.ChatMenuHost;
 import flow.UserFlow;
 import manager.ChatManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,14 @@ public class StickersTest {
     @BeforeClass
     public static void server() throws Exception {
         UserFlow.startServer();
+    }
+
+    /** The long presses here go through the app's click debounce, whose last click outlives this test's clock. */
+    @After
+    public void forgetLastClick() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     /** Signs up, opens a chat with another user as a conversation row does, and opens its emoji panel. */
@@ -194,8 +205,7 @@ public class StickersTest {
         ChatActivity chat = openPanel();
         StickerManagerActivity manager = (StickerManagerActivity) next(tap(chat, R.string.sticker_panel_settings));
         CustomStickerActivity custom = (CustomStickerActivity) next(tap(manager, R.string.str_custom_sticker));
-        custom.adapter.getRecyclerView().getChildAt(0).performClick();
-        UserFlow.idle();
+        tap(custom, R.string.str_sticker_add);
         assertEquals(AddCustomStickerActivity.class.getName(), org.robolectric.Shadows.shadowOf(custom)
                 .getNextStartedActivityForResult().intent.getComponent().getClassName());
 

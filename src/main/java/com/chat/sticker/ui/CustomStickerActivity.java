@@ -156,6 +156,7 @@ public class CustomStickerActivity extends WKBaseActivity<ViewBinding> {
             } else {
                 stickerView.showSticker(PushHelperHolder.pushHelper.a, item.path, item.placeholder);
             }
+            holder.setGone(R.id.addTv, !ADD_TILE_PATH.equals(item.path));
             ImageView checkIv = holder.getView(R.id.checkIv);
             checkIv.setVisibility(item.showManager ? View.VISIBLE : View.GONE);
             checkIv.setImageResource(item.isSelected ? android.R.drawable.checkbox_on_background
