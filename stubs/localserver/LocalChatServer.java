@@ -47,6 +47,7 @@ public class LocalChatServer {
         areas.add(new QrCodes(accounts));
         areas.add(new Favorites(accounts));
         areas.add(new Messages(accounts));
+        areas.add(new Stickers());
     }
 
     /** Binds a free loopback port and starts serving. */
