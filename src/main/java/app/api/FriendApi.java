@@ -1,14 +1,17 @@
 package app.api;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chat.base.entity.NewFriendEntity;
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.uikit.enity.UserInfo;
+import com.chat.uikit.search.SearchUserEntity;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -34,6 +37,22 @@ public interface FriendApi {
      */
     @POST("friend/sure")
     Observable<CommonResponse> acceptFriend(@Body JSONObject jsonObject);
+
+    /** A user's profile. */
+    @GET("users/{uid}")
+    Observable<UserInfo> getUserInfo(@Path("uid") String uid);
+
+    /** The user whose phone or short number is keyword. */
+    @GET("user/search")
+    Observable<SearchUserEntity> searchUser(@Query("keyword") String keyword);
+
+    /** The friend requests sent to the signed-in user. */
+    @GET("friend/apply")
+    Observable<List<NewFriendEntity>> applyList();
+
+    /** Deletes the request that uid sent. */
+    @DELETE("friend/apply/{uid}")
+    Observable<CommonResponse> deleteApply(@Path("uid") String uid);
 
     /**
      * 修改用户设置

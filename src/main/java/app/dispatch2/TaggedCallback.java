@@ -1,5 +1,9 @@
 package app.dispatch2;
 
+import app.api.FriendApi;
+import app.api.FriendModel;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.net.entity.CommonResponse;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -344,6 +348,18 @@ public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick
         // The row is deleted from the database first. Then only the first adapter entry with the
         // same apply_uid is removed.
         AppContextHolder.instance.getDatabase().delete("apply_tab", "apply_uid=?", new String[]{entity.apply_uid});
+        // The server forgets the request too; a refusal is only shown.
+        FriendModel.instance.request(WKBaseModel.createService(FriendApi.class).deleteApply(entity.apply_uid),
+                new WKBaseModel.IRequestResultListener<CommonResponse>() {
+                    @Override
+                    public void onSuccess(CommonResponse result) {
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        activity.showToast(msg);
+                    }
+                });
         for (int i = 0; i < activity.adapter.getData().size(); i++) {
             if (((NewFriendEntity) activity.adapter.getData().get(i)).apply_uid.equals(entity.apply_uid)) {
                 activity.adapter.removeAt(i);

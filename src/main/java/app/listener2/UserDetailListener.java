@@ -19,6 +19,7 @@ import com.chat.base.utils.InputResultListener;
 import com.chat.base.utils.RequestResultListener;
 import com.chat.uikit.user.UserDetailActivity;
 import com.xiaomi.push.x2_2;
+import events.AppEvents;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
@@ -86,7 +87,7 @@ public final class UserDetailListener implements InputResultListener, RequestRes
                     EventDispatcher c = ChatManager.eventDispatcher;
                     // After local cleanup, the contact list refresh and the chat exit for this
                     // channel are announced, and then the screen closes.
-                    c.postEvent(null, "refresh_contacts");
+                    AppEvents.instance.post(null, "refresh_contacts");
                     WKChannel wkChannel = new WKChannel(activity.uid, (byte) 1);
                     c.sendEvent(wkChannel, "wk_exit_chat");
                     activity.finish();

@@ -51,6 +51,19 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
         this.onItemClickListener = listener;
     }
 
+    /** Ids of the row views whose taps go to the item-child click listener. */
+    public final java.util.LinkedHashSet<Integer> childClickViewIds = new java.util.LinkedHashSet<>();
+    /** The item-child click listener set by the screen (an ItemChildClickListener gets those taps). */
+    public Object onItemChildClickListener;
+
+    public void addChildClickViewIds(int... ids) {
+        for (int id : ids) childClickViewIds.add(id);
+    }
+
+    public void setOnItemChildClickListener(Object listener) {
+        this.onItemChildClickListener = listener;
+    }
+
     public List getData() {
         return data;
     }
@@ -101,6 +114,17 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
         if (onItemClickListener instanceof listener.ItemViewClickListener) {
             holder.itemView.setOnClickListener(v -> ((listener.ItemViewClickListener) onItemClickListener)
                     .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemClickListener instanceof app.adapterlisteners.ItemClickListener) {
+            holder.itemView.setOnClickListener(v -> ((app.adapterlisteners.ItemClickListener) onItemClickListener)
+                    .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemChildClickListener instanceof app.adapterlisteners.ItemChildClickListener) {
+            for (int id : childClickViewIds) {
+                View child = holder.itemView.findViewById(id);
+                if (child != null) child.setOnClickListener(v -> ((app.adapterlisteners.ItemChildClickListener) onItemChildClickListener)
+                        .onItemChildClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+            }
         }
     }
 

@@ -8,6 +8,8 @@ public class UserInfo {
     public String name;
     public String remark;
     public String username;
+    /** The user's short number, which others can search for. */
+    public String short_no;
     public int mute;
     public int top;
     public long version;

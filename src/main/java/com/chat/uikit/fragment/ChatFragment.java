@@ -24,6 +24,7 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chat.menu.NavigationClickListener;
 import app.ui.binding.ConversationBinding;
 import chatops.ChatOpener;
 import chatui.ChatLauncher;
@@ -71,6 +72,7 @@ public class ChatFragment extends Fragment {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(adapter);
+        binding.rightIv.setOnClickListener(new NavigationClickListener(1));
         return binding.getRoot();
     }
 

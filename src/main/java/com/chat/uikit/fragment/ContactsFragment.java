@@ -12,14 +12,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.ChatConfig;
+import com.chat.base.config.ConfigStore;
 import com.chat.uikit.user.UserDetailActivity;
 import com.funny.chat.R;
+import com.google.common.reflect.x_2;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.FriendApi;
+import app.api.FriendModel;
+import app.chat.menu.NavigationClickListener;
 import app.ui.binding.ContactsBinding;
 import events.AppEvents;
 
@@ -61,6 +68,7 @@ public class ContactsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ContactsBinding binding = ContactsBinding.inflate(inflater, container, false);
         binding.titleTv.setText(R.string.tab_contacts);
+        binding.rightIv.setOnClickListener(new NavigationClickListener(2));
         adapter.setOnItemClickListener((a, view, position) -> {
             Item item = adapter.getItem(position);
             if (item.entry != null) {
@@ -80,6 +88,16 @@ public class ContactsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         loadContacts();
+        syncFriends();
+    }
+
+    /** Asks the server for the friends changed since the last sync; the sync result stores them and posts "refresh_contacts". */
+    public void syncFriends() {
+        String uid = ChatConfig.getUid();
+        if (TextUtils.isEmpty(uid)) return;
+        String key = "friend_sync_version_" + uid;
+        FriendModel.instance.request(WKBaseModel.createService(FriendApi.class)
+                .syncFriends(ConfigStore.getInstance().getLong(key, 0), 1000, 1), new x_2(null, key, (Object) null, 4));
     }
 
     @Override

@@ -2,11 +2,7 @@ package com.chat.uikit.user;
 
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
@@ -18,20 +14,25 @@ import com.lorvevan.wukongim.entity.WKChannel;
 
 import app.api.FriendApi;
 import app.listener2.ByteLengthInputFilter;
+import app.ui.binding.UpdateUserRemarkBinding;
 
 /**
  * Edits the remark of one friend: "uid" names the friend and "oldStr" is the current remark.
  * The remark is capped by ByteLengthInputFilter at maxLength wide characters; the right button
  * sends it as the user's "remark" setting and stores it on the local channel.
  */
-public class SetUserRemarkActivity extends WKBaseActivity<ViewBinding> {
+public class SetUserRemarkActivity extends WKBaseActivity<UpdateUserRemarkBinding> {
     public int maxLength = 10;
     private String uid = "";
-    private EditText editText;
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public UpdateUserRemarkBinding getViewBinding() {
+        return UpdateUserRemarkBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.contacts_remark);
     }
 
     @Override
@@ -43,20 +44,17 @@ public class SetUserRemarkActivity extends WKBaseActivity<ViewBinding> {
     public void initView() {
         String id = getIntent().getStringExtra("uid");
         if (id != null) uid = id;
-        editText = new EditText(this);
-        editText.setFilters(new InputFilter[]{new ByteLengthInputFilter(this)});
+        wkVBinding.contentEditText.setFilters(new InputFilter[]{new ByteLengthInputFilter(this)});
         String oldStr = getIntent().getStringExtra("oldStr");
         if (!TextUtils.isEmpty(oldStr)) {
-            editText.setText(oldStr);
-            editText.setSelection(editText.getText().length());
+            wkVBinding.contentEditText.setText(oldStr);
+            wkVBinding.contentEditText.setSelection(wkVBinding.contentEditText.getText().length());
         }
-        ((LinearLayout) titleBar.getParent()).addView(editText,
-                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
     public void rightLayoutClick() {
-        String remark = editText.getText().toString();
+        String remark = wkVBinding.contentEditText.getText().toString();
         JSONObject body = new JSONObject();
         body.put("remark", remark);
         showTitleRightLoading();
@@ -70,6 +68,7 @@ public class SetUserRemarkActivity extends WKBaseActivity<ViewBinding> {
                             channel.channelRemark = remark;
                             WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
                         }
+                        setResult(RESULT_OK);
                         finish();
                     }
 
