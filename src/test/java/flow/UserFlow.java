@@ -156,6 +156,17 @@ public final class UserFlow {
         return activity;
     }
 
+    /** Taps the shown view with this text below root (such as a list's row). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("\"" + text + "\" in " + texts(root, new ArrayList<>()), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
     /** Types into the shown field whose hint is this text. */
     public static void type(Activity activity, int hint, String text) {
         String want = activity.getString(hint);
@@ -226,6 +237,42 @@ public final class UserFlow {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Taps the entry with this text in the popup menu shown last. */
+    public static void tapMenu(String text) {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("a popup menu", popup);
+        android.view.Menu menu = popup.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (text.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("\"" + text + "\" in the popup menu");
+    }
+
+    /** Types text into the field of the dialog shown last (when it has one) and taps its positive button. */
+    public static void confirm(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog", dialog);
+        EditText field = findField(dialog.getWindow().getDecorView());
+        if (text != null) field.setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static EditText findField(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findField(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Asserts the activity shows this text. */

@@ -88,7 +88,6 @@ public class ContactsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         loadContacts();
-        syncFriends();
     }
 
     /** Asks the server for the friends changed since the last sync; the sync result stores them and posts "refresh_contacts". */
@@ -106,7 +105,10 @@ public class ContactsFragment extends Fragment {
         AppEvents.instance.unregister("refresh_contacts", refreshListener);
     }
 
-    /** Lists the registered "mail_list" entries that have a name, then the stored friends: followed one-to-one channels. */
+    /**
+     * Lists the registered "mail_list" entries that have a name, then the stored friends: followed one-to-one
+     * channels; then asks the server for changed friends (a change posts "refresh_contacts", which lists again).
+     */
     public void loadContacts() {
         List<Item> rows = new ArrayList<>();
         for (Object registered : manager.ChatManager.instance.query(getContext(), "mail_list")) {
@@ -124,6 +126,7 @@ public class ContactsFragment extends Fragment {
             rows.add(item);
         }
         adapter.setList(rows);
+        syncFriends();
     }
 
     /** Header tap: refreshes the list. */
