@@ -1,0 +1,104 @@
+package contacts;
+
+import static flow.UserFlow.call;
+import static flow.UserFlow.find;
+import static flow.UserFlow.next;
+import static flow.UserFlow.tap;
+import static flow.UserFlow.type;
+import static flow.UserFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.user.SetUserRemarkActivity;
+import com.chat.uikit.user.UserDetailActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+/** A friend's detail screen, opened from Contacts: send message, remark, blacklist, delete. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class ContactsUserDetailTest {
+    private String bobPhone;
+    private String bobToken;
+    private String bobUid;
+    private TabActivity tabs;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Signs up, makes Bob a friend (he asks, the user's other device accepts) and opens his detail from Contacts. */
+    private UserDetailActivity openBob() throws Exception {
+        bobPhone = UserFlow.newPhone();
+        JsonObject bob = UserFlow.otherUser(bobPhone, "secret2");
+        bobToken = bob.get("token").getAsString();
+        bobUid = bob.get("uid").getAsString();
+        tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        call("POST", "friend/apply", "{\"to_uid\":\"" + ChatConfig.getUid() + "\"}", bobToken);
+        String token = call("GET", "friend/apply", null, ChatConfig.getToken()).getAsJsonArray().get(0).getAsJsonObject().get("token").getAsString();
+        call("POST", "friend/sure", "{\"token\":\"" + token + "\"}", ChatConfig.getToken());
+        tabs.findViewById(R.id.tab_contacts_tv).performClick();
+        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) != null, 10_000);
+        return (UserDetailActivity) next(tap(tabs, bobPhone));
+    }
+
+    @Test
+    public void sendMessageRemarkAndBlacklist() throws Exception {
+        UserDetailActivity detail = openBob();
+        Activity chat = next(tap(detail, R.string.contacts_send_message));
+        assertEquals(ChatActivity.class, chat.getClass());
+        assertEquals(bobUid, chat.getIntent().getStringExtra("channelId"));
+
+        SetUserRemarkActivity remark = (SetUserRemarkActivity) next(tap(detail, R.string.contacts_remark));
+        type(remark, R.string.contacts_remark_hint, "Bobby");
+        tap(remark, R.string.sure);
+        waitFor(remark::isFinishing, 10_000);
+        shadowOf(detail).receiveResult(new Intent(detail, SetUserRemarkActivity.class), shadowOf(remark).getResultCode(), null);
+        assertEquals("Bobby", detail.nameTv.getText().toString());
+        assertEquals("Bobby", UserFlow.server.accounts.userSettings.get(ChatConfig.getUid() + "/" + bobUid).get("remark").getAsString());
+
+        tap(detail, R.string.contacts_add_blacklist);
+        UserFlow.confirm(null);
+        waitFor(detail::isFinishing, 10_000);
+        assertTrue(UserFlow.server.accounts.blacklists.get(ChatConfig.getUid()).contains(bobUid));
+    }
+
+    @Test
+    public void deleteIsRefusedOnceBobLeftThenDeletes() throws Exception {
+        UserDetailActivity detail = openBob();
+        call("DELETE", "friends/" + ChatConfig.getUid(), null, bobToken);
+        tap(detail, R.string.delete_friend);
+        UserFlow.confirm(null);
+        waitFor(() -> "not a friend".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("not a friend", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+
+        call("POST", "friend/apply", "{\"to_uid\":\"" + ChatConfig.getUid() + "\"}", bobToken);
+        String token = call("GET", "friend/apply", null, ChatConfig.getToken()).getAsJsonArray().get(0).getAsJsonObject().get("token").getAsString();
+        call("POST", "friend/sure", "{\"token\":\"" + token + "\"}", ChatConfig.getToken());
+        tap(detail, R.string.delete_friend);
+        UserFlow.confirm(null);
+        waitFor(detail::isFinishing, 10_000);
+        assertFalse(UserFlow.server.accounts.friends.get(ChatConfig.getUid()).contains(bobUid));
+        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) == null, 10_000);
+        assertEquals(null, find(tabs.getWindow().getDecorView(), bobPhone));
+    }
+}
