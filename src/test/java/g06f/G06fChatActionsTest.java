@@ -144,6 +144,8 @@ public class G06fChatActionsTest {
 
     @Test
     public void longPressOnTheUserNameOffersCopyAtThePressPoint() {
+        // the screen loads the user's profile; no server answers on this closed port
+        com.chat.base.config.ChatConfig.setBaseUrl("http://127.0.0.1:9/v1/");
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class,
                 new Intent().putExtra("uid", "u1")).setup().visible().get();
         activity.nameTv.setText("Bob");

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,10 +116,10 @@ public class G08cUserTest {
         db.AppContextHolder.instance.getDatabase().insert("user_contact", null, row);
         routes.put("DELETE /v1/friends/u1", new Object[]{200, "{\"status\":200,\"msg\":\"\"}"});
         UserDetailActivity activity = openUser("u1");
-        activity.onOptionsItemSelected(new RoboMenuItem(2));
+        activity.wkVBinding.deleteLayout.performClick();
         confirm();
         settle(1);
-        assertEquals("DELETE /v1/friends/u1", requests.get(0));
+        assertTrue(requests.toString(), requests.contains("DELETE /v1/friends/u1")); // the screen also loads the profile and avatar
         assertEquals(0, isFriend("u1"));
         assertTrue(activity.isFinishing());
     }
@@ -132,7 +131,7 @@ public class G08cUserTest {
         db.AppContextHolder.instance.getDatabase().insert("user_contact", null, row);
         routes.put("DELETE /v1/friends/u2", new Object[]{200, "{\"status\":400,\"msg\":\"not your friend\"}"});
         UserDetailActivity activity = openUser("u2");
-        activity.onOptionsItemSelected(new RoboMenuItem(2));
+        activity.wkVBinding.deleteLayout.performClick();
         confirm();
         settle(1);
         assertEquals("not your friend", ShadowToast.getTextOfLatestToast());
@@ -147,10 +146,10 @@ public class G08cUserTest {
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
         routes.put("DELETE /v1/user/blacklist/u3", new Object[]{200, "{\"status\":200}"});
         UserDetailActivity activity = openUser("u3");
-        activity.onOptionsItemSelected(new RoboMenuItem(1));
+        activity.wkVBinding.pushBlackLayout.performClick();
         confirm();
         settle(1);
-        assertEquals("DELETE /v1/user/blacklist/u3", requests.get(0));
+        assertTrue(requests.toString(), requests.contains("DELETE /v1/user/blacklist/u3")); // the screen also loads the profile and avatar
         assertTrue(activity.isFinishing());
     }
 

@@ -54,8 +54,10 @@ public class MenuEntriesTest {
             view.setOnClickListener(v -> ran[0] = "tapped");
             return view;
         });
+        // the screen loads the user's profile; no server answers on this closed port
+        com.chat.base.config.ChatConfig.setBaseUrl("http://127.0.0.1:9/v1/");
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
-        android.view.ViewGroup content = (android.view.ViewGroup) activity.nameTv.getParent();
+        android.view.ViewGroup content = activity.wkVBinding.otherLayout;
         TextView shown = (TextView) content.getChildAt(content.getChildCount() - 1);
         assertEquals("menus2 view", shown.getText().toString());
         shown.performClick();
