@@ -48,6 +48,7 @@ public class LocalChatServer {
         areas.add(new Favorites(accounts));
         areas.add(new Messages(accounts));
         areas.add(new Stickers());
+        areas.add(new Friends(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */
