@@ -42,6 +42,8 @@ public class LocalChatServer {
         areas.add(this::common);
         areas.add(accounts);
         areas.add(files);
+        areas.add(new Groups(accounts));
+        areas.add(new Labels(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */

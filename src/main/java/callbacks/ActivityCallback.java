@@ -2,6 +2,8 @@ package callbacks;
 
 import android.app.Activity;
 
+import com.chat.label.ui.LabelDetailActivity;
+
 import chatmodel.ListCallback;
 
 import java.util.ArrayList;
@@ -25,5 +27,6 @@ public final class ActivityCallback implements ListCallback {
     public void onLoaded(ArrayList items) {
         if (activity == null || activity.isFinishing()) return;
         this.items = items;
+        if (kind == 27) ((LabelDetailActivity) activity).showMembers(items);
     }
 }

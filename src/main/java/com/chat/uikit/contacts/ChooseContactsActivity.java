@@ -1,28 +1,58 @@
 package com.chat.uikit.contacts;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.q_2;
-
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.j_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKChannelMember;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import api.ModelHolder;
+import app.callback.CallbackRouter;
+import app.callback3.CallbackTarget;
+import app.dispatch2.ChooseContactsListener;
+import app.ui.binding.ChooseContactsBinding;
+import callbacks.EndpointCallbacks;
+import chatmodel.ListCallbackHolder;
+import group.GroupService;
+
 /**
  * Picks contacts: contactsAdapter lists every contact, selectedAdapter the chosen ones as chips.
- * The title's right-hand action confirms the choice and shows how many are chosen.
+ * The title's right-hand action confirms the choice and shows how many are chosen: it creates a group
+ * with them, adds them to the group of the "groupId" extra, or hands them to the pending
+ * "choose_contacts" request (EndpointCallbacks.pendingContacts).
  */
-public class ChooseContactsActivity extends q_2 {
+public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding> {
     public static int initMarker;
     public static int classInitMarker;
 
-    /** A contact list with typed access to its rows. */
+    /** A contact list with typed access to its rows: the name, ticked when chosen. */
     public static class ContactsAdapter extends j_2 {
-        public ContactsAdapter(List<FriendUIEntity> data) {
-            super(0, data);
+        public ContactsAdapter(int layoutResId, List<FriendUIEntity> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, Object item) {
+            FriendUIEntity row = (FriendUIEntity) item;
+            String name = android.text.TextUtils.isEmpty(row.channel.channelRemark) ? row.channel.channelName : row.channel.channelRemark;
+            holder.setText(R.id.nameTv, name == null ? "" : name);
+            View check = holder.itemView.findViewById(R.id.checkBox);
+            if (check instanceof android.widget.CheckBox) {
+                ((android.widget.CheckBox) check).setChecked(row.check);
+                check.setEnabled(row.isCanCheck);
+            }
         }
 
         @Override
@@ -44,24 +74,137 @@ public class ChooseContactsActivity extends q_2 {
         }
     }
 
-    public final ContactsAdapter contactsAdapter = new ContactsAdapter(new ArrayList<>());
-    public final ContactsAdapter selectedAdapter = new ContactsAdapter(new ArrayList<>());
+    public final ContactsAdapter contactsAdapter = new ContactsAdapter(R.layout.item_choose_contacts_layout, new ArrayList<>());
+    public final ContactsAdapter selectedAdapter = new ContactsAdapter(R.layout.item_user_selected, new ArrayList<>());
+    /** The group chosen contacts join ("groupId" extra); empty when they start a new group. */
+    public String groupId = "";
+    /** The pending "choose_contacts" request the chosen contacts go to, if any. */
+    public ListCallbackHolder pendingContacts;
     /** Content to send to a group created from this screen. */
     public ArrayList pendingContent = new ArrayList();
     public View titleRightView;
 
+    @Override
+    public ChooseContactsBinding getViewBinding() {
+        return ChooseContactsBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.choose_contacts_title);
+    }
+
+    @Override
+    public String getRightTvText(TextView textView) {
+        return getString(R.string.choose_contacts_sure);
+    }
+
     /** Contents handed over by the chat chooser ("msgContentList") become the pending content. */
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void initView() {
+        titleRightView = rightTv;
         ArrayList contents = getIntent().getParcelableArrayListExtra("msgContentList");
         if (contents != null) {
             pendingContent = contents;
         }
+        String id = getIntent().getStringExtra("groupId");
+        if (id != null) groupId = id;
+        pendingContacts = EndpointCallbacks.pendingContacts;
+        EndpointCallbacks.pendingContacts = null;
+        initAdapter(wkVBinding.recyclerView, contactsAdapter);
+        initAdapter(wkVBinding.selectUserRecyclerView, selectedAdapter);
+    }
+
+    /**
+     * Lists the friends from the channel store. Members of the group, and contacts the pending
+     * request already holds, start ticked; group members cannot be unticked.
+     */
+    @Override
+    public void initData() {
+        List<String> held = new ArrayList<>();
+        if (!groupId.isEmpty()) {
+            for (WKChannelMember member : WKIM.getInstance().getChannelMembersManager().getMembers(groupId, (byte) 2)) {
+                if (member.isDeleted == 0) held.add(member.memberUID);
+            }
+        } else if (pendingContacts != null && pendingContacts.items != null) {
+            for (Object item : pendingContacts.items) held.add(((WKChannel) item).channelID);
+        }
+        List<FriendUIEntity> rows = new ArrayList<>();
+        for (WKChannel channel : WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1)) {
+            FriendUIEntity row = new FriendUIEntity(channel);
+            row.check = held.contains(channel.channelID);
+            row.isCanCheck = !row.check || groupId.isEmpty();
+            if (row.check && row.isCanCheck) selectedAdapter.getData().add(row);
+            rows.add(row);
+        }
+        contactsAdapter.setList(rows);
+        checkSelect();
+    }
+
+    @Override
+    public void initListener() {
+        contactsAdapter.setOnItemClickListener(new ChooseContactsListener(this, 3));
+        selectedAdapter.setOnItemClickListener(new ChooseContactsListener(this, 0));
+    }
+
+    /** Confirm: hand the choice to the pending request, add it to the group, or create a group with it. */
+    @Override
+    public void rightLayoutClick() {
+        ArrayList<WKChannel> chosen = new ArrayList<>();
+        JSONObject body = new JSONObject();
+        List<String> uids = new ArrayList<>();
+        for (FriendUIEntity item : contactsAdapter.getData()) {
+            if (item.check && item.isCanCheck) {
+                chosen.add(item.channel);
+                uids.add(item.channel.channelID);
+            }
+        }
+        if (pendingContacts != null) {
+            pendingContacts.callback.onLoaded(chosen);
+            setResult(Activity.RESULT_OK);
+            finish();
+            return;
+        }
+        body.put("members", uids);
+        showTitleRightLoading();
+        GroupService service = WKBaseModel.createService(GroupService.class);
+        if (!groupId.isEmpty()) {
+            ModelHolder.instance.request(service.addMembers(groupId, body), new CallbackRouter(new ChooseContactsListener(this, 1), 21));
+            return;
+        }
+        CallbackTarget result = new CallbackTarget(new ChooseContactsListener(this, 2), 24);
+        ModelHolder.instance.request(service.createGroup(body), new WKBaseModel.IRequestResultListener<Object>() {
+            @Override
+            public void onSuccess(Object group) {
+                result.onSuccess(group);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                result.onFail(code, msg);
+            }
+        });
+    }
+
+    /** The title action's words: "Done", with the count once something is chosen. */
+    private void setRightText() {
+        int count = 0;
+        for (FriendUIEntity item : contactsAdapter.getData()) {
+            if (item.check && item.isCanCheck) count++;
+        }
+        rightTv.setText(count > 0 ? getString(R.string.choose_contacts_sure_count, count) : getString(R.string.choose_contacts_sure));
     }
     public boolean titleRightLoading;
 
+    @Override
+    public void showTitleRightLoading() {
+        super.showTitleRightLoading();
+        titleRightLoading = true;
+    }
+
+    @Override
     public void hideTitleRightLoading() {
+        super.hideTitleRightLoading();
         titleRightLoading = false;
     }
 
@@ -77,10 +220,9 @@ public class ChooseContactsActivity extends q_2 {
         }
         if (titleRightView != null) {
             titleRightView.setEnabled(count > 0);
-            if (titleRightView instanceof TextView) {
-                ((TextView) titleRightView).setText(count > 0 ? String.valueOf(count) : "");
-            }
+            if (titleRightView instanceof TextView) setRightText();
         }
+        selectedAdapter.notifyDataSetChanged();
     }
 
     /** A tap on a contact row toggles it and adds or removes its chip. */

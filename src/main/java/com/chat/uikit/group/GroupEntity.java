@@ -11,4 +11,9 @@ public class GroupEntity {
     public int member_count;
     public long version;
     public int status;
+    /** The reader's own settings of the group: pinned, muted, saved to contacts, member names shown. */
+    public int top;
+    public int mute;
+    public int save;
+    public int show_nick;
 }
