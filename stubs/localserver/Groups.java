@@ -188,7 +188,6 @@ public class Groups implements Area {
             for (JsonObject member : in.values()) if (member.get("is_deleted").getAsInt() == 0) count++;
         }
         out.addProperty("member_count", count);
-        out.addProperty("status", 1);
         JsonObject setting = settings.get(uid + "/" + group.get("group_no").getAsString());
         for (String key : MEMBER_SETTINGS) {
             JsonElement value = setting == null ? null : setting.get(key);

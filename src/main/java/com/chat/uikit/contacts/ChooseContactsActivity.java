@@ -22,6 +22,7 @@ import api.ModelHolder;
 import app.callback.CallbackRouter;
 import app.callback3.CallbackTarget;
 import app.dispatch2.ChooseContactsListener;
+import app.misc2.CommonUtils;
 import app.ui.binding.ChooseContactsBinding;
 import callbacks.EndpointCallbacks;
 import chatmodel.ListCallbackHolder;
@@ -113,6 +114,8 @@ public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding
         EndpointCallbacks.pendingContacts = null;
         initAdapter(wkVBinding.recyclerView, contactsAdapter);
         initAdapter(wkVBinding.selectUserRecyclerView, selectedAdapter);
+        contactsAdapter.setOnItemClickListener(new ChooseContactsListener(this, 3));
+        selectedAdapter.setOnItemClickListener(new ChooseContactsListener(this, 0));
     }
 
     /**
@@ -139,12 +142,6 @@ public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding
         }
         contactsAdapter.setList(rows);
         checkSelect();
-    }
-
-    @Override
-    public void initListener() {
-        contactsAdapter.setOnItemClickListener(new ChooseContactsListener(this, 3));
-        selectedAdapter.setOnItemClickListener(new ChooseContactsListener(this, 0));
     }
 
     /** Confirm: hand the choice to the pending request, add it to the group, or create a group with it. */
@@ -196,9 +193,11 @@ public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding
     }
     public boolean titleRightLoading;
 
+    /** The title action hides as ChooseContactsListener shows it again after a failure (CommonUtils.toggleView). */
     @Override
     public void showTitleRightLoading() {
-        super.showTitleRightLoading();
+        CommonUtils.toggleView(titleRightView, false, true, false);
+        rightLoading.setVisibility(View.VISIBLE);
         titleRightLoading = true;
     }
 

@@ -60,6 +60,11 @@ public class DeleteGroupMemberActivity extends WKBaseActivity<CommonListBinding>
     public void initView() {
         groupNo = getIntent().getStringExtra("groupId");
         initAdapter(wkVBinding.recyclerView, adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            GroupMemberEntity row = (GroupMemberEntity) adapter.getItem(position);
+            row.checked = row.checked == 1 ? 0 : 1;
+            refreshList();
+        });
         for (WKChannelMember member : WKIM.getInstance().getChannelMembersManager().getMembers(groupNo, (byte) 2)) {
             if (member.isDeleted == 1 || member.role == 1 || member.memberUID.equals(ChatConfig.getUid())) continue;
             GroupMemberEntity row = new GroupMemberEntity();
@@ -68,11 +73,6 @@ public class DeleteGroupMemberActivity extends WKBaseActivity<CommonListBinding>
         }
         adapter.setList(members);
         wkVBinding.nodataTv.setVisibility(members.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            GroupMemberEntity row = (GroupMemberEntity) adapter.getItem(position);
-            row.checked = row.checked == 1 ? 0 : 1;
-            refreshList();
-        });
     }
 
     /** Remove: the ticked members leave the group; on success the screen closes (DispatchRunnable 4). */

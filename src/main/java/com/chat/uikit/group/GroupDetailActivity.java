@@ -77,6 +77,11 @@ public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
         String id = getIntent().getStringExtra("channelID");
         if (id != null) channelId = id;
         initAdapter(wkVBinding.userRecyclerView, adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            String uid = adapter.getItem(position).memberUID;
+            if ("-1".equals(uid)) open(ChooseContactsActivity.class, "groupId");
+            else if ("-2".equals(uid)) open(DeleteGroupMemberActivity.class, "groupId");
+        });
     }
 
     @Override
@@ -96,11 +101,6 @@ public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
     public void initListener() {
         WKIM.getInstance().getChannelMembersManager()
                 .addOnRefreshChannelMemberInfo("GroupDetailActivity", new MemberRefreshListener(this, 0));
-        adapter.setOnItemClickListener((a, view, position) -> {
-            String uid = adapter.getItem(position).memberUID;
-            if ("-1".equals(uid)) open(ChooseContactsActivity.class, "groupId");
-            else if ("-2".equals(uid)) open(DeleteGroupMemberActivity.class, "groupId");
-        });
         wkVBinding.groupNameLayout.setOnClickListener(v -> open(UpdateGroupNameActivity.class, "groupId"));
         wkVBinding.inGroupNameLayout.setOnClickListener(v -> open(UpdateGroupNameActivity.class, "memberOf"));
         wkVBinding.remarkLayout.setOnClickListener(v -> open(WKSetGroupRemarkActivity.class, "groupId"));

@@ -1,0 +1,226 @@
+package groups;
+
+import static flow.UserFlow.next;
+import static flow.UserFlow.tap;
+import static flow.UserFlow.type;
+import static flow.UserFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.PopupMenuItem;
+import com.chat.label.ui.LabelActivity;
+import com.chat.label.ui.LabelDetailActivity;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.contacts.ChooseContactsActivity;
+import com.chat.uikit.group.GroupDetailActivity;
+import com.chat.uikit.group.SavedGroupsActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import app.core.AppContextHolder;
+import flow.UserFlow;
+import manager.ChatManager;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class GroupsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Screens opened from the application context open from this test's application. */
+    @Before
+    public void freshContext() {
+        AppContextHolder.instance.context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Friends of the signed-in user, as friend sync leaves them: on the server and in the channel store. */
+    private static String[] friends(String... names) throws Exception {
+        String me = ChatConfig.getUid();
+        String[] uids = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            JsonObject other = UserFlow.otherUser(UserFlow.newPhone(), "secret1");
+            uids[i] = other.get("uid").getAsString();
+            UserFlow.server.accounts.users.get(uids[i]).addProperty("name", names[i]);
+            UserFlow.server.accounts.friends.computeIfAbsent(me, k -> new HashSet<>()).add(uids[i]);
+            UserFlow.server.accounts.friends.computeIfAbsent(uids[i], k -> new HashSet<>()).add(me);
+            WKChannel channel = new WKChannel(uids[i], (byte) 1);
+            channel.channelName = names[i];
+            channel.follow = 1;
+            channel.status = 1;
+            WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+        }
+        return uids;
+    }
+
+    /** The group's members on the server by uid, as the signed-in user reads them. */
+    private static Map<String, JsonObject> members(String groupNo) throws Exception {
+        Map<String, JsonObject> out = new HashMap<>();
+        for (JsonElement member : UserFlow.call("GET", "groups/" + groupNo + "/members", null, ChatConfig.getToken()).getAsJsonArray()) {
+            out.put(member.getAsJsonObject().get("uid").getAsString(), member.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static JsonElement get(String path) throws Exception {
+        return UserFlow.call("GET", path, null, ChatConfig.getToken());
+    }
+
+    private static void sure() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserFlow.idle();
+    }
+
+    @Test
+    public void groupWithTwoFriendsIsRenamedAndGainsAndLosesAMember() throws Exception {
+        TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String[] uids = friends("Alice", "Bob", "Carol");
+        for (Object item : ChatManager.instance.query(null, "tab_menus")) {
+            if (tab.getString(R.string.start_group_chat).equals(((PopupMenuItem) item).text)) ((PopupMenuItem) item).iClick.onClick();
+        }
+        Activity chooser = next(tab);
+        tap(chooser, "Alice");
+        tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 1));
+        waitFor(() -> "choose at least two friends".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("one friend is refused", "choose at least two friends", ShadowToast.getTextOfLatestToast());
+        tap(chooser, "Bob");
+        tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 2));
+        Activity chat = next(chooser);
+        assertEquals(ChatActivity.class, chat.getClass());
+        String groupNo = ((ChatActivity) chat).channelId;
+        assertEquals(3, members(groupNo).size());
+        assertEquals(1, members(groupNo).get(ChatConfig.getUid()).get("role").getAsInt());
+
+        // The chat's settings open the group's detail.
+        Activity detail = UserFlow.show(new Intent(chat, GroupDetailActivity.class).putExtra("channelID", groupNo));
+        waitFor(() -> UserFlow.texts(detail).contains("Bob"), 5000);
+        UserFlow.assertShows(detail, "Alice");
+        UserFlow.assertShows(detail, detail.getString(R.string.group_all_members, 3));
+
+        Activity rename = next(tap(detail, R.string.group_name));
+        type(rename, R.string.group_name_hint, " ");
+        tap(rename, R.string.group_save_btn);
+        assertEquals(rename.getString(R.string.group_name_empty), ShadowToast.getTextOfLatestToast());
+        type(rename, R.string.group_name_hint, "Weekend");
+        tap(rename, R.string.group_save_btn);
+        waitFor(rename::isFinishing, 5000);
+        assertEquals("Weekend", get("groups/" + groupNo).getAsJsonObject().get("name").getAsString());
+        assertEquals("Weekend", WKIM.getInstance().getChannelManager().getChannel(groupNo, (byte) 2).channelName);
+
+        Activity add = next(tap(detail, R.string.group_add_member));
+        tap(add, "Carol");
+        tap(add, add.getString(R.string.choose_contacts_sure_count, 1));
+        waitFor(add::isFinishing, 5000);
+        assertEquals(0, members(groupNo).get(uids[2]).get("is_deleted").getAsInt());
+
+        ((GroupDetailActivity) detail).loadGroup();
+        waitFor(() -> UserFlow.texts(detail).contains("Carol"), 5000);
+        Activity remove = next(tap(detail, R.string.group_remove_member));
+        tap(remove, R.string.group_remove_btn);
+        assertEquals(remove.getString(R.string.group_choose_member), ShadowToast.getTextOfLatestToast());
+        tap(remove, "Bob");
+        tap(remove, R.string.group_remove_btn);
+        waitFor(remove::isFinishing, 5000);
+        assertEquals(1, members(groupNo).get(uids[1]).get("is_deleted").getAsInt());
+        assertEquals(0, members(groupNo).get(uids[0]).get("is_deleted").getAsInt());
+    }
+
+    @Test
+    public void savedGroupOpensItsChat() throws Exception {
+        TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String[] uids = friends("Dan", "Eve");
+        JsonObject group = UserFlow.call("POST", "group/create", "{\"name\":\"Hikers\",\"members\":[\"" + uids[0] + "\",\"" + uids[1] + "\"]}",
+                ChatConfig.getToken()).getAsJsonObject();
+        String groupNo = group.get("group_no").getAsString();
+        Activity detail = UserFlow.show(new Intent(tab, GroupDetailActivity.class).putExtra("channelID", groupNo));
+        waitFor(() -> UserFlow.texts(detail).contains("Hikers"), 5000);
+        tap(detail, R.string.group_save);
+        waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + groupNo + "/setting"), 5000);
+        assertEquals(1, get("groups/" + groupNo).getAsJsonObject().get("save").getAsInt());
+
+        tab.findViewById(R.id.tab_contacts_tv).performClick();
+        Activity saved = next(tap(tab, R.string.saved_groups));
+        assertEquals(SavedGroupsActivity.class, saved.getClass());
+        waitFor(() -> UserFlow.texts(saved).contains("Hikers"), 5000);
+        Activity chat = next(tap(saved, "Hikers"));
+        assertEquals(groupNo, ((ChatActivity) chat).channelId);
+    }
+
+    @Test
+    public void labelWithTwoMembersIsMadeEditedAndDeleted() throws Exception {
+        TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        friends("Fay", "Gus", "Hal");
+        tab.findViewById(R.id.tab_contacts_tv).performClick();
+        LabelActivity labels = (LabelActivity) next(tap(tab, R.string.str_label));
+        Activity chooser = next(tap(labels, R.string.str_new_label));
+        assertEquals(ChooseContactsActivity.class, chooser.getClass());
+        tap(chooser, "Fay");
+        tap(chooser, "Gus");
+        tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 2));
+        Activity detail = next(labels);
+        UserFlow.assertShows(detail, detail.getString(R.string.label_member_count, 2));
+        tap(detail, R.string.label_save);
+        assertEquals(detail.getString(R.string.label_name_empty), ShadowToast.getTextOfLatestToast());
+        type(detail, R.string.label_name_hint, "Family");
+        tap(detail, R.string.label_save);
+        waitFor(detail::isFinishing, 5000);
+        deliver(labels, detail);
+        waitFor(() -> UserFlow.texts(labels).contains("Family(2)"), 5000);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Activity edit = next(tap(labels, "Family(2)"));
+        waitFor(() -> UserFlow.texts(edit).contains("Gus"), 5000);
+        Activity more = next(tap(edit, R.string.label_add_member));
+        tap(more, "Hal");
+        tap(more, more.getString(R.string.choose_contacts_sure_count, 3));
+        UserFlow.assertShows(edit, "Hal");
+        type(edit, R.string.label_name_hint, "Close family");
+        tap(edit, R.string.label_save);
+        waitFor(edit::isFinishing, 5000);
+        deliver(labels, edit);
+        waitFor(() -> UserFlow.texts(labels).contains("Close family(3)"), 5000);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Activity gone = next(tap(labels, "Close family(3)"));
+        tap(gone, R.string.label_delete);
+        sure();
+        waitFor(gone::isFinishing, 5000);
+        deliver(labels, gone);
+        assertEquals(0, get("label").getAsJsonArray().size());
+        assertTrue(labels.adapter.getData().isEmpty());
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private static void deliver(Activity to, Activity from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        UserFlow.idle();
+    }
+}
