@@ -89,13 +89,14 @@ public class G06gJobsTest {
         save(renamed);
         assertEquals("Anna", shown.memberName);
         assertEquals("boss", shown.memberRemark);
-        assertEquals(1, activity.adapter.getData().size());
+        // the members, then the add and remove entries
+        assertEquals(1 + 2, activity.adapter.getData().size());
 
         save(member("g06g-2", "u9", "Other group", 0)); // not this screen's group: nothing changes
-        assertEquals(1, activity.adapter.getData().size());
+        assertEquals(1 + 2, activity.adapter.getData().size());
 
         save(member("g06g-1", "u2", "Bob", 0)); // not listed yet: the page is reloaded
-        assertEquals(2, activity.adapter.getData().size());
+        assertEquals(2 + 2, activity.adapter.getData().size());
         assertFalse(activity.membersChanged);
 
         save(member("g06g-1", "u1", "Anna", 1)); // role changed: reloaded, not patched

@@ -111,10 +111,7 @@ public class G06BJobsTest {
     @Test
     public void labelMembersEnterDeleteModeAndRemoveTappedMember() {
         LabelDetailActivity activity = Robolectric.buildActivity(LabelDetailActivity.class).setup().get();
-        activity.getMemberAdapter().addData(member("u1"));
-        activity.getMemberAdapter().addData(member("u2"));
-        activity.getMemberAdapter().addData(member("-1"));
-        activity.getMemberAdapter().addData(member("-2"));
+        activity.getMemberAdapter().setList(java.util.Arrays.asList(member("u1"), member("u2"), member("-1"), member("-2")));
         LabelMemberClickListener listener = new LabelMemberClickListener(activity);
         android.view.View row = new android.view.View(activity);
         listener.onItemClick(activity.getMemberAdapter(), row, 3);

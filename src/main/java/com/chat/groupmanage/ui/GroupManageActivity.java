@@ -1,5 +1,10 @@
 package com.chat.groupmanage.ui;
 
+import android.widget.TextView;
+import android.content.Intent;
+
+import com.funny.chat.R;
+
 import com.lorvevan.wukongim.entity.WKChannelMember;
 
 /** 群管理: the group's managers and owner (role 1 or 2); member changes reload it (MemberRefreshListener kind 2). */
@@ -11,5 +16,21 @@ public class GroupManageActivity extends GroupMemberListActivity {
     @Override
     protected boolean shows(WKChannelMember member) {
         return member.role == 1 || member.role == 2;
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.group_manage);
+    }
+
+    /** The owner and managers, and the way to the group's blacklist. */
+    @Override
+    public String getRightTvText(TextView textView) {
+        return getString(R.string.group_blacklist);
+    }
+
+    @Override
+    public void rightLayoutClick() {
+        startActivity(new Intent(this, GroupBlacklistActivity.class).putExtra("groupId", groupNo));
     }
 }

@@ -1,20 +1,31 @@
 package com.chat.groupmanage.ui;
 
-import androidx.viewbinding.ViewBinding;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannelMember;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.binding.CommonListBinding;
+
 /**
  * A group's member screen: the members of the group ("groupId" extra) that shows() picks, reloaded
  * from the local member store whenever members change (MemberRefreshListener of the given kind).
  */
-public abstract class GroupMemberListActivity extends WKBaseActivity<ViewBinding> {
+public abstract class GroupMemberListActivity extends WKBaseActivity<CommonListBinding> {
     public final List<WKChannelMember> members = new ArrayList<>();
+    /** The members shown, by their name in the group or their name. */
+    public final BaseQuickAdapter<WKChannelMember, BaseViewHolder> adapter =
+            new BaseQuickAdapter<WKChannelMember, BaseViewHolder>(R.layout.item_group_detail_member) {
+                @Override
+                protected void convert(BaseViewHolder holder, WKChannelMember item) {
+                    holder.setText(R.id.nameTv, item.memberRemark != null && !item.memberRemark.isEmpty() ? item.memberRemark : item.memberName);
+                }
+            };
     public String groupNo;
     private final String listenerKey;
     private final int refreshKind;
@@ -28,8 +39,13 @@ public abstract class GroupMemberListActivity extends WKBaseActivity<ViewBinding
     protected abstract boolean shows(WKChannelMember member);
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public CommonListBinding getViewBinding() {
+        return CommonListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        initAdapter(wkVBinding.recyclerView, adapter);
     }
 
     @Override
@@ -54,7 +70,9 @@ public abstract class GroupMemberListActivity extends WKBaseActivity<ViewBinding
         List<WKChannelMember> all = WKIM.getInstance().getChannelMembersManager().getMembers(groupNo, (byte) 2);
         if (all == null) return;
         for (WKChannelMember m : all) {
-            if (shows(m)) members.add(m);
+            if (m.isDeleted == 0 && shows(m)) members.add(m);
         }
+        adapter.setList(members);
+        wkVBinding.nodataTv.setVisibility(members.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }
