@@ -46,10 +46,4 @@ public interface GroupService {
 
     @GET("groups/{group_no}/qrcode")
     Observable<Map<String, Object>> qrcode(@Path("group_no") String groupNo);
-
-    @POST("groups/{group_no}/{list}")
-    Observable<CommonResponse> addTo(@Path("group_no") String groupNo, @Path(value = "list", encoded = true) String list, @Body JSONObject body);
-
-    @HTTP(method = "DELETE", path = "groups/{group_no}/{list}", hasBody = true)
-    Observable<CommonResponse> removeFrom(@Path("group_no") String groupNo, @Path(value = "list", encoded = true) String list, @Body JSONObject body);
 }
