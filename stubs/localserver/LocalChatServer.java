@@ -49,6 +49,8 @@ public class LocalChatServer {
         areas.add(new Messages(accounts));
         areas.add(new Stickers());
         areas.add(new Friends(accounts));
+        areas.add(new Groups(accounts));
+        areas.add(new Labels(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */
