@@ -21,7 +21,8 @@ public final class ClickUtils {
 
     public static void singleClick(View view, View.OnClickListener listener) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClick < INTERVAL_MS) return;
+        // a clock that started again (a new process's) never holds a tap back
+        if (now >= lastClick && now - lastClick < INTERVAL_MS) return;
         lastClick = now;
         if (listener != null) listener.onClick(view);
     }

@@ -23,6 +23,7 @@ import com.xiaomi.push.c1_2;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,12 @@ import video.VideoSizeListener;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class G07dMediaTest {
+    /** The player's state is the app's one: its cells go, so later chats don't see these test rows. */
+    @After
+    public void forgetCells() {
+        PlayerHolder.player.c = new ArrayList<>();
+        PlayerHolder.player.d = null;
+    }
 
     private static VoiceItemHolder cell(Context c, String msgNo) {
         WKMsg msg = new WKMsg();
