@@ -42,6 +42,7 @@ public class LocalChatServer {
         areas.add(this::common);
         areas.add(accounts);
         areas.add(files);
+        areas.add(new Settings(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */

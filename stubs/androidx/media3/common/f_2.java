@@ -1,5 +1,8 @@
-// Stand-in for a library result callback (obfuscated name) the app reuses: keeps its owner and the last result.
+// Stand-in for a library result callback (obfuscated name) the app reuses: keeps its owner and the last result
+// (kind 5: a sex change, shown on the profile screen once the server took it).
 package androidx.media3.common;
+
+import com.chat.uikit.user.MyInfoActivity;
 
 public class f_2 implements request.ResultCallback {
     public final Object a;
@@ -23,6 +26,9 @@ public class f_2 implements request.ResultCallback {
     @Override
     public void onResult(int code, String msg) {
         g(code, msg);
+        if (c == 5 && code == 200 && a instanceof MyInfoActivity) {
+            MyInfoActivity.onSexUpdated((MyInfoActivity) a, (Integer) b);
+        }
         if (code != 200 && msg != null && a instanceof android.content.Context) {
             android.widget.Toast.makeText((android.content.Context) a, msg, android.widget.Toast.LENGTH_SHORT).show();
         }

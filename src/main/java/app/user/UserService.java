@@ -2,10 +2,12 @@ package app.user;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.enity.UserQr;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -27,6 +29,9 @@ public interface UserService {
     Observable<CommonResponse> deleteFriend(@Path("uid") String uid);
 
     /** 修改当前用户信息（如 {"sex": "1"}） */
+    @GET("user/qrcode")
+    Observable<UserQr> getUserQr();
+
     @PUT("user/current")
     Observable<CommonResponse> updateUserInfo(@Body JSONObject body);
 }

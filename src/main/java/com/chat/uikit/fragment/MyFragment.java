@@ -1,6 +1,7 @@
 package com.chat.uikit.fragment;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.config.ChatConfig;
+import com.chat.base.common.CommonModelHolder;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.uikit.user.MyInfoActivity;
+import com.chat.uikit.user.UserQrActivity;
+import com.funny.chat.R;
+import com.google.firebase.crashlytics.internal.concurrency.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +38,11 @@ public class MyFragment extends Fragment {
                 protected void convert(BaseViewHolder holder, ActionItem item) {
                     TextView text = holder.getView(android.R.id.text1);
                     text.setText(item.b);
-                    text.setCompoundDrawablesWithIntrinsicBounds(item.a, 0, 0, 0);
+                    text.setCompoundDrawablesWithIntrinsicBounds(item.a, 0, item.enabled ? R.drawable.metab_new_dot : 0, 0);
                 }
             };
+
+    private ProfileBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,6 +50,10 @@ public class MyFragment extends Fragment {
         UserInfoEntity user = ChatConfig.getUserInfo();
         binding.nameTv.setText(user.name);
         if (!TextUtils.isEmpty(user.uid)) binding.avatarView.showAvatar(user.uid, (byte) 1);
+        binding.avatarView.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyInfoActivity.class)));
+        binding.nameTv.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyInfoActivity.class)));
+        binding.qrIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserQrActivity.class)));
+        this.binding = binding;
         adapter.setOnItemClickListener((a, view, position) -> adapter.getItem(position).callback.onClick());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -51,7 +63,9 @@ public class MyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        binding.nameTv.setText(ChatConfig.getUserInfo().name);
         loadMenus();
+        CommonModelHolder.model.checkAppVersion(false, new b_2(this, 0));
     }
 
     /** Reads the personal-center entries back from the app's registry, in its order. */

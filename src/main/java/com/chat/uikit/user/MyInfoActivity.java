@@ -3,24 +3,62 @@ package com.chat.uikit.user;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.ChannelInfoEntity;
+import com.chat.base.entity.UserInfoEntity;
+import com.funny.chat.R;
+
+import app.listener2.MyInfoClickListener;
+import app.ui.binding.MyInfoBinding;
 
 /**
  * The user's own profile: avatar, name, short number, QR code and sex entries. The name and
  * short-number entries open UpdateUserInfoActivity; a successful edit comes back as RESULT_OK and
  * the screen redraws.
  */
-public class MyInfoActivity extends WKBaseActivity<ViewBinding> {
+public class MyInfoActivity extends WKBaseActivity<MyInfoBinding> {
     static final int REQUEST_UPDATE = 101;
     /** Channel info the server last returned for the user. */
     public ChannelInfoEntity channelInfo;
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public MyInfoBinding getViewBinding() {
+        return MyInfoBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.metab_my_info);
+    }
+
+    @Override
+    public void initListener() {
+        wkVBinding.headLayout.setOnClickListener(new MyInfoClickListener(this, 0));
+        wkVBinding.nameLayout.setOnClickListener(new MyInfoClickListener(this, 1));
+        wkVBinding.identityLayout.setOnClickListener(new MyInfoClickListener(this, 2));
+        wkVBinding.qrLayout.setOnClickListener(new MyInfoClickListener(this, 3));
+        wkVBinding.sexLayout.setOnClickListener(new MyInfoClickListener(this, 4));
+    }
+
+    /** Shows the saved profile: avatar, name, short number and sex. */
+    @Override
+    public void initData() {
+        UserInfoEntity user = ChatConfig.getUserInfo();
+        wkVBinding.avatarView.showAvatar(user.uid, (byte) 1);
+        wkVBinding.nameTv.setText(user.name);
+        wkVBinding.identityTv.setText(user.short_no);
+        wkVBinding.sexTv.setText(user.sex == 1 ? R.string.male : R.string.female);
+    }
+
+    /** A sex change the server took: saved with the profile and shown. */
+    public static void onSexUpdated(MyInfoActivity activity, int sex) {
+        UserInfoEntity user = ChatConfig.getUserInfo();
+        user.sex = sex;
+        ChatConfig.saveUserInfo(user);
+        activity.initData();
     }
 
     /** Name entry. */
