@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import appref.ContextHolder;
+
 /**
  * Holds the application context and the main-thread handler.
  */
@@ -23,7 +25,8 @@ public final class ActivityTracker {
         return base.AppContextHolder.provider.currentContext();
     }
 
+    /** The context set here, else the running application's. */
     public Context getContext() {
-        return context;
+        return context != null ? context : ContextHolder.context();
     }
 }

@@ -28,9 +28,9 @@ public final class AppContextHolder {
         return db.AppContextHolder.instance.getDatabase();
     }
 
-    /** The application (setBadgeNumber and other callers need the Application itself). */
+    /** The running application (setBadgeNumber and other callers need the Application itself). */
     public Application getContext() {
-        if (context == null) context = ContextHolder.context();
+        if (ContextHolder.context() != null) context = ContextHolder.context();
         return context == null ? null : (Application) context.getApplicationContext();
     }
 }

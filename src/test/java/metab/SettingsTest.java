@@ -1,0 +1,119 @@
+package metab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.base.utils.DownloadStateHolder;
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+
+import flow.UserFlow;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class SettingsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    private static Activity settings() {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        UserFlow.tap(tabs, R.string.tab_me);
+        return UserFlow.next(UserFlow.tap(tabs, R.string.currency));
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserFlow.idle();
+    }
+
+    /** Settings: the cache size is shown and cleared; the push ID is copied; logout drops the token. */
+    @Test
+    public void clearCacheCopyPushIdAndLogout() throws Exception {
+        Activity settings = settings();
+        UserFlow.assertShows(settings, settings.getString(R.string.metab_dark_mode));
+        try (FileOutputStream out = new FileOutputStream(new File(settings.getCacheDir(), "img.cache"))) {
+            out.write(new byte[300_000]);
+        }
+        TextView size = settings.findViewById(R.id.imageCacheTv);
+        UserFlow.tap(settings, R.string.metab_clear_img_cache);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(new File(settings.getCacheDir(), "img.cache").exists());
+        UserFlow.tap(settings, R.string.metab_clear_img_cache);
+        confirm();
+        assertTrue(!new File(settings.getCacheDir(), "img.cache").exists());
+        UserFlow.waitFor(() -> "0.00M".equals(size.getText().toString()), 5_000);
+        assertEquals("0.00M", size.getText().toString());
+
+        TextView pushId = settings.findViewById(R.id.tvJpushId);
+        pushId.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(pushId.getText().toString(), settings.getString(R.string.metab_push_id, clipboard.getPrimaryClip().getItemAt(0).getText()));
+
+        UserFlow.tap(settings, R.string.metab_logout);
+        confirm();
+        UserFlow.waitFor(() -> ChatConfig.getToken().isEmpty(), 5_000);
+        assertEquals("", ChatConfig.getToken());
+    }
+
+    /** About: the check finds the server's newer version; "update" downloads it and offers to install it. */
+    @Test
+    public void newVersionDownloadsAndInstalls() throws Exception {
+        Activity settings = settings();
+        UserFlow.waitFor(() -> settings.findViewById(R.id.newVersionIv).isShown(), 5_000);
+        Activity about = UserFlow.next(UserFlow.tap(settings, R.string.metab_about));
+        UserFlow.assertShows(about, about.getString(R.string.metab_version, "1.0.0"));
+        UserFlow.tap(about, R.string.metab_check_version);
+        UserFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the device's download manager: fetch the enqueued URL into the file, then report it done
+        DownloadManager manager = (DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager shadow = shadowOf(manager);
+        assertEquals(1, shadow.getRequestCount());
+        Uri uri = shadowOf(shadow.getRequest(DownloadStateHolder.state.downloadId)).getUri();
+        assertTrue(uri.toString().endsWith("common/apppackage/1.1.0"));
+        File file = DownloadStateHolder.state.file;
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL(uri.toString()).openStream(); FileOutputStream out = new FileOutputStream(file)) {
+            in.transferTo(out);
+        }
+        assertEquals("package 1.1.0", new String(java.nio.file.Files.readAllBytes(file.toPath())));
+        about.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadStateHolder.state.downloadId));
+        UserFlow.idle();
+        Intent install = shadowOf(about.getApplication()).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(file.getAbsolutePath(), install.getData().getPath());
+    }
+}
