@@ -31,7 +31,7 @@ public class Accounts implements Area {
     /** uid by username (area code + phone). */
     private final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
-    private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
 
     /** The uid a token was handed to, or "". */
     public String uidOf(String token) {

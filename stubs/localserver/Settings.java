@@ -1,19 +1,28 @@
 // Part of the LocalChatServer stand-in: the user's own settings. PUT user/my/setting keeps them per user,
 // GET user/qrcode issues the user's QR code (into accounts.qrcodes), and the app-version check answers
-// with the newest version this server publishes, whose package it serves.
+// with the newest version this server publishes, whose package it serves. A user's devices are their
+// login tokens; deleting one logs that device out. Chat password: set once the login password checks.
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Settings implements Area {
     private final Accounts accounts;
-    /** Each user's own settings (device_lock, ...), by uid. */
+    /** When each device (token) was first listed. */
+    private final Map<String, String> firstSeen = Collections.synchronizedMap(new HashMap<>());
+    /** Each user's own settings (device_lock, chat_pwd, lock_screen_pwd, ...), by uid. */
     public final Map<String, JsonObject> mySettings = Collections.synchronizedMap(new HashMap<>());
     /** The newest app version published, and its package. */
     public String latestVersion = "1.1.0";
@@ -38,7 +47,7 @@ public class Settings implements Area {
             if (!call.segment(2).equals(latestVersion)) return LocalChatServer.error(404, "no such version");
             return new Raw("application/vnd.android.package-archive", latestPackage);
         }
-        if (!call.is("PUT", "user/my/setting") && !call.is("GET", "user/qrcode")) return null;
+        if (!mine(call)) return null;
         if (!accounts.users.containsKey(call.uid)) return LocalChatServer.error(401, "not signed in");
         if (call.is("PUT", "user/my/setting")) {
             JsonObject setting = mySettings.computeIfAbsent(call.uid, k -> new JsonObject());
@@ -56,7 +65,86 @@ public class Settings implements Area {
             out.addProperty("day", "7");
             return out;
         }
+        if (call.is("POST", "user/chatpwd")) {
+            if (!accounts.users.get(call.uid).get("password").getAsString().equals(call.text("login_pwd"))) {
+                return LocalChatServer.error(400, "wrong login password");
+            }
+            if (call.text("chat_pwd").isEmpty()) return LocalChatServer.error(400, "chat password is empty");
+            mySettings.computeIfAbsent(call.uid, k -> new JsonObject()).addProperty("chat_pwd", call.text("chat_pwd"));
+            return LocalChatServer.ok();
+        }
+        if (call.is("POST", "user/lockscreenpwd")) {
+            if (call.text("lock_screen_pwd").isEmpty()) return LocalChatServer.error(400, "lock screen password is empty");
+            mySettings.computeIfAbsent(call.uid, k -> new JsonObject()).addProperty("lock_screen_pwd", call.text("lock_screen_pwd"));
+            return LocalChatServer.ok();
+        }
+        if (call.is("POST", "user/destroy/sms")) {
+            JsonObject user = accounts.users.get(call.uid);
+            accounts.sendCode(user.get("zone").getAsString() + user.get("phone").getAsString());
+            return LocalChatServer.ok();
+        }
+        if (call.is("DELETE", "user/destroy/*")) {
+            JsonObject user = accounts.users.get(call.uid);
+            String username = user.get("zone").getAsString() + user.get("phone").getAsString();
+            if (!call.segment(2).equals(accounts.sentCodes.get(username))) return LocalChatServer.error(400, "wrong verification code");
+            accounts.sentCodes.remove(username);
+            for (Map.Entry<String, String> token : devicesOf(call.uid)) accounts.tokens.remove(token.getKey());
+            accounts.users.remove(call.uid);
+            return LocalChatServer.ok();
+        }
+        if (call.is("GET", "user/blacklists")) {
+            JsonArray out = new JsonArray();
+            for (String uid : accounts.blacklists.getOrDefault(call.uid, Set.of())) {
+                JsonObject user = accounts.users.get(uid);
+                if (user != null) out.add(Accounts.profile(user));
+            }
+            return out;
+        }
+        if (call.is("GET", "user/devices")) {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, String> token : devicesOf(call.uid)) {
+                JsonObject device = new JsonObject();
+                device.addProperty("device_id", deviceId(token.getKey()));
+                device.addProperty("device_name", "Android " + (out.size() + 1));
+                device.addProperty("device_model", "Android");
+                device.addProperty("last_login", firstSeen.computeIfAbsent(token.getKey(), k -> new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
+                out.add(device);
+            }
+            return out;
+        }
+        if (call.is("DELETE", "user/devices/*")) {
+            for (Map.Entry<String, String> token : devicesOf(call.uid)) {
+                if (deviceId(token.getKey()).equals(call.segment(2))) {
+                    accounts.tokens.remove(token.getKey());
+                    return LocalChatServer.ok();
+                }
+            }
+            return LocalChatServer.error(404, "no such device");
+        }
         return null;
+    }
+
+    /** The signed-in user's paths this area serves. */
+    private static boolean mine(Call call) {
+        return call.is("PUT", "user/my/setting") || call.is("GET", "user/qrcode") || call.is("POST", "user/chatpwd")
+                || call.is("POST", "user/lockscreenpwd") || call.is("POST", "user/destroy/sms") || call.is("DELETE", "user/destroy/*")
+                || call.is("GET", "user/blacklists") || call.is("GET", "user/devices") || call.is("DELETE", "user/devices/*");
+    }
+
+    /** The user's logged-in devices: one for each token handed out to them. */
+    private List<Map.Entry<String, String>> devicesOf(String uid) {
+        List<Map.Entry<String, String>> out = new ArrayList<>();
+        synchronized (accounts.tokens) {
+            for (Map.Entry<String, String> token : accounts.tokens.entrySet()) {
+                if (token.getValue().equals(uid)) out.add(Map.entry(token.getKey(), token.getValue()));
+            }
+        }
+        return out;
+    }
+
+    /** A device's id: a name derived from its token, which it does not give away. */
+    private static String deviceId(String token) {
+        return UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
     /** Compares dotted versions part by part ("1.0.9" before "1.1.0"); a missing part counts 0. */

@@ -3,7 +3,7 @@ package handlers;
 import com.chat.rtc.R;
 import com.chat.security.ui.InputDestroyAccountCodeActivity;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Result of asking the server for a verification code (kind 2: the code that deletes the

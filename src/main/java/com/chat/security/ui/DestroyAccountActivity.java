@@ -1,12 +1,39 @@
 package com.chat.security.ui;
 
-import androidx.viewbinding.ViewBinding;
-import com.chat.base.base.WKBaseActivity;
+import android.content.Intent;
+import android.widget.TextView;
 
-/** Explains deleting the account and sends the code. */
-public class DestroyAccountActivity extends WKBaseActivity<ViewBinding> {
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.funny.chat.R;
+
+import app.binding.DestroyAccountBinding;
+
+/** Explains deleting the account; going on opens the screen that sends and takes the code. */
+public class DestroyAccountActivity extends WKBaseActivity<DestroyAccountBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public DestroyAccountBinding getViewBinding() {
+        return DestroyAccountBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.metab_destroy_account);
+    }
+
+    @Override
+    public void initData() {
+        UserInfoEntity user = ChatConfig.getUserInfo();
+        wkVBinding.tvNum.setText(user.phone);
+    }
+
+    @Override
+    public void initListener() {
+        wkVBinding.cancelBtn.setOnClickListener(v -> finish());
+        wkVBinding.logOffBtn.setOnClickListener(v -> {
+            startActivity(new Intent(this, InputDestroyAccountCodeActivity.class));
+            finish();
+        });
     }
 }
