@@ -115,7 +115,7 @@ public class LocalChatServer {
         }
     }
 
-    /** The common settings: app config and modules. */
+    /** The common settings: app config. */
     private Object common(Call call) {
         if (call.is("GET", "common/appconfig")) {
             JsonObject config = new JsonObject();
@@ -123,7 +123,6 @@ public class LocalChatServer {
             config.addProperty("can_modify_api_url", 0);
             return config;
         }
-        if (call.is("GET", "common/appmodule")) return new JsonArray();
         return null;
     }
 

@@ -1,6 +1,7 @@
 // Part of the LocalChatServer stand-in: the user's own settings. PUT user/my/setting keeps them per user,
-// GET user/qrcode issues the user's QR code (into accounts.qrcodes), and the app-version check answers
-// with the newest version this server publishes, whose package it serves. A user's devices are their
+// GET common/appmodule lists the modules it offers, GET user/qrcode issues the user's QR code (into
+// accounts.qrcodes), and the app-version check answers with the newest version this server publishes,
+// whose package it serves. A user's devices are their
 // login tokens; deleting one logs that device out. Chat password: set once the login password checks.
 package localserver;
 
@@ -28,8 +29,19 @@ public class Settings implements Area {
     public String latestVersion = "1.1.0";
     public byte[] latestPackage = ("package " + latestVersion).getBytes(StandardCharsets.UTF_8);
 
+    /** The modules this server offers the app ({sid, name, desc, status}), in order. */
+    public final JsonArray modules = new JsonArray();
+
     Settings(Accounts accounts) {
         this.accounts = accounts;
+        for (String sid : new String[]{"sticker", "video", "rich", "map", "advanced", "favorite", "file", "label", "groupManager"}) {
+            JsonObject module = new JsonObject();
+            module.addProperty("sid", sid);
+            module.addProperty("name", sid);
+            module.addProperty("desc", "The " + sid + " module");
+            module.addProperty("status", 1);
+            modules.add(module);
+        }
     }
 
     @Override
@@ -43,6 +55,7 @@ public class Settings implements Area {
             }
             return out;
         }
+        if (call.is("GET", "common/appmodule")) return modules.deepCopy();
         if (call.is("GET", "common/apppackage/*")) {
             if (!call.segment(2).equals(latestVersion)) return LocalChatServer.error(404, "no such version");
             return new Raw("application/vnd.android.package-archive", latestPackage);

@@ -3,6 +3,7 @@ package appcore
 import android.app.Application
 import android.content.Context
 import com.chat.base.entity.AppModule
+import com.google.gson.Gson
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -16,11 +17,13 @@ class ActivityTracker {
         private set
 
     private val modules = ConcurrentHashMap<String, AppModule>()
-    private val disabled = ConcurrentHashMap.newKeySet<String>()
 
+    /** Also applies the module list saved when the server last sent it. */
     fun init(packageName: String, application: Application) {
         this.packageName = packageName
         this.application = application
+        modules.clear()
+        for (module in savedModules()) putModule(module.sid, module, module.status == 1)
     }
 
     fun getContext(): Context? = application
@@ -29,14 +32,24 @@ class ActivityTracker {
     fun appContext(): Context = application ?: throw IllegalStateException("ActivityTracker.init was not called")
 
     /** The module registered under sid, or null when the server named none. */
-    fun getModule(sid: String): AppModule? {
-        if (disabled.contains(sid)) return null
-        return modules[sid]
-    }
+    fun getModule(sid: String): AppModule? = modules[sid]
 
     fun putModule(sid: String, module: AppModule?, enabled: Boolean) {
-        if (module != null) modules[sid] = module
-        if (enabled) disabled.remove(sid) else disabled.add(sid)
+        if (module == null) return
+        module.status = if (enabled) 1 else 0
+        modules[sid] = module
+    }
+
+    /** The modules as last saved, in the server's order. */
+    fun savedModules(): List<AppModule> {
+        val json = application?.getSharedPreferences("wk_app_modules", Context.MODE_PRIVATE)?.getString("modules", "")
+        if (json.isNullOrEmpty()) return emptyList()
+        return Gson().fromJson(json, Array<AppModule>::class.java).toList()
+    }
+
+    /** Keeps the module list; it applies from the next start, when the modules register. */
+    fun saveModules(list: List<AppModule>) {
+        application?.getSharedPreferences("wk_app_modules", Context.MODE_PRIVATE)?.edit()?.putString("modules", Gson().toJson(list))?.apply()
     }
 
     companion object {
@@ -50,8 +63,8 @@ class ActivityTracker {
         @JvmStatic
         var debugMode: Boolean = false
 
-        /** A module without server entry counts as enabled, like one the server lists. */
+        /** A module without server entry counts as enabled; a listed one when its status is 1. */
         @JvmStatic
-        fun isModuleEnabled(module: AppModule?): Boolean = true
+        fun isModuleEnabled(module: AppModule?): Boolean = module == null || module.status == 1
     }
 }

@@ -166,7 +166,8 @@ public class G08cUserTest {
         Intent crop = new Intent("crop");
         activity.startActivityForResult(crop, 9);
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picked.getAbsolutePath()));
-        settle(1);
-        assertTrue(requests.get(0), requests.get(0).matches("POST /v1/users/me7/avatar\\?uuid=\\d+"));
+        settle(2);
+        // the screen first loads the current avatar (GET), then uploads the cropped one
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.matches("POST /v1/users/me7/avatar\\?uuid=\\d+")));
     }
 }

@@ -1,6 +1,7 @@
 package metab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +18,15 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.base.config.GlobalConfig;
 import com.chat.base.utils.DownloadStateHolder;
 import com.chat.uikit.TabActivity;
+import com.chat.uikit.setting.SettingActivity;
 import com.funny.chat.R;
 
+import app.serial.DeserializerHolder;
+import appcore.ActivityTracker;
+import appcore.ActivityTrackerHolder;
 import flow.UserFlow;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,5 +121,37 @@ public class SettingsTest {
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(file.getAbsolutePath(), install.getData().getPath());
+    }
+
+    /** Dark mode and language: the choice is kept, shown, and read at the next start. */
+    @Test
+    public void darkModeAndLanguage() {
+        Activity settings = settings();
+        Activity dark = UserFlow.next(UserFlow.tap(settings, R.string.metab_dark_mode));
+        UserFlow.assertShows(dark, dark.getString(R.string.metab_dark_follow_system));
+        dark.findViewById(R.id.followSystemSwitch).performClick();
+        UserFlow.tap(dark, R.string.metab_dark_dark);
+        assertEquals("dark", GlobalConfig.getInstance().prefs.getString("wk_theme_pref", ""));
+        dark.finish();
+        Activity again = UserFlow.show(new Intent(settings, SettingActivity.class));
+        UserFlow.assertShows(again, settings.getString(R.string.metab_dark_on));
+
+        Activity language = UserFlow.next(UserFlow.tap(settings, R.string.metab_language));
+        UserFlow.tap(language, R.string.metab_lang_en);
+        assertTrue(language.findViewById(R.id.englishIv).isShown());
+        assertEquals("en", DeserializerHolder.deserializer.currentLocale().getLanguage());
+    }
+
+    /** Modules: the server's list is kept; one turned off is off from the next start. */
+    @Test
+    public void moduleTurnedOffAppliesAtNextStart() {
+        Activity settings = settings();
+        UserFlow.waitFor(() -> !ActivityTrackerHolder.getInstance().savedModules().isEmpty(), 5_000);
+        Activity modules = UserFlow.next(UserFlow.tap(settings, R.string.metab_modules));
+        UserFlow.assertShows(modules, "favorite");
+        UserFlow.tap(modules, "favorite");
+        ActivityTrackerHolder.getInstance().init(settings.getPackageName(), settings.getApplication());
+        assertFalse(ActivityTracker.isModuleEnabled(ActivityTrackerHolder.getInstance().getModule("favorite")));
+        assertTrue(ActivityTracker.isModuleEnabled(ActivityTrackerHolder.getInstance().getModule("file")));
     }
 }

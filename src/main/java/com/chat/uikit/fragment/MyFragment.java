@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.ProfileBinding;
+import appcore.ActivityTrackerHolder;
 import chatmodel.ActionItem;
 import manager.ChatManager;
 
@@ -54,6 +55,10 @@ public class MyFragment extends Fragment {
         binding.nameTv.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyInfoActivity.class)));
         binding.qrIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserQrActivity.class)));
         this.binding = binding;
+        // The server's module list, kept for the next start (the modules register at start-up).
+        CommonModelHolder.model.getAppModules((code, msg, modules) -> {
+            if (code == 200 && modules != null) ActivityTrackerHolder.getInstance().saveModules(modules);
+        });
         adapter.setOnItemClickListener((a, view, position) -> adapter.getItem(position).callback.onClick());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(adapter);

@@ -70,7 +70,9 @@ public class SettingActivity extends WKBaseActivity<SettingsBinding> {
         wkVBinding.chatBgLayout.setOnClickListener(new app.sticker.ui.ActionClickListener(
                 new chatmodel.SettingViewHolder(this, wkVBinding.chatBgLayout), 3));
         wkVBinding.darkLayout.setOnClickListener(v -> open(DarkSettingActivity.class));
+        wkVBinding.languageLayout.setOnClickListener(v -> open(LanguageActivity.class));
         wkVBinding.fontSizeLayout.setOnClickListener(v -> open(WKSetFontSizeActivity.class));
+        wkVBinding.moduleLayout.setOnClickListener(v -> open(ModulesActivity.class));
         wkVBinding.aboutLayout.setOnClickListener(v -> open(AboutActivity.class));
         wkVBinding.errorLogLayout.setOnClickListener(v -> open(ErrorLogsActivity.class));
         wkVBinding.clearImgCacheLayout.setOnClickListener(v -> DialogUtils.showDialog(this, "", getString(R.string.metab_clear_img_cache_ask),
