@@ -51,6 +51,7 @@ public class LocalChatServer {
         areas.add(new Friends(accounts));
         areas.add(new Groups(accounts));
         areas.add(new Labels(accounts));
+        areas.add(new Settings(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */
@@ -123,7 +124,7 @@ public class LocalChatServer {
         }
     }
 
-    /** The common settings: app config and modules. */
+    /** The common settings: app config. */
     private Object common(Call call) {
         if (call.is("GET", "common/appconfig")) {
             JsonObject config = new JsonObject();
@@ -131,7 +132,6 @@ public class LocalChatServer {
             config.addProperty("can_modify_api_url", 0);
             return config;
         }
-        if (call.is("GET", "common/appmodule")) return new JsonArray();
         return null;
     }
 

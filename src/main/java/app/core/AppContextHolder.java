@@ -28,9 +28,8 @@ public final class AppContextHolder {
         return db.AppContextHolder.instance.getDatabase();
     }
 
-    /** The application (setBadgeNumber and other callers need the Application itself). */
+    /** The running application (setBadgeNumber and other callers need the Application itself). */
     public Application getContext() {
-        // the application running now (a later one replaces an earlier one, as in a test run)
         if (ContextHolder.context() != null) context = ContextHolder.context();
         return context == null ? null : (Application) context.getApplicationContext();
     }
