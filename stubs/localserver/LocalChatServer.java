@@ -44,6 +44,7 @@ public class LocalChatServer {
         areas.add(files);
         areas.add(new Service(accounts));
         areas.add(new Robots(accounts));
+        areas.add(new Calls(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */

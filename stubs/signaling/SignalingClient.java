@@ -38,6 +38,12 @@ public class SignalingClient {
         }
     }
 
+    /** Hears what a peer sends (its answer, decline or hang-up). */
+    public interface Observer {
+        void onMessage(String from, MessageType type);
+    }
+
+    public Observer observer;
     public final Set<String> allowedRemoteIds = new HashSet<>();
     public final Object peersLock = new Object();
     public final ConcurrentHashMap<String, PeerEntry> peers = new ConcurrentHashMap<>();
@@ -73,6 +79,19 @@ public class SignalingClient {
             else if (callback instanceof stream.ResultCallback) ((stream.ResultCallback) callback).onFailure(error);
             else if (callback instanceof rtc.ResultCallback) ((rtc.ResultCallback) callback).onFailure(error);
             else Log.w("SignalingClient", "error: " + error.getMessage());
+        });
+    }
+
+    /** Connects (state 3) and hands the connect message back to the callback as the server's answer. */
+    public void connect(String message, rtc.ResultCallback callback) {
+        setState(3);
+        callbackExecutor.execute(() -> callback.onSuccess(message));
+    }
+
+    /** A message from an allowed peer arrives: the observer hears it on the callback executor. */
+    public void receive(String from, MessageType type) {
+        callbackExecutor.execute(() -> {
+            if (observer != null && allowedRemoteIds.contains(from)) observer.onMessage(from, type);
         });
     }
 

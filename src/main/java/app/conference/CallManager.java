@@ -13,6 +13,8 @@ public final class CallManager {
     public final signaling.SignalSender signalSender = new signaling.SignalSender();
     /** When the current call was connected (elapsedRealtime), 0 before. */
     public long connectedAt;
+    /** Counts the connected call's time (one hour at most); built when a call connects. */
+    public app.callui.CallTimeoutTimer timer;
 
     public signaling.SignalSender getSignalSender() {
         return signalSender;
@@ -32,6 +34,8 @@ public final class CallManager {
     public void onCallConnected() {
         callActive = true;
         connectedAt = android.os.SystemClock.elapsedRealtime();
+        timer = new app.callui.CallTimeoutTimer(3_600_000L, 1000L);
+        timer.start();
     }
 
     public void register(String name, TaggedCallback callback) {

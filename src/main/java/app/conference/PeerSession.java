@@ -3,7 +3,7 @@ package app.conference;
 /**
  * State of the current peer-to-peer call session.
  */
-public final class PeerSession {
+public final class PeerSession implements signaling.SignalingClient.Observer {
     /** The other side's video track, once it arrived. */
     public org.webrtc.VideoTrack remoteVideo;
     /** 0 = voice call, 1 = video call. */
@@ -26,6 +26,19 @@ public final class PeerSession {
 
     public PeerSession() {
         newLocalMedia();
+        client.observer = this;
+    }
+
+    /** The peer's stream info means it answered (connected); its CHAT_CLOSED means it declined or hung up. */
+    @Override
+    public void onMessage(String from, wkrtc.signaling.MessageType type) {
+        if (!from.equals(peerId) || listener == null) return;
+        if (type == wkrtc.signaling.MessageType.STREAM_INFO) {
+            listener.stop();
+        } else if (type == wkrtc.signaling.MessageType.CHAT_CLOSED) {
+            new PeerTask(this, 1).run();
+            new StopCallback(this).onComplete();
+        }
     }
 
     /** A fresh 320x240 camera source and the local stream shown from it. */

@@ -5,6 +5,14 @@ import android.view.View;
 
 import androidx.activity.q_2;
 
+import com.chat.base.config.ChatConfig;
+
+import java.lang.ref.WeakReference;
+
+import app.conference.PeerTask;
+import app.conference.TaggedCallback;
+import engine.EngineHolder;
+
 /**
  * One-to-one audio/video call screen.
  */
@@ -45,6 +53,7 @@ public class CallActivity extends q_2 {
         isCaller = intent.getBooleanExtra("isCaller", false);
         callType = intent.getBooleanExtra("isVideo", intent.getIntExtra("callType", 0) == 1) ? 1 : 0;
         audioManager = (android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        EngineHolder.instance.b = new WeakReference<>(getApplicationContext());
         android.widget.LinearLayout root = new android.widget.LinearLayout(this);
         root.setOrientation(android.widget.LinearLayout.VERTICAL);
         statusText = new android.widget.TextView(this);
@@ -86,14 +95,35 @@ public class CallActivity extends q_2 {
         deferredView = new android.widget.TextView(this);
         deferredView.setVisibility(View.GONE);
         root.addView(statusText);
-        root.addView(videoRenderer);
+        int previewWidth = getResources().getDisplayMetrics().widthPixels / 3;
+        root.addView(videoRenderer, new android.widget.LinearLayout.LayoutParams(previewWidth, previewWidth * 4 / 3));
         root.addView(waiting);
         root.addView(connected);
         root.addView(deferredView);
         setContentView(root);
         app.conference.ManagerHolder.manager.listener = new app.callui.CallUiCallback(this);
         app.conference.ManagerHolder.manager.peerId = peerId;
+        app.conference.CallConfigHolder.defaults.register("callTime", new TaggedCallback((android.widget.TextView) audioSecondaryView, 0));
         updateMode(callType);
+        statusText.postDelayed(joinTimeout, JOIN_TIMEOUT_MS);
+        if (isCaller) connect();
+    }
+
+    /** A call nobody answered within this time is closed (CallActivityAction 1). */
+    public static final long JOIN_TIMEOUT_MS = 60_000L;
+    private final Runnable joinTimeout = new app.callui.CallActivityAction(this, 1);
+
+    /** Connects the session to the signalling server as this user, allowing the peer. */
+    private void connect() {
+        app.conference.ManagerHolder.manager.uid = ChatConfig.getUid();
+        new PeerTask(app.conference.ManagerHolder.manager, 2).run();
+    }
+
+    @Override
+    protected void onDestroy() {
+        statusText.removeCallbacks(joinTimeout);
+        if (app.conference.CallConfigHolder.defaults.timer != null) app.conference.CallConfigHolder.defaults.timer.cancel();
+        super.onDestroy();
     }
 
     private View button(String text, int action) {
@@ -110,6 +140,7 @@ public class CallActivity extends q_2 {
     public void onAcceptClick(View view) {
         waitingView.setVisibility(View.GONE);
         statusText.setText(com.chat.rtc.R.string.connecting);
+        connect();
     }
 
     public void onRejectClick(View view) {
@@ -158,6 +189,7 @@ public class CallActivity extends q_2 {
 
     /** Ends the call: the session's media is released and the screen closes. */
     public void closeCall() {
+        new PeerTask(app.conference.ManagerHolder.manager, 1).run();
         app.conference.ManagerHolder.manager.close();
         finish();
     }

@@ -1,7 +1,21 @@
 package com.chat.rtc;
 
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.camera.core.impl.k0_2;
+
+import com.chat.rtc.service.RTCModel;
+
 import org.webrtc.PeerConnection;
 
+import chatui.VideoCallRequest;
+import engine.EngineHolder;
+import manager.ChatManager;
+import rtc.p2p.CallActivity;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,10 +26,29 @@ public class WKUIRTCApplication {
     public static void init(List<PeerConnection.IceServer> servers) {
         iceServers.clear();
         iceServers.addAll(servers);
+        ChatManager.instance.registerMenu("wk_chat_tool_bar_call", "wk_chat_tool_bar", 96, new CallMenu());
     }
 
-    /** Call token answer: 200 with a token starts the call, anything else is dropped. */
+    /** Starts a call (0 voice, 1 video) to the channel: the server's token answer goes to handleCallToken. */
+    public static void startCall(Context context, String channelId, byte channelType, int callType) {
+        EngineHolder.instance.b = new WeakReference<>(context.getApplicationContext());
+        VideoCallRequest request = new VideoCallRequest(channelId, channelType, callType, channelType != 1);
+        ArrayList<String> members = new ArrayList<>();
+        members.add(channelId);
+        RTCModel.INSTANCE.getVideoCallToken(request, new k0_2(request, 0, members, channelId));
+    }
+
+    /** Call token answer: 200 with a token opens the call screen for the caller, anything else shows the server's message. */
     public static void handleCallToken(Object request, ArrayList<?> members, String channelId, String token, int code, String msg) {
+        Context context = (Context) ((WeakReference<?>) EngineHolder.instance.b).get();
+        if (code != 200 || token == null || token.isEmpty()) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        VideoCallRequest call = (VideoCallRequest) request;
+        context.startActivity(new Intent(context, CallActivity.class).putExtra("peerId", channelId)
+                .putExtra("roomId", token).putExtra("isCaller", true).putExtra("callType", call.callType)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** The video-call token of the last call started, and its channel; null until one is granted. */

@@ -17,7 +17,7 @@ public final class g implements Runnable {
     }
 
     /**
-     * Kind 27: group members were saved for group c, so listener d is told 200. Kind 10: runs the
+     * Kind 24: the signaling client a connects with the message c, answering to d. Kind 27: group members were saved for group c, so listener d is told 200. Kind 10: runs the
      * task c on its dispatch thread d, then hands d back to the pool a on the main thread. Other
      * kinds run c when it is a task.
      */
@@ -26,6 +26,9 @@ public final class g implements Runnable {
         switch (b) {
             case 27:
                 if (d != null) ((ResultListener) d).onResult(200, "");
+                break;
+            case 24:
+                ((signaling.SignalingClient) a).connect((String) c, (rtc.ResultCallback) d);
                 break;
             case 10:
                 ((Runnable) c).run();

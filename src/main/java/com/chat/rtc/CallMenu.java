@@ -1,0 +1,30 @@
+package com.chat.rtc;
+
+import com.chat.uikit.chat.ChatActivity;
+
+import chat.adapter.ActivityRef;
+import chatmodel.TargetCallback;
+import chatmodel.ToolbarItem;
+import dialog.DialogBuilder;
+import manager.ChatManager;
+
+/** The chat toolbar's call entry ("wk_chat_tool_bar_call"): asks voice or video, then starts the call. */
+public final class CallMenu implements ChatManager.Handler, TargetCallback {
+    @Override
+    public Object invoke(Object param) {
+        if (!(param instanceof ChatActivity) || ((ChatActivity) param).channelType != 1) return null;
+        return new ToolbarItem("wk_chat_tool_bar_call", R.drawable.icon_chat_toolbar_call, -1, null, this);
+    }
+
+    @Override
+    public void onTarget(ActivityRef target) {
+        ChatActivity activity = (ChatActivity) target;
+        DialogBuilder builder = new DialogBuilder(activity);
+        builder.params.title = activity.getString(R.string.call);
+        builder.setPositiveButton(activity.getString(R.string.video_call),
+                (dialog, which) -> WKUIRTCApplication.startCall(activity, activity.channelId, activity.channelType, 1));
+        builder.setNegativeButton(activity.getString(R.string.voice_call),
+                (dialog, which) -> WKUIRTCApplication.startCall(activity, activity.channelId, activity.channelType, 0));
+        builder.show();
+    }
+}
