@@ -1,6 +1,7 @@
 package calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,7 +10,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.conference.ManagerHolder;
 import com.chat.uikit.chat.ChatActivity;
+import floatwindow.FloatWindow;
 import flow.UserFlow;
+import kotlinx.serialization.json.internal.a_2;
+import org.robolectric.Shadows;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,11 @@ public class CallSessionTest {
         assertEquals(View.GONE, call.waitingView.getVisibility());
         ShadowLooper.idleMainLooper(2_100, TimeUnit.MILLISECONDS);
         assertEquals("00:02", ((android.widget.TextView) call.audioSecondaryView).getText().toString());
+        UserFlow.tap(call, "minimise");
+        FloatWindow window = (FloatWindow) a_2.d.get("default_float_window_tag");
+        window.builder.view.performClick();
+        assertNull(a_2.d.get("default_float_window_tag"));
+        assertEquals(CallActivity.class.getName(), Shadows.shadowOf(call.getApplication()).getNextStartedActivity().getComponent().getClassName());
         ManagerHolder.manager.client.receive(peer, MessageType.CHAT_CLOSED);
         UserFlow.waitFor(call::isFinishing, 10_000);
         assertTrue(call.isFinishing());

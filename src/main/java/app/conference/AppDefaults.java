@@ -1,14 +1,17 @@
 package app.conference;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import java.util.Map;
 
 import floatwindow.FloatWindow;
+import rtc.p2p.CallActivity;
 
 /**
  * Tap on the floating call window: closes the window (freeing its tag and, in video mode, the
- * renderer) so the call screen can be shown again.
+ * renderer) and brings the call screen back.
  */
 public final class AppDefaults implements View.OnClickListener {
     public final FloatingCallWindow window;
@@ -25,5 +28,8 @@ public final class AppDefaults implements View.OnClickListener {
         Object shown = windows == null ? null : windows.remove("default_float_window_tag");
         if (shown instanceof FloatWindow) ((FloatWindow) shown).hide();
         if (videoMode && window.renderer != null) window.renderer.release();
+        Context context = v.getContext();
+        context.startActivity(new Intent(context, CallActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

@@ -160,6 +160,7 @@ public class CallActivity extends q_2 {
     }
 
     public void onMinimizeClick(View view) {
+        app.conference.PeerState.defaults.showFloatingWindow(callType == 1);
         moveTaskToBack(true);
     }
 
