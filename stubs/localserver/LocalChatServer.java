@@ -52,6 +52,7 @@ public class LocalChatServer {
         areas.add(new Groups(accounts));
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
+        areas.add(new Calls(accounts));
     }
 
     /** Binds a free loopback port and starts serving. */
