@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.entity.PopupMenuItem;
 import com.chat.imgeditor.IMGEditActivity;
+import com.chat.richeditor.ui.EditActivity;
+import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.ChooseChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.search.AddFriendsActivity;
@@ -45,7 +47,7 @@ import endpoint.ChatListener;
  * 2 "group_avatar_view" / 3 "group_manager_view" / 4 "group_manager" (user detail): no extra views
  * or rows in this build (null);
  * 7 "msg_config14", 12 "msg_config5", 17 "msg_config1", 19 "msg_config2": default message settings (null);
- * 8 "show_rich_edit": no rich-text editor in this build (null);
+ * 8 "show_rich_edit": opens the rich-text editor for the chat (a ChatActivity) it is given;
  * 9 "chat_show_bubble": true for rich-text messages (type 14), whose cell draws its bubble;
  * 10 "rich_text" (long-press menu): no extra entry (null);
  * 13 "wk_chat_tool_bar_album" (video): same as the core album entry, asks the album permission;
@@ -81,6 +83,9 @@ public final class EndpointCallbacks implements ChatListener {
                 if (param instanceof Integer) return (Integer) param == RICH_TEXT_TYPE;
                 if (param instanceof WKMsg) return ((WKMsg) param).type == RICH_TEXT_TYPE;
                 return Boolean.FALSE;
+            case 8:
+                if (param instanceof ChatActivity) EditActivity.open((ChatActivity) param, ((ChatActivity) param).getChannel());
+                return null;
             case 13:
                 return new chatmodel.ToolbarItem("wk_chat_toolbar_album", R.mipmap.icon_func_album, -1, null,
                         (chatmodel.TargetCallback) ChatForwardHelper::requestAlbumPermission);

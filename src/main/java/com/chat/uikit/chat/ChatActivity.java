@@ -119,6 +119,9 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 (msg, left) -> runOnUiThread(() -> showMessage(msg)));
 
         setupToolbar(layout.getRoot());
+        // the rich-text entry opens the editor registered as "show_rich_edit"
+        layout.getRoot().findViewById(com.funny.chat.R.id.markdownIv)
+                .setOnClickListener(v -> manager.ChatManager.instance.dispatch(this, "show_rich_edit"));
 
         layout.getRoot().findViewById(com.funny.chat.R.id.sendIV).setOnClickListener(v -> {
             String text = binding.editText.getText().toString().trim();
