@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Editable;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.EditText;
+
+import com.chat.richeditor.component.util.WMColor;
 
 import com.chat.richeditor.ui.ChooseGroupMemberActivity;
 import com.chat.richeditor.ui.EditActivity;
@@ -29,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.chat.click.ClickDispatcher;
 import flow.UserFlow;
+import richtoolbar.ColorPickerItem;
 import richtext.RichTextContent;
 import start.StartApp;
 
@@ -66,6 +72,11 @@ public class RichEditTest {
         assertEquals(1, spans.length);
         assertEquals(Typeface.BOLD, spans[0].getStyle());
         UserFlow.tap(edit, R.string.rich_edit_bold); // bold off
+        field.setSelection(0, 5);
+        UserFlow.tap(edit, R.string.rich_edit_colour); // the colour popup: one button per colour, id = colour
+        ClickDispatcher colour = (ClickDispatcher) shadowOf((View) edit.findViewById(R.id.richColourBtn)).getOnClickListener();
+        ((ColorPickerItem) colour.getT0()).popupWindow.getContentView().findViewById(WMColor.RED.ColorInt).performClick();
+        assertEquals(WMColor.RED.ColorInt, text.getSpans(0, 5, ForegroundColorSpan.class)[0].getForegroundColor());
         field.setSelection(text.length());
 
         UserFlow.tap(edit, R.string.rich_edit_mention);
@@ -82,7 +93,7 @@ public class RichEditTest {
         assertEquals(1, sent.size());
         assertEquals(14, sent.get(0).type);
         RichTextContent content = (RichTextContent) sent.get(0).baseContentMsgModel;
-        assertTrue(content.content, content.content.contains("<b>Hello </b>@Bob"));
+        assertTrue(content.content, content.content.contains("<b><span style=\"color:#F44336;\">Hello</span></b><b> </b>@Bob"));
         assertEquals(List.of("bob1"), content.mentionInfo.uids);
         UserFlow.idle();
         assertEquals(1, chat.chatAdapter.getItemCount());

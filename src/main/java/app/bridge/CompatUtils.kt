@@ -35,7 +35,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.l_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.m_2
 import kotlin.reflect.jvm.internal.impl.utils.e_2
-import ui.Request2
+import android.app.Activity
 import widget.LayoutSuppressor
 import java.io.BufferedReader
 import java.io.IOException
@@ -183,9 +183,9 @@ open abstract class CompatUtils : SwipeCompat {
         @JvmOverloads
         fun dpToPx(context: Context, dp: Int): Int {
             val displayMetrics = DisplayMetrics()
-            (context as Request2).getWindowManager().defaultDisplay.getMetrics(displayMetrics)
+            (context as Activity).getWindowManager().defaultDisplay.getMetrics(displayMetrics)
             // Adding 0.5 before truncating rounds to the nearest pixel: 10 dp at density 2.75
-            // gives 27.5 + 0.5 = 28 px. The context must be a Request2, or the cast throws.
+            // gives 27.5 + 0.5 = 28 px. The context must be an Activity, or the cast throws.
             return (dp * displayMetrics.density + 0.5).toInt()
         }
         @JvmStatic
