@@ -17,6 +17,9 @@ public class Robots implements Area {
         JsonObject account = new JsonObject();
         account.addProperty("uid", "helperbot");
         account.addProperty("name", "Helper bot");
+        account.addProperty("phone", "");
+        account.addProperty("zone", "");
+        account.addProperty("short_no", "helperbot");
         account.addProperty("sex", 0);
         account.addProperty("robot", 1);
         accounts.users.put("helperbot", account);

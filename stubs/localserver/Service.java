@@ -39,6 +39,9 @@ public class Service implements Area {
                 serviceUid = UUID.randomUUID().toString().replace("-", "");
                 service.addProperty("uid", serviceUid);
                 service.addProperty("name", "Customer service");
+                service.addProperty("phone", "");
+                service.addProperty("zone", "");
+                service.addProperty("short_no", "service");
                 service.addProperty("sex", 0);
                 accounts.users.put(serviceUid, service);
             }

@@ -101,8 +101,9 @@ public class G01LogicTest {
     @Test
     public void stickerAddedRefreshesAndShowsBar() {
         List<Object> got = new ArrayList<>();
-        ChatManager.instance.register("refresh_custom_sticker", p -> { got.add("refresh"); return null; });
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        // after the chat screen, whose sticker panel registers the app's own handler for this key
+        ChatManager.instance.register("refresh_custom_sticker", p -> { got.add("refresh"); return null; });
         new StickerResultCallback(activity, 0).onResult(200, "");
         assertEquals(1, got.size());
         View root = activity.findViewById(android.R.id.content).getRootView();

@@ -94,8 +94,13 @@ public class SecurityTest {
     public void devicesListAndDelete() throws Exception {
         String phone = UserFlow.newPhone();
         Activity security = security(phone);
-        String other = UserFlow.call("POST", "user/login", "{\"username\":\"0086" + phone + "\",\"password\":\"secret1\"}", "")
-                .getAsJsonObject().get("token").getAsString();
+        // another device: its first login waits for the texted-code check
+        String login = "{\"username\":\"0086" + phone + "\",\"password\":\"secret1\",\"device\":{\"device_id\":\"tablet\"}}";
+        String uid = UserFlow.call("POST", "user/login", login, "").getAsJsonObject().get("uid").getAsString();
+        UserFlow.call("POST", "user/login/authcode", "{\"uid\":\"" + uid + "\"}", "");
+        UserFlow.call("POST", "user/login/check_phone", "{\"uid\":\"" + uid + "\",\"code\":\""
+                + UserFlow.server.sentCodes.get("0086" + phone) + "\"}", "");
+        String other = UserFlow.call("POST", "user/login", login, "").getAsJsonObject().get("token").getAsString();
         Activity devices = UserFlow.next(UserFlow.tap(security, R.string.metab_devices));
         RecyclerView list = devices.findViewById(R.id.recyclerView);
         UserFlow.waitFor(() -> list.getChildCount() == 2, 5_000);

@@ -218,6 +218,8 @@ public class MsgManager {
 
     /** The channel's conversation (made on its first message) shows its newest message. */
     private void showInConversation(WKMsg msg) {
+        // a message without a channel belongs to no conversation
+        if (msg.channelID == null) return;
         Object saved = ConversationManager.getInstance().getWithChannel(msg.channelID, msg.channelType);
         com.lorvevan.wukongim.entity.WKUIConversationMsg row;
         if (saved instanceof com.lorvevan.wukongim.entity.WKUIConversationMsg) {
