@@ -132,6 +132,9 @@ public class RecyclerView extends LinearLayout {
         return lookup == null ? 1 : Math.max(1, Math.min(spanCount, lookup.getSpanSize(position)));
     }
 
+    /** Each grid item's place (left, top), worked out when the grid is measured. */
+    private int[][] cells = new int[0][];
+
     /** In a grid, items fill rows of spanCount columns; a row is as high as its highest item. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -142,39 +145,10 @@ public class RecyclerView extends LinearLayout {
         }
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int column = (width - getPaddingLeft() - getPaddingRight()) / spanCount;
-        int height = getPaddingTop() + getPaddingBottom();
-        int used = spanCount;
-        int rowHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int span = spanSize(i, spanCount);
-            if (used + span > spanCount) {
-                height += rowHeight;
-                used = 0;
-                rowHeight = 0;
-            }
-            int childHeight = child.getLayoutParams().height >= 0
-                    ? MeasureSpec.makeMeasureSpec(child.getLayoutParams().height, MeasureSpec.EXACTLY)
-                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            child.measure(MeasureSpec.makeMeasureSpec(span * column, MeasureSpec.EXACTLY), childHeight);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
-            used += span;
-        }
-        height += rowHeight;
-        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int spanCount = spanCount();
-        if (spanCount == 1) {
-            super.onLayout(changed, l, t, r, b);
-            return;
-        }
-        int column = (r - l - getPaddingLeft() - getPaddingRight()) / spanCount;
         int top = getPaddingTop();
         int used = spanCount;
         int rowHeight = 0;
+        cells = new int[getChildCount()][];
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int span = spanSize(i, spanCount);
@@ -183,10 +157,26 @@ public class RecyclerView extends LinearLayout {
                 used = 0;
                 rowHeight = 0;
             }
-            int left = getPaddingLeft() + used * column;
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            int childHeight = child.getLayoutParams().height >= 0
+                    ? MeasureSpec.makeMeasureSpec(child.getLayoutParams().height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            child.measure(MeasureSpec.makeMeasureSpec(span * column, MeasureSpec.EXACTLY), childHeight);
+            cells[i] = new int[]{getPaddingLeft() + used * column, top};
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
             used += span;
+        }
+        setMeasuredDimension(width, resolveSize(top + rowHeight + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (spanCount() == 1) {
+            super.onLayout(changed, l, t, r, b);
+            return;
+        }
+        for (int i = 0; i < getChildCount() && i < cells.length; i++) {
+            View child = getChildAt(i);
+            child.layout(cells[i][0], cells[i][1], cells[i][0] + child.getMeasuredWidth(), cells[i][1] + child.getMeasuredHeight());
         }
     }
 
