@@ -74,8 +74,9 @@ public final class UserFlow {
      */
     public static Activity launch() {
         SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
-        waitFor(() -> shownBy(ShadowDialog.getLatestDialog(), splash), 60_000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> shownBy(shown[0] = ShadowDialog.getLatestDialog(), splash), 60_000);
+        Dialog dialog = shown[0];
         assertEquals("agreement dialog of this launcher", true, shownBy(dialog, splash));
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return next(splash);
