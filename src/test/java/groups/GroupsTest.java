@@ -38,7 +38,6 @@ import flow.UserFlow;
 import manager.ChatManager;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -100,20 +99,19 @@ public class GroupsTest {
         UserFlow.idle();
     }
 
-    @Ignore("fails since the merge of all job branches: to look at")
     @Test
     public void groupWithTwoFriendsIsRenamedAndGainsAndLosesAMember() throws Exception {
         TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
-        String[] uids = friends("Alice", "Bob", "Carol");
+        String[] uids = friends("Ida", "Jon", "Kim");
         for (Object item : ChatManager.instance.query(null, "tab_menus")) {
             if (tab.getString(R.string.start_group_chat).equals(((PopupMenuItem) item).text)) ((PopupMenuItem) item).iClick.onClick();
         }
         Activity chooser = next(tab);
-        tap(chooser, "Alice");
+        tap(chooser, "Ida");
         tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 1));
         waitFor(() -> "choose at least two friends".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("one friend is refused", "choose at least two friends", ShadowToast.getTextOfLatestToast());
-        tap(chooser, "Bob");
+        tap(chooser, "Jon");
         tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 2));
         Activity chat = next(chooser);
         assertEquals(ChatActivity.class, chat.getClass());
@@ -123,8 +121,8 @@ public class GroupsTest {
 
         // The chat's settings open the group's detail.
         Activity detail = UserFlow.show(new Intent(chat, GroupDetailActivity.class).putExtra("channelID", groupNo));
-        waitFor(() -> UserFlow.texts(detail).contains("Bob"), 5000);
-        UserFlow.assertShows(detail, "Alice");
+        waitFor(() -> UserFlow.texts(detail).contains("Jon"), 5000);
+        UserFlow.assertShows(detail, "Ida");
         UserFlow.assertShows(detail, detail.getString(R.string.group_all_members, 3));
 
         Activity rename = next(tap(detail, R.string.group_name));
@@ -138,17 +136,17 @@ public class GroupsTest {
         assertEquals("Weekend", WKIM.getInstance().getChannelManager().getChannel(groupNo, (byte) 2).channelName);
 
         Activity add = next(tap(detail, R.string.group_add_member));
-        tap(add, "Carol");
+        tap(add, "Kim");
         tap(add, add.getString(R.string.choose_contacts_sure_count, 1));
         waitFor(add::isFinishing, 5000);
         assertEquals(0, members(groupNo).get(uids[2]).get("is_deleted").getAsInt());
 
         ((GroupDetailActivity) detail).loadGroup();
-        waitFor(() -> UserFlow.texts(detail).contains("Carol"), 5000);
+        waitFor(() -> UserFlow.texts(detail).contains("Kim"), 5000);
         Activity remove = next(tap(detail, R.string.group_remove_member));
         tap(remove, R.string.group_remove_btn);
         assertEquals(remove.getString(R.string.group_choose_member), ShadowToast.getTextOfLatestToast());
-        tap(remove, "Bob");
+        tap(remove, "Jon");
         tap(remove, R.string.group_remove_btn);
         waitFor(remove::isFinishing, 5000);
         assertEquals(1, members(groupNo).get(uids[1]).get("is_deleted").getAsInt());

@@ -33,7 +33,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,7 +91,6 @@ public class SettingsTest {
     }
 
     /** About: the check finds the server's newer version; "update" downloads it and offers to install it. */
-    @Ignore("fails since the merge of all job branches: to look at")
     @Test
     public void newVersionDownloadsAndInstalls() throws Exception {
         Activity settings = settings();
@@ -100,7 +98,8 @@ public class SettingsTest {
         Activity about = UserFlow.next(UserFlow.tap(settings, R.string.metab_about));
         UserFlow.assertShows(about, about.getString(R.string.metab_version, "1.0.0"));
         UserFlow.tap(about, R.string.metab_check_version);
-        UserFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        // the about screen's own dialog (an earlier launcher's may still show up late)
+        UserFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && UserFlow.shownBy(ShadowDialog.getLatestDialog(), about), 5_000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
