@@ -17,16 +17,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.sticker.entity.StickerUI;
-import com.chat.sticker.ui.AddCustomStickerActivity;
 import com.chat.sticker.ui.CustomStickerActivity;
 import com.chat.sticker.ui.StickerManagerActivity;
 import com.chat.sticker.ui.StickerReorderActivity;
@@ -143,6 +144,10 @@ public class StickersTest {
         waitFor(() -> firstOfType(panel, 1) >= 0, 5_000);
         assertShows(chat, "Pack 4");
         int tile = firstOfType(panel, 1);
+        assertTrue(panel.stickerList.getChildAt(tile).performLongClick()); // a long press shows it large, sends nothing
+        assertTrue(panel.previewView.isShown());
+        panel.previewView.performClick();
+        assertEquals(null, panel.previewView);
         tapSticker(panel, tile + 1);
         tapSticker(panel, tile); // within 500 ms of the first tap: ignored
         waitFor(() -> sent(chat).size() == 2, 5_000);
@@ -181,8 +186,12 @@ public class StickersTest {
         assertShows(added, added.getString(R.string.str_sticker_added));
     }
 
+    /** A picture in the device's pictures folder, where the album finds it. */
     private static String picture(String name, int colour) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (File old : dir.listFiles()) old.delete();
+        File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -191,10 +200,16 @@ public class StickersTest {
         return file.getAbsolutePath();
     }
 
-    /** The add screen, given a picture as the album would give it, uploads it. */
-    private static void addCustom(String path) throws Exception {
+    /** The add screen, opened from the custom list's "add" tile: the picture is chosen from the album and uploaded. */
+    private static void addCustom(CustomStickerActivity custom, String path) throws Exception {
         int before = server("sticker/user/custom").size();
-        Activity add = show(new Intent(RuntimeEnvironment.getApplication(), AddCustomStickerActivity.class).putExtra("path", path));
+        Activity add = next(tap(custom, R.string.str_sticker_add));
+        tap(add, R.string.sticker_add_custom_upload); // no picture yet: nothing is uploaded
+        assertEquals(add.getString(R.string.sticker_add_custom_none), ShadowToast.getTextOfLatestToast());
+        tap(add, R.string.sticker_add_custom_choose);
+        ListView album = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        album.performItemClick(album.getChildAt(0), 0, 0);
+        UserFlow.idle();
         tap(add, R.string.sticker_add_custom_upload);
         waitFor(add::isFinishing, 10_000);
         assertEquals(before + 1, server("sticker/user/custom").size());
@@ -205,12 +220,8 @@ public class StickersTest {
         ChatActivity chat = openPanel();
         StickerManagerActivity manager = (StickerManagerActivity) next(tap(chat, R.string.sticker_panel_settings));
         CustomStickerActivity custom = (CustomStickerActivity) next(tap(manager, R.string.str_custom_sticker));
-        tap(custom, R.string.str_sticker_add);
-        assertEquals(AddCustomStickerActivity.class.getName(), org.robolectric.Shadows.shadowOf(custom)
-                .getNextStartedActivityForResult().intent.getComponent().getClassName());
-
-        addCustom(picture("one.png", 0xFF3366CC));
-        addCustom(picture("two.png", 0xFFCC6633));
+        addCustom(custom, picture("one.png", 0xFF3366CC));
+        addCustom(custom, picture("two.png", 0xFFCC6633));
         JsonArray list = server("sticker/user/custom");
         assertEquals(40, list.get(0).getAsJsonObject().get("width").getAsInt());
         custom.reloadStickers();

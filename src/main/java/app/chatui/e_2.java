@@ -3,12 +3,14 @@ package app.chatui;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.chat.imgeditor.IMGGalleryActivity;
+
 import chat.adapter.ActivityRef;
 import chatmodel.TargetCallback;
 
 /**
- * Click actions of chat toolbar and function-panel items, chosen by kind: 23 picks images for the
- * chat, 19 picks a contact card to send; 14 (toolbar buttons) only toggles the item's panel, which
+ * Click actions of chat toolbar and function-panel items, chosen by kind: 23 opens the gallery to
+ * pick images for the chat, 19 picks a contact card to send; 14 (toolbar buttons) only toggles the item's panel, which
  * the toolbar does itself.
  */
 public final class e_2 implements TargetCallback {
@@ -29,10 +31,7 @@ public final class e_2 implements TargetCallback {
         Activity activity = (Activity) target;
         switch (kind) {
             case 23: {
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-                activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
+                activity.startActivityForResult(new Intent(activity, IMGGalleryActivity.class), REQUEST_PICK_IMAGE);
                 return;
             }
             case 19: {

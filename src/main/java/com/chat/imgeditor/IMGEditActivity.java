@@ -1,6 +1,7 @@
 package com.chat.imgeditor;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -23,8 +24,8 @@ import java.net.URL;
 import app.dispatch4.DispatchCallback;
 
 /**
- * Edits an image (extra "path": a file or a link): draw on it, add text, undo. "Done" saves the
- * edited image and offers to send it to chats (the chosen chats get it through EditorCallback) or
+ * Edits an image (extra "path": a file or a link): draw on it, add text, crop it, undo. "Done" saves
+ * the edited image (returned as "path" to a screen that started it for a result) or offers to send it to chats (the chosen chats get it through EditorCallback) or
  * to save it to the album.
  */
 public class IMGEditActivity extends q_2 {
@@ -42,6 +43,15 @@ public class IMGEditActivity extends q_2 {
         draw.setOnClickListener(v -> {
             imgView.state.mode = imgView.state.mode == IMGMode.DOODLE ? IMGMode.NONE : IMGMode.DOODLE;
             draw.setSelected(imgView.state.mode == IMGMode.DOODLE);
+            findViewById(R.id.imgEditCropBtn).setSelected(false);
+        });
+        TextView crop = findViewById(R.id.imgEditCropBtn);
+        crop.setOnClickListener(v -> {
+            imgView.state.mode = imgView.state.mode == IMGMode.CLIP ? IMGMode.NONE : IMGMode.CLIP;
+            imgView.state.clipHelper.frame.setEmpty();
+            crop.setSelected(imgView.state.mode == IMGMode.CLIP);
+            draw.setSelected(false);
+            imgView.invalidate();
         });
         findViewById(R.id.imgEditTextBtn).setOnClickListener(v -> askText());
         findViewById(R.id.imgEditUndoBtn).setOnClickListener(v -> imgView.undo());
@@ -82,11 +92,24 @@ public class IMGEditActivity extends q_2 {
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    /** Saves the edited image, then sends it to chats or saves it to the album. */
+    /**
+     * In crop mode, cuts the image to the frame drawn. Otherwise saves the edited image; started for
+     * a result, its path goes back, else it is sent to chats or saved to the album.
+     */
     private void done() {
         if (imgView.state.originBitmap == null) return;
+        if (imgView.state.mode == IMGMode.CLIP) {
+            if (!imgView.crop()) android.widget.Toast.makeText(this, R.string.img_edit_crop_none, android.widget.Toast.LENGTH_SHORT).show();
+            findViewById(R.id.imgEditCropBtn).setSelected(false);
+            return;
+        }
         Bitmap bitmap = imgView.render();
         CommonUtils.saveBitmap(this, bitmap, false, path -> {
+            if (getCallingActivity() != null) {
+                setResult(RESULT_OK, new Intent().putExtra("path", path));
+                finish();
+                return;
+            }
             String[] choices = {getString(R.string.img_edit_send), getString(R.string.save_to_album)};
             new AlertDialog.Builder(this).setItems(choices, (d, which) -> {
                 if (which == 0) {

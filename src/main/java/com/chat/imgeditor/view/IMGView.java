@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -23,7 +24,8 @@ import chat.imgeditor.TextItem;
 /**
  * The image editor's canvas: the image fitted into the view (ImageEditState), the strokes drawn on
  * it in DOODLE mode (DoodlePath, kept in image pixels) and the texts added (TextItem, one line each
- * from the top left). render() gives the edited image at the image's own size.
+ * from the top left). In CLIP mode a drag marks the crop frame and crop() cuts the image to it.
+ * render() gives the edited image at the image's own size.
  */
 public class IMGView extends View {
     public final ImageEditState state = new ImageEditState();
@@ -32,6 +34,9 @@ public class IMGView extends View {
     private final ArrayList<Object> added = new ArrayList<>();
     public int color = 0xFFFF0000;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Where the finger went down in CLIP mode (view space). */
+    private final PointF clipStart = new PointF();
 
     public IMGView(Context context) {
         this(context, null);
@@ -82,6 +87,12 @@ public class IMGView extends View {
         canvas.concat(imageToView());
         drawEdits(canvas);
         canvas.restore();
+        if (state.mode == IMGMode.CLIP && !state.clipHelper.frame.isEmpty()) {
+            framePaint.setColor(0xFFFFFFFF);
+            framePaint.setStyle(Paint.Style.STROKE);
+            framePaint.setStrokeWidth(3f);
+            canvas.drawRect(state.clipHelper.frame, framePaint);
+        }
     }
 
     private void drawEdits(Canvas canvas) {
@@ -104,6 +115,16 @@ public class IMGView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (state.mode == IMGMode.CLIP && state.originBitmap != null && state.initialized) {
+            // The crop frame spans from where the finger went down to where it is, within the image.
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) clipStart.set(event.getX(), event.getY());
+            RectF frame = state.clipHelper.frame;
+            frame.set(Math.min(clipStart.x, event.getX()), Math.min(clipStart.y, event.getY()),
+                    Math.max(clipStart.x, event.getX()), Math.max(clipStart.y, event.getY()));
+            if (!frame.intersect(state.displayRect)) frame.setEmpty();
+            invalidate();
+            return true;
+        }
         if (state.mode != IMGMode.DOODLE || state.originBitmap == null || !state.initialized) return super.onTouchEvent(event);
         Matrix toImage = new Matrix();
         imageToView().invert(toImage);
@@ -138,6 +159,29 @@ public class IMGView extends View {
         state.doodles.remove(last);
         texts.remove(last);
         invalidate();
+        return true;
+    }
+
+    /**
+     * Cuts the edited image to the crop frame, which then is the image to edit on; false when no
+     * frame of at least one image pixel was drawn.
+     */
+    public boolean crop() {
+        Matrix toImage = new Matrix();
+        imageToView().invert(toImage);
+        RectF part = new RectF();
+        toImage.mapRect(part, state.clipHelper.frame);
+        int left = Math.max(0, Math.round(part.left)), top = Math.max(0, Math.round(part.top));
+        int width = Math.min(state.originBitmap.getWidth(), Math.round(part.right)) - left;
+        int height = Math.min(state.originBitmap.getHeight(), Math.round(part.bottom)) - top;
+        if (width < 1 || height < 1) return false;
+        Bitmap cropped = Bitmap.createBitmap(render(), left, top, width, height);
+        state.doodles.clear();
+        texts.clear();
+        added.clear();
+        state.clipHelper.frame.setEmpty();
+        state.mode = IMGMode.NONE;
+        setImageBitmap(cropped);
         return true;
     }
 

@@ -68,6 +68,10 @@ public class AddCustomStickerActivity extends WKBaseActivity<AddCustomStickerBin
     /** Asks where to upload the picture; the answer goes on to the upload (CallbackAdapter.onUploadResult). */
     @Override
     public void rightLayoutClick() {
+        if (path.isEmpty()) {
+            showToast(R.string.sticker_add_custom_none);
+            return;
+        }
         showTitleRightLoading();
         String name = new File(path).getName();
         int dot = name.lastIndexOf('.');

@@ -2,12 +2,15 @@ package com.chat.uikit.chat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
 import app.chat.menu.DispatchRunnable;
+import app.chatui.e_2;
 import chat.adapter.ActivityRef;
 import chatview.SelectionPanel;
 
@@ -269,6 +272,18 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == com.chat.map.ui.ChooseLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             sendMessage(com.chat.map.ui.ChooseLocationActivity.content(data));
+        }
+        if (requestCode == e_2.REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
+            for (String path : data.getStringArrayListExtra("paths")) {
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, bounds);
+                WKImageContent image = new WKImageContent();
+                image.localPath = path;
+                image.width = bounds.outWidth;
+                image.height = bounds.outHeight;
+                sendMessage(image);
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,8 @@ import java.util.Set;
 
 import javax.xml.parsers.SAXParserFactory;
 
+import app.chat.click.ClickDispatcher;
+import app.list.adapter.ImageUtils;
 import app.list.adapter.MultiTypeAdapter;
 import app.sticker.ui.ActionClickListener;
 import app.sticker.ui.EmojiItemClickListener;
@@ -127,6 +130,7 @@ public class EmojiView extends FrameLayout {
         stickerList.setLayoutManager(layoutManager);
         stickerAdapter = new MultiTypeAdapter(2, new ArrayList<StickerUI>());
         stickerAdapter.setOnItemClickListener(new EmojiItemClickListener(this, 0));
+        stickerAdapter.setOnItemLongClickListener((adapter, view, position) -> showPreview((StickerUI) stickerAdapter.getItem(position)));
         stickerList.setAdapter(stickerAdapter);
         stickerList.addOnScrollListener(new StickerScrollListener(this, 1));
         emojiList.addOnScrollListener(new StickerScrollListener(this, 0));
@@ -170,6 +174,20 @@ public class EmojiView extends FrameLayout {
         touchView.setVisibility(View.INVISIBLE);
         addView(touchView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ChatManager.instance.register("refresh_custom_sticker", new EmojiViewAction(this, context, 1));
+    }
+
+    /** A long press shows the sticker large over the panel; a tap on it closes it (ClickDispatcher). */
+    private void showPreview(StickerUI item) {
+        if (item.sticker == null || previewView != null) return;
+        StickerView view = new StickerView(getContext());
+        view.setBackgroundColor(0xCC000000);
+        view.showSticker(getLayoutParams().height / 2, item.sticker.path, item.sticker.placeholder);
+        ((LayoutParams) view.imageView.getLayoutParams()).gravity = Gravity.CENTER;
+        ImageUtils.loadImage(String.valueOf(view.getTag()), view.imageView);
+        view.setOnClickListener(new ClickDispatcher(this, this, ClickDispatcher.Kind.EMOJI_VIEW_DISMISS_CLICK));
+        previewItem = item;
+        previewView = view;
+        addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** The panel is shown again: the user's stickers may have changed meanwhile. */
