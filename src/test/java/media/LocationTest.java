@@ -140,6 +140,50 @@ public class LocationTest {
     }
 
     @Test
+    public void searchFindsAPlaceShownOnTheMapAndSendsIt() throws Exception {
+        ChatActivity chat = chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
+        LocationContent station = new LocationContent();
+        station.title = "Central Station";
+        station.address = "1 Station Road";
+        station.latitude = 22.3193;
+        station.longitude = 114.1694;
+        WKMsg shared = new WKMsg();
+        shared.channelID = chat.channelId;
+        shared.channelType = 1;
+        shared.fromUID = chat.channelId;
+        shared.type = station.type;
+        shared.baseContentMsgModel = station;
+        ChatManager.instance.dispatch(shared, "wk_show_location");
+        UserFlow.next(chat).finish();
+
+        deviceAt(22.28, 114.15);
+        Activity choose = toolbar(chat, "wk_chat_toolbar_location");
+        forgetTaps();
+        Activity search = UserFlow.next(UserFlow.tap(choose, R.string.location_search));
+        UserFlow.type(search, R.string.location_search_hint, "harbour");
+        UserFlow.idle();
+        UserFlow.assertShows(search, search.getString(R.string.location_search_none));
+        UserFlow.type(search, R.string.location_search_hint, "station");
+        UserFlow.idle();
+        UserFlow.tap(search, "Central Station");
+        assertTrue(search.isFinishing());
+        ShadowActivity found = shadowOf(search);
+        shadowOf(choose).receiveResult(shadowOf(choose).getNextStartedActivityForResult().intent, found.getResultCode(), found.getResultIntent());
+        UserFlow.idle();
+
+        UserFlow.tap(choose, R.string.location_send);
+        ShadowActivity chosen = shadowOf(choose);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, chosen.getResultCode(), chosen.getResultIntent());
+        UserFlow.idle();
+        LocationContent sent = null;
+        for (WKMsg msg : WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100)) {
+            sent = (LocationContent) msg.baseContentMsgModel;
+        }
+        assertEquals("Central Station", sent.title);
+        assertEquals(114.1694, sent.longitude, 1e-9);
+    }
+
+    @Test
     public void withoutAFixNothingCanBeSent() throws Exception {
         ChatActivity chat = chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
         deviceAt(null, null);

@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public class SmartRefreshLayout extends FrameLayout {
+import refreshlayout.RefreshLayout;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context) {
         super(context);
     }

@@ -24,11 +24,12 @@ import app.listener.CallbackDispatcher;
 import location.LocationContent;
 
 /**
- * Choose a location to send: the device's current position is listed, a tap selects it and the
- * confirm button hands it back to the chat ("title", "address", "lat", "lng").
+ * Choose a location to send: the device's current position and the places picked in the place
+ * search are listed, a tap selects one and the confirm button hands it back to the chat ("title", "address", "lat", "lng").
  */
 public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
     public static final int REQUEST_CODE = 0x1201;
+    public static final int SEARCH_REQUEST_CODE = 0x1202;
     private View root;
 
     @Override
@@ -64,6 +65,27 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
         confirmBtn = root.findViewById(R.id.locationConfirmBtn);
         confirmBtn.setEnabled(false);
         confirmBtn.setOnClickListener(v -> confirm());
+        root.findViewById(R.id.locationSearchTv).setOnClickListener(v -> {
+            Intent search = new Intent(this, SearchLocationActivity.class);
+            if (!places.isEmpty()) {
+                search.putExtra("lat", places.get(0).getLatLonPoint().getLatitude());
+                search.putExtra("lng", places.get(0).getLatLonPoint().getLongitude());
+            }
+            startActivityForResult(search, SEARCH_REQUEST_CODE);
+        });
+    }
+
+    /** A place found by the search is listed and selected. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != SEARCH_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null) return;
+        PoiItem found = data.getParcelableExtra("searchInfo");
+        if (found == null) return;
+        places.add(found);
+        page = places.size() - 1;
+        confirmBtn.setEnabled(true);
+        adapter.setList(places);
     }
 
     @Override

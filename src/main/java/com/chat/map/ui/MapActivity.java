@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
 import com.chat.base.base.ViewClickHandler;
 import com.chat.base.base.WKBaseActivity;
 import com.funny.chat.R;
@@ -33,6 +34,7 @@ public class MapActivity extends WKBaseActivity<ViewBinding> {
         double lat = getIntent().getDoubleExtra("lat", 0);
         double lng = getIntent().getDoubleExtra("lng", 0);
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 16f));
+        aMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(getIntent().getStringExtra("title")).snippet(getIntent().getStringExtra("name")));
         ((TextView) root.findViewById(R.id.mapTitleTv)).setText(getIntent().getStringExtra("title"));
         ((TextView) root.findViewById(R.id.mapAddressTv)).setText(getIntent().getStringExtra("name"));
         ((TextView) root.findViewById(R.id.mapCoordinatesTv)).setText(ChooseLocationActivity.coordinates(lat, lng));
