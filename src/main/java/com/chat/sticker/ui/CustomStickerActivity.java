@@ -3,17 +3,12 @@ package com.chat.sticker.ui;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,9 +43,12 @@ public class CustomStickerActivity extends WKBaseActivity<ViewBinding> {
     public boolean canDelete;
     public TextView deleteTv;
 
+    private View root;
+
     @Override
     public ViewBinding getViewBinding() {
-        return null;
+        root = getLayoutInflater().inflate(R.layout.act_custom_sticker_layout, null);
+        return () -> root;
     }
 
     @Override
@@ -69,21 +67,9 @@ public class CustomStickerActivity extends WKBaseActivity<ViewBinding> {
         addStickerLauncher = registerForActivityResult(new t0_2(3), callbacks);
         adapter = new StickerAdapter();
         adapter.setOnItemClickListener(callbacks);
-        FrameLayout content = (FrameLayout) ((ViewGroup) titleBar.getParent()).getChildAt(1);
-        LinearLayout column = new LinearLayout(this);
-        column.setOrientation(LinearLayout.VERTICAL);
-        RecyclerView recyclerView = new RecyclerView(this);
-        column.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        deleteTv = new TextView(this);
-        deleteTv.setGravity(Gravity.CENTER);
-        deleteTv.setText(com.chat.rtc.R.string.base_delete);
-        deleteTv.setTextColor(getColor(R.color.red));
-        deleteTv.setVisibility(View.GONE);
+        deleteTv = root.findViewById(R.id.customStickerDeleteTv);
         deleteTv.setOnClickListener(new CustomStickerClickListener(this, 1));
-        column.addView(deleteTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        content.addView(column);
-        initAdapter(recyclerView, adapter);
+        initAdapter(root.findViewById(R.id.customStickerRecyclerView), adapter);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package com.chat.sticker.ui;
 
 import androidx.viewbinding.ViewBinding;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
-import android.widget.FrameLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.sticker.entity.StoreEntity;
@@ -17,9 +15,12 @@ import sticker.listener.StickerStoreCallbacks;
 
 /** Sticker store, page by page. */
 public class StickerStoreActivity extends WKBaseActivity<ViewBinding> implements StickerView {
+    private View root;
+
     @Override
     public ViewBinding getViewBinding() {
-        return null;
+        root = getLayoutInflater().inflate(R.layout.act_sticker_store_layout, null);
+        return () -> root;
     }
 
     public BaseQuickAdapter adapter;
@@ -39,9 +40,7 @@ public class StickerStoreActivity extends WKBaseActivity<ViewBinding> implements
         };
         adapter.setOnItemClickListener(callbacks);
         adapter.setOnItemLongClickListener(callbacks);
-        RecyclerView recyclerView = new RecyclerView(this);
-        ((FrameLayout) ((ViewGroup) titleBar.getParent()).getChildAt(1)).addView(recyclerView);
-        initAdapter(recyclerView, adapter);
+        initAdapter(root.findViewById(R.id.stickerStoreRecyclerView), adapter);
     }
 
     @Override
