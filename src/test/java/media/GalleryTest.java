@@ -95,6 +95,13 @@ public class GalleryTest {
         assertEquals(gallery.getString(R.string.gallery_none_chosen), ShadowToast.getTextOfLatestToast());
         assertFalse(gallery.isFinishing());
 
+        UserFlow.tap(gallery, R.string.gallery_title);
+        UserFlow.tap(gallery.menuPopup.getContentView(), Environment.DIRECTORY_DCIM);
+        UserFlow.assertShows(gallery, gallery.getString(R.string.gallery_empty));
+        UserFlow.tap(gallery, Environment.DIRECTORY_DCIM);
+        UserFlow.tap(gallery.menuPopup.getContentView(), Environment.DIRECTORY_PICTURES);
+        assertEquals(2, gallery.adapter.getData().size());
+
         AlertDialog first = preview(gallery, 0);
         assertTrue(first.findViewById(com.chat.rtc.R.id.imageView).isShown());
         assertEquals(gallery.getString(R.string.gallery_choose), first.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

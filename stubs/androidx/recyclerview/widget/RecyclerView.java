@@ -199,8 +199,19 @@ public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
     }
 
+    /** Told when an adapter's data changed. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+    }
+
     public abstract static class Adapter<VH extends ViewHolder> {
         private RecyclerView attached;
+        private final java.util.ArrayList<AdapterDataObserver> observers = new java.util.ArrayList<>();
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
 
         void attach(RecyclerView view) {
             attached = view;
@@ -228,6 +239,7 @@ public class RecyclerView extends LinearLayout {
 
         public final void notifyDataSetChanged() {
             if (attached != null) attached.rebuild();
+            for (AdapterDataObserver observer : new java.util.ArrayList<>(observers)) observer.onChanged();
         }
 
         public final void notifyItemChanged(int position) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,11 +21,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import app.gallery.GalleryItem;
+import app.gallery.GalleryMenuPopup;
+import app.gallery.ItemAdapter;
 import app.media3.MediaUtils;
 import app.ui.binding.PreviewNewImgBinding;
 
 /**
- * Gallery of the device's pictures: a tap previews a picture (PreviewNewImgBinding) to choose it or
+ * Gallery of the device's pictures (the title picks the folder: Pictures, DCIM, Download): a tap previews a picture (PreviewNewImgBinding) to choose it or
  * edit it first; "Send" hands the chosen paths back ("paths") to the chat that started it.
  */
 public class IMGGalleryActivity extends WKBaseActivity<ViewBinding> {
@@ -35,6 +39,10 @@ public class IMGGalleryActivity extends WKBaseActivity<ViewBinding> {
     public final ArrayList<String> chosen = new ArrayList<>();
     /** The picture being edited (its place in the list), -1 when none. */
     private int editing = -1;
+    /** The folders a tap on the title offers; the first is shown at the start. */
+    private static final String[] FOLDERS = {Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DOWNLOADS};
+    private String folder = FOLDERS[0];
+    public GalleryMenuPopup menuPopup;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -68,8 +76,45 @@ public class IMGGalleryActivity extends WKBaseActivity<ViewBinding> {
     }
 
     @Override
+    public void initListener() {
+        titleTv.setOnClickListener(v -> showFolders());
+    }
+
+    /** The folder menu: a tap on a folder (MenuItemHolder selects it) shows that folder's pictures. */
+    private void showFolders() {
+        menuPopup = new GalleryMenuPopup(this);
+        menuPopup.activity = this;
+        menuPopup.items = new ArrayList<GalleryItem>();
+        for (String name : FOLDERS) {
+            GalleryItem item = new GalleryItem();
+            item.label = name;
+            item.selected = name.equals(folder);
+            menuPopup.items.add(item);
+        }
+        menuPopup.adapter = new ItemAdapter(menuPopup);
+        menuPopup.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                for (Object item : menuPopup.items) {
+                    if (((GalleryItem) item).selected) folder = ((GalleryItem) item).label;
+                }
+                menuPopup.dismiss();
+                titleTv.setText(folder);
+                initData();
+            }
+        });
+        RecyclerView list = (RecyclerView) getLayoutInflater().inflate(R.layout.img_gallery_menu_layout, null);
+        initAdapter(list, menuPopup.adapter);
+        menuPopup.setContentView(list);
+        menuPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        menuPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        menuPopup.setOutsideTouchable(true);
+        menuPopup.showAsDropDown(titleBar);
+    }
+
+    @Override
     public void initData() {
-        File[] found = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(file -> {
+        File[] found = Environment.getExternalStoragePublicDirectory(folder).listFiles(file -> {
             String name = file.getName().toLowerCase(Locale.ROOT);
             return file.isFile() && (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".webp"));
         });

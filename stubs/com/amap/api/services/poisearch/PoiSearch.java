@@ -40,7 +40,8 @@ public class PoiSearch {
         ArrayList<PoiItem> found = new ArrayList<>();
         synchronized (AMap.markers) {
             for (MarkerOptions marker : AMap.markers) {
-                String text = (marker.title + " " + marker.snippet).toLowerCase(Locale.ROOT);
+                if (marker.title == null || marker.position == null) continue;
+                String text = (marker.title + " " + (marker.snippet == null ? "" : marker.snippet)).toLowerCase(Locale.ROOT);
                 LatLonPoint point = new LatLonPoint(marker.position.latitude, marker.position.longitude);
                 if (!key.isEmpty() && text.contains(key) && !contains(found, marker.title, point)) {
                     found.add(new PoiItem(marker.title + "@" + point.getLatitude() + "," + point.getLongitude(), point, marker.title));
