@@ -55,10 +55,10 @@ public final class ConversationMenuHandler implements ChatListener, Invokable, a
             // For top, only channelType 1 goes through GsonHolder.jsonParser, and every other type
             // goes through GroupModel.
             if (b == 1) {
-                GsonHolder.jsonParser.updateSetting(str, "top", valueOf.intValue(), new com.google.firebase.remoteconfig.b_2(19));
+                GsonHolder.jsonParser.updateSetting(str, "top", valueOf.intValue(), new ConversationSettingCallback(fragment, wKUIConversationMsg, "top", valueOf));
                 return;
             } else {
-                GroupModel.instance.updateSetting(str, "top", valueOf.intValue(), new com.google.firebase.remoteconfig.b_2(20));
+                GroupModel.instance.updateSetting(str, "top", valueOf.intValue(), new ConversationSettingCallback(fragment, wKUIConversationMsg, "top", valueOf));
                 return;
             }
         }
@@ -69,9 +69,9 @@ public final class ConversationMenuHandler implements ChatListener, Invokable, a
                 i = 1;
             }
             if (wKUIConversationMsg.channelType == 2) {
-                GroupModel.instance.updateSetting(wKUIConversationMsg.channelID, "mute", i ^ 1, new com.google.firebase.remoteconfig.b_2(17));
+                GroupModel.instance.updateSetting(wKUIConversationMsg.channelID, "mute", i ^ 1, new ConversationSettingCallback(fragment, wKUIConversationMsg, "mute", i ^ 1));
             } else {
-                GsonHolder.jsonParser.updateSetting(wKUIConversationMsg.channelID, "mute", i ^ 1, new com.google.firebase.remoteconfig.b_2(18));
+                GsonHolder.jsonParser.updateSetting(wKUIConversationMsg.channelID, "mute", i ^ 1, new ConversationSettingCallback(fragment, wKUIConversationMsg, "mute", i ^ 1));
             }
         }
     }

@@ -45,12 +45,17 @@ public final class ReactionHelper {
 
     public static void showReactionMenu(ViewGroup container, WKChatIteMsgFromType fromType, List<?> reactions, Object adapter) {
         container.removeAllViews();
-        for (ReactionItem item : buildReactionList(reactions)) {
+        List<ReactionItem> items = buildReactionList(reactions);
+        if (items.isEmpty()) return;
+        // the chips stand side by side in one row inside the container
+        LinearLayout row = new LinearLayout(container.getContext());
+        container.addView(row);
+        for (ReactionItem item : items) {
             TextView chip = new TextView(container.getContext());
             chip.setText(item.emoji + " " + item.getCount());
             int pad = (int) (6 * container.getResources().getDisplayMetrics().density);
             chip.setPadding(pad, pad / 2, pad, pad / 2);
-            container.addView(chip, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            row.addView(chip, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }

@@ -25,7 +25,6 @@ import java.util.Locale;
 
 import flow.UserFlow;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,7 +71,6 @@ public class ConversationsTest {
         assertEquals(View.GONE, row(tabs, bob).findViewById(R.id.unreadCountTv).getVisibility());
     }
 
-    @Ignore("fails since the merge of all job branches: to look at")
     @Test
     public void longPressPinsMutesAndDeletes() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
@@ -90,6 +88,11 @@ public class ConversationsTest {
         JsonObject setting = UserFlow.server.accounts.userSettings.get(key);
         assertEquals(1, setting.get("top").getAsInt());
         assertEquals(1, setting.get("mute").getAsInt());
+        // the list shows what the server keeps, and the menu now offers to take it back
+        UserFlow.waitFor(() -> row(tabs, uid).findViewById(R.id.mutedTv).getVisibility() == View.VISIBLE, 5_000);
+        assertEquals(View.VISIBLE, row(tabs, uid).findViewById(R.id.pinnedTv).getVisibility());
+        assertTrue(row(tabs, uid).performLongClick());
+        assertEquals(tabs.getString(R.string.chat_conv_unpin), UtilsHolder.instance.popupView.getMenu().getItem(0).getTitle().toString());
 
         assertTrue(row(tabs, uid).performLongClick());
         UtilsHolder.instance.popupView.getMenu().performIdentifierAction(2, 0); // Delete

@@ -31,6 +31,12 @@ public final class WKIM {
     }
 
     public void init(Context context, String uid, String token) {
+        // The SDK keeps one store per user: another user's start finds none of the last user's
+        // conversations and messages.
+        if (uid == null || !uid.equals(this.uid)) {
+            getMsgManager().clear();
+            getConversationManager().clear();
+        }
         this.context = context != null ? context.getApplicationContext() : null;
         this.uid = uid;
         this.token = token;

@@ -64,6 +64,7 @@ import executor.ClickUtils
 import function.FunctionItem
 import uiadapter.FunctionPagerAdapter
 import reaction.ReactionHelper
+import reaction.ReactionResult
 import sync.SyncModelHolder
 import sync.SyncService
 
@@ -254,7 +255,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                     jsonObject["channel_type"] = message.channelType
                     jsonObject["message_id"] = message.messageID
                     jsonObject["emoji"] = emoji
-                    model.request(WKBaseModel.createService(ChatService::class.java).reaction(jsonObject), wh.g(2))
+                    model.request(WKBaseModel.createService(ChatService::class.java).reaction(jsonObject), ReactionResult(message, emoji))
                 }
             }
             10 ->    {

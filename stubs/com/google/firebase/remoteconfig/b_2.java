@@ -1,6 +1,6 @@
 // Stand-in for a merged callback class (obfuscated name in the Remote Config package) that holds app endpoints,
-// selected by kind: 10 new-message sound, 15 create_qrcode, 16 parse_qrcode, 23 save_label, 24 choose_label,
-// 17-20 results of the conversation top/mute settings (a failure is shown as a toast).
+// selected by kind: 10 new-message sound, 15 create_qrcode, 16 parse_qrcode, 23 save_label, 24 choose_label;
+// as a request's result, a failure is shown as a toast.
 package com.google.firebase.remoteconfig;
 
 import android.app.Activity;

@@ -47,6 +47,10 @@ public class ConversationManager extends BaseManager {
         }
     }
 
+    public synchronized void clear() {
+        conversations.clear();
+    }
+
     public synchronized List<Object> getAll() {
         List<Object> list = new ArrayList<>();
         for (Object[] row : conversations) list.add(row[2]);

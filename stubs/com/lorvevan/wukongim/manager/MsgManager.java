@@ -181,6 +181,10 @@ public class MsgManager {
         }
     }
 
+    public synchronized void clear() {
+        messages.clear();
+    }
+
     /** Removes the stored message with this client number; true when one was removed. */
     public synchronized boolean deleteWithClientMsgNO(String clientMsgNO) {
         WKMsg msg = findByClientMsgNO(clientMsgNO);

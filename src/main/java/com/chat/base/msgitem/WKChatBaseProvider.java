@@ -156,6 +156,25 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
                 manager.ChatManager.instance.invoke(msg, "str_delete_msg");
                 chat.removeMessage(msg);
             }));
+            items.add(new com.chat.base.entity.PopupMenuItem(ctx.getString(com.funny.chat.R.string.chat_msg_select), 0,
+                    () -> chat.startSelect(msg)));
+        }
+        // reactions, when the message may get them ("is_show_reaction"): one entry per registered kind
+        if (Boolean.TRUE.equals(manager.ChatManager.instance.dispatch(
+                new chatmodel.CanReactionMenu(msg, new chatmodel.Settings2(true)), "is_show_reaction"))) {
+            java.util.Set<String> kinds = new java.util.LinkedHashSet<>();
+            Object stickers = manager.ChatManager.instance.dispatch(null, "reaction_sticker");
+            for (Object sticker : stickers instanceof java.util.List ? (java.util.List<?>) stickers : new java.util.ArrayList<>()) {
+                if (sticker instanceof msgprovider.ReactionSticker) kinds.add(((msgprovider.ReactionSticker) sticker).type);
+            }
+            for (String kind : kinds) {
+                items.add(new com.chat.base.entity.PopupMenuItem(kind, 0, () -> {
+                    chatmodel.MessageHolder reaction = new chatmodel.MessageHolder();
+                    reaction.key = kind;
+                    reaction.message = msg;
+                    manager.ChatManager.instance.dispatch(reaction, "wk_msg_reaction");
+                }));
+            }
         }
         for (Object entry : manager.ChatManager.instance.query(msg, "wk_chat_popup_item")) {
             if (entry instanceof chatmodel.ChatMenuHost && ((chatmodel.ChatMenuHost) entry).handler != null) {
@@ -275,9 +294,29 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
         WKChatIteMsgFromType from = getMsgFromType(item.getMessage());
         android.widget.LinearLayout full = holder.getViewOrNull(com.funny.chat.R.id.fullContentLayout);
         if (full != null) setFullLayoutParams(item, from, full);
+        // multi-select: a check box before the row; a tap on it checks or unchecks the message
+        android.widget.CompoundButton check = holder.getViewOrNull(com.funny.chat.R.id.checkBox);
+        chat.adapter.ActivityRef host = getAdapter() instanceof chat.adapter.ChatMessageAdapter
+                ? ((chat.adapter.ChatMessageAdapter) getAdapter()).chatHost : null;
+        if (check != null && host instanceof com.chat.uikit.chat.ChatActivity) {
+            com.chat.uikit.chat.ChatActivity chat = (com.chat.uikit.chat.ChatActivity) host;
+            check.setVisibility(chat.isSelectMode && from != WKChatIteMsgFromType.SYSTEM
+                    ? android.view.View.VISIBLE : android.view.View.GONE);
+            check.setChecked(item.checked);
+            check.setOnClickListener(v -> {
+                item.checked = check.isChecked();
+                chat.updateSelection();
+            });
+        }
         // A tap on the row goes to handleItemClick.
         holder.itemView.setOnClickListener(new com.chad.library.adapter.base.ChatActionClickListener(this, holder, item));
         content.removeAllViews();
+        // the message's reactions under its content ("show_msg_reaction"); a recalled message shows none
+        android.view.ViewGroup reactions = holder.getViewOrNull(com.funny.chat.R.id.reactionsView);
+        if (reactions != null && item.getMessage() != null) {
+            manager.ChatManager.instance.dispatch(new chatmodel.ShowMsgReactionMenu(reactions, from,
+                    item.getMessage().remoteExtra.revoke == 1 ? null : item.getMessage().reactionList, getAdapter()), "show_msg_reaction");
+        }
         if (item.getMessage() != null && item.getMessage().remoteExtra.revoke == 1) {
             content.addView(getRevokeView(context, item));
             return;

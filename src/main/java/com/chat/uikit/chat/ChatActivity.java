@@ -101,6 +101,12 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         binding.titleBar = new ChatScreenBinding.TitleBar(layout.panelView.titleCenterTv);
         binding.editText = layout.editText;
         bottomPanel = inputPanel = layout.bottomView;
+        // the multi-select bar (the message menu's "Select"): forward or delete the checked messages
+        selectionPanel = multiSelectPanel = layout.getRoot().findViewById(com.funny.chat.R.id.multiSelectPanel);
+        multiSelectBar = new MultiSelectBottomBar(this, multiSelectPanel);
+        multiSelectPanel.findViewWithTag("forwardView").setOnClickListener(v -> forwardSelected());
+        multiSelectPanel.findViewWithTag("deleteView").setOnClickListener(v -> deleteSelected());
+        multiSelectPanel.findViewById(com.funny.chat.R.id.selectCancelTv).setOnClickListener(v -> endSelect());
         WKChannel channel = getChannel();
         binding.titleBar.titleText.setText(android.text.TextUtils.isEmpty(channel.channelRemark)
                 ? channel.channelName : channel.channelRemark);
@@ -214,6 +220,63 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 return;
             }
         }
+    }
+
+    /** The message menu's "Select": rows show check boxes, msg's checked, and the bar replaces the input. */
+    public void startSelect(com.lorvevan.wukongim.entity.WKMsg msg) {
+        isSelectMode = true;
+        for (Object o : chatAdapter.getData()) {
+            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) o;
+            item.checked = item.msg != null && msg.clientMsgNO.equals(item.msg.clientMsgNO);
+        }
+        chatAdapter.notifyDataSetChanged();
+        updateSelection();
+    }
+
+    /** The checked messages, in list order. */
+    public java.util.List<com.lorvevan.wukongim.entity.WKMsg> selectedMessages() {
+        java.util.List<com.lorvevan.wukongim.entity.WKMsg> list = new java.util.ArrayList<>();
+        for (Object o : chatAdapter.getData()) {
+            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) o;
+            if (item.checked && item.msg != null) list.add(item.msg);
+        }
+        return list;
+    }
+
+    /** The bar shows how many rows are checked; forward and delete work only for some. */
+    public void updateSelection() {
+        itemCount = selectedMessages().size();
+        chatAdapter.updateSelectionCount(String.valueOf(itemCount));
+    }
+
+    /** Leaves multi-select: no row checked, the input back in place of the bar. */
+    public void endSelect() {
+        isSelectMode = false;
+        for (Object o : chatAdapter.getData()) ((app.chat.message.ChatItemModel) o).checked = false;
+        chatAdapter.notifyDataSetChanged();
+        ui.ViewVisibility.toggleView(multiSelectPanel, false, false, true);
+        ui.ViewVisibility.toggleView(inputPanel, true, false, false);
+    }
+
+    /** The bar's forward: the checked messages' contents go to the chat chooser; none checked does nothing. */
+    private void forwardSelected() {
+        java.util.List<com.lorvevan.wukongim.entity.WKMsg> msgs = selectedMessages();
+        if (msgs.isEmpty()) return;
+        chatmodel.ContentRecord record = new chatmodel.ContentRecord(null, msgs.get(0).baseContentMsgModel);
+        for (int i = 1; i < msgs.size(); i++) record.contents.add(msgs.get(i).baseContentMsgModel);
+        endSelect();
+        manager.ChatManager.instance.dispatch(record, "chat_show_choose_chat");
+    }
+
+    /** The bar's delete: the checked messages are deleted as the menu's delete does; none checked does nothing. */
+    private void deleteSelected() {
+        java.util.List<com.lorvevan.wukongim.entity.WKMsg> msgs = selectedMessages();
+        if (msgs.isEmpty()) return;
+        for (com.lorvevan.wukongim.entity.WKMsg msg : msgs) {
+            manager.ChatManager.instance.invoke(msg, "str_delete_msg");
+            removeMessage(msg);
+        }
+        endSelect();
     }
 
     /** The message list's adapter (same as chatAdapter). */

@@ -60,6 +60,8 @@ public class ChatFragment extends Fragment {
                     holder.setText(android.R.id.text2, last == null ? "" : last);
                     holder.setText(R.id.unreadCountTv, String.valueOf(msg.unreadCount));
                     holder.setGone(R.id.unreadCountTv, msg.unreadCount <= 0);
+                    holder.setGone(R.id.pinnedTv, channel == null || channel.top != 1);
+                    holder.setGone(R.id.mutedTv, channel == null || channel.mute != 1);
                     holder.setText(R.id.timeTv, msg.getWkMsg() == null ? "" : TimeFormatter.formatTime(msg.getWkMsg().timestamp * 1000L));
                 }
             };
@@ -147,12 +149,14 @@ public class ChatFragment extends Fragment {
         }
     }
 
-    /** Reloads every row from the IM's conversations and recounts unread messages. */
+    /** Reloads every row from the IM's conversations (pinned ones first) and recounts unread messages. */
     public static void onEvent(ChatFragment fragment) {
         List<ChatConversationMsg> rows = new ArrayList<>();
+        int pinned = 0;
         for (Object conversation : WKIM.getInstance().getConversationManager().getAll()) {
             if (conversation instanceof WKUIConversationMsg) {
-                rows.add(new ChatConversationMsg((WKUIConversationMsg) conversation));
+                WKChannel channel = ((WKUIConversationMsg) conversation).getWkChannel();
+                rows.add(channel != null && channel.top == 1 ? pinned++ : rows.size(), new ChatConversationMsg((WKUIConversationMsg) conversation));
             }
         }
         fragment.adapter.setList(rows);

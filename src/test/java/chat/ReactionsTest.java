@@ -1,0 +1,68 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.uikit.chat.ChatActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import start.StartApp;
+
+/** Reactions from the message menu: the server keeps them and the row shows them; a second tap takes one back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class ReactionsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** The emoji the server keeps on the message for the user. */
+    private static List<String> kept(WKMsg msg) {
+        List<String> emoji = new ArrayList<>();
+        for (JsonObject r : UserFlow.server.messages.reactions.getOrDefault(msg.messageID, new ArrayList<>())) {
+            if (r.get("uid").getAsString().equals(ChatConfig.getUid())) emoji.add(r.get("emoji").getAsString());
+        }
+        return emoji;
+    }
+
+    private static List<String> shown(ChatActivity chat) {
+        View row = chat.chatAdapter.getRecyclerView().getChildAt(0);
+        return UserFlow.texts(row.findViewById(R.id.reactionsView), new ArrayList<>());
+    }
+
+    @Test
+    public void reactionIsKeptAndShownAndASecondTapTakesItBack() throws Exception {
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatActivity chat = MessageMenuTest.openChatWith(bob, new WKTextContent("hi"));
+        WKMsg hi = MessageMenuTest.last(chat);
+
+        MessageMenuTest.menu(chat, hi, "like");
+        UserFlow.waitFor(() -> shown(chat).contains("like 1"), 5_000);
+        assertEquals(List.of("like"), kept(hi));
+        MessageMenuTest.menu(chat, hi, "love");
+        UserFlow.waitFor(() -> shown(chat).contains("love 1"), 5_000);
+        assertEquals(List.of("like 1", "love 1"), shown(chat));
+
+        // tapping one's own reaction again takes it back, on the server and on the row
+        MessageMenuTest.menu(chat, hi, "like");
+        UserFlow.waitFor(() -> !shown(chat).contains("like 1"), 5_000);
+        assertEquals(List.of("love"), kept(hi));
+        assertTrue(shown(chat).equals(List.of("love 1")));
+    }
+}
