@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
@@ -20,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import flow.UserFlow;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +37,6 @@ public class ContactsFindFriendTest {
         UserFlow.startServer();
     }
 
-    @Ignore("fails since the merge of all job branches: to look at")
     @Test
     public void findAskAcceptAndBothListEachOther() throws Exception {
         String bobPhone = UserFlow.newPhone();
@@ -58,8 +57,10 @@ public class ContactsFindFriendTest {
 
         type(search, R.string.contacts_search_hint, bobPhone);
         tap(search, R.string.contacts_search);
-        waitFor(() -> find(search.getWindow().getDecorView(), bobPhone) != null, 10_000);
-        UserFlow.tap(((SearchUserActivity) search).wkVBinding.recyclerView, bobPhone);
+        // the typed phone shows in the field at once: wait for the found user's row in the result list
+        View results = ((SearchUserActivity) search).wkVBinding.recyclerView;
+        waitFor(() -> find(results, bobPhone) != null, 10_000);
+        UserFlow.tap(results, bobPhone);
         UserFlow.confirm("hello from the app");
         waitFor(() -> find(search.getWindow().getDecorView(), search.getString(R.string.applyed)) != null, 10_000);
         UserFlow.assertShows(search, search.getString(R.string.applyed));
