@@ -2,6 +2,7 @@
 // sentCodes) and in, and knows each signed-in caller by the token it was handed.
 package localserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -40,8 +41,10 @@ public class Accounts implements Area {
     public final Set<String> desktopOnline = Collections.synchronizedSet(new HashSet<>());
     /** Each user's unread badge count on the server, by uid (PUT user/device_badge/clear sets it to 0). */
     public final Map<String, Integer> badges = Collections.synchronizedMap(new HashMap<>());
+    /** Each user's own settings (device_lock, chat_pwd, new_msg_notice, ...), by uid; only the user sees them. */
+    public final Map<String, JsonObject> mySettings = Collections.synchronizedMap(new HashMap<>());
     /** uid by username (area code + phone). */
-    private final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
+    final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
     final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
 
@@ -62,13 +65,31 @@ public class Accounts implements Area {
     public Object answer(Call call) {
         if (call.is("GET", "users/*")) {
             JsonObject user = users.get(call.segment(1));
-            return user == null ? LocalChatServer.error(404, "no such user") : profile(user);
+            if (user == null) return LocalChatServer.error(404, "no such user");
+            JsonObject out = profile(user);
+            if (call.segment(1).equals(call.uid)) {
+                JsonObject setting = new JsonObject();
+                for (Map.Entry<String, JsonElement> entry : mySettings.getOrDefault(call.uid, new JsonObject()).entrySet()) {
+                    if (entry.getValue().isJsonPrimitive() && entry.getValue().getAsJsonPrimitive().isNumber()) setting.add(entry.getKey(), entry.getValue());
+                }
+                out.add("setting", setting);
+            }
+            return out;
         }
         if (call.is("GET", "users/*/avatar")) {
             JsonObject user = users.get(call.segment(1));
             if (user == null) return LocalChatServer.error(404, "no such user");
             byte[] avatar = avatars.get(call.segment(1));
             return new Raw("image/png", avatar != null ? avatar : Placeholder.png(call.segment(1).hashCode()));
+        }
+        if (call.is("POST", "users/*/avatar")) {
+            if (!users.containsKey(call.uid) || !call.segment(1).equals(call.uid)) return LocalChatServer.error(403, "not your avatar");
+            byte[] file = Files.filePart(call.raw);
+            if (file == null) return LocalChatServer.error(400, "no file");
+            avatars.put(call.uid, file);
+            JsonObject out = new JsonObject();
+            out.addProperty("path", "users/" + call.uid + "/avatar");
+            return out;
         }
         if (call.is("PUT", "users/*/setting")) {
             if (!users.containsKey(call.uid) || !users.containsKey(call.segment(1))) return LocalChatServer.error(400, "no such user");

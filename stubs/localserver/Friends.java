@@ -1,7 +1,7 @@
 // Part of the LocalChatServer stand-in: friends. Finds users, keeps friend requests for the user they
 // are sent to until accepted or deleted, makes both sides friends on accepting, and serves each user's
 // friend list by version (deleting, remarks and the blacklist raise a friend's version); also keeps
-// the phone contacts a user uploads.
+// the phone contacts a user uploads and answers them with the uid of those who use the app.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -111,6 +111,19 @@ public class Friends implements Area {
             JsonArray list = mailLists.computeIfAbsent(call.uid, key -> new JsonArray());
             list.addAll(call.body.getAsJsonArray());
             return LocalChatServer.ok();
+        }
+        if (call.is("GET", "user/maillist")) {
+            if (me == null) return LocalChatServer.error(401, "not signed in");
+            JsonArray out = new JsonArray();
+            for (JsonElement element : mailLists.getOrDefault(call.uid, new JsonArray())) {
+                JsonObject contact = element.getAsJsonObject().deepCopy();
+                String phone = contact.get("phone").getAsString();
+                String uid = accounts.usernames.get(phone.length() == 11 ? "0086" + phone : phone);
+                contact.addProperty("uid", uid == null || uid.equals(call.uid) ? "" : uid);
+                contact.addProperty("is_friend", uid != null && friendsOf(call.uid).contains(uid) ? 1 : 0);
+                out.add(contact);
+            }
+            return out;
         }
         return null;
     }

@@ -23,8 +23,8 @@ public class Settings implements Area {
     private final Accounts accounts;
     /** When each device (token) was first listed. */
     private final Map<String, String> firstSeen = Collections.synchronizedMap(new HashMap<>());
-    /** Each user's own settings (device_lock, chat_pwd, lock_screen_pwd, ...), by uid. */
-    public final Map<String, JsonObject> mySettings = Collections.synchronizedMap(new HashMap<>());
+    /** Each user's own settings (device_lock, chat_pwd, lock_screen_pwd, ...), by uid: kept by Accounts. */
+    public final Map<String, JsonObject> mySettings;
     /** The newest app version published, and its package. */
     public String latestVersion = "1.1.0";
     public byte[] latestPackage = ("package " + latestVersion).getBytes(StandardCharsets.UTF_8);
@@ -34,6 +34,7 @@ public class Settings implements Area {
 
     Settings(Accounts accounts) {
         this.accounts = accounts;
+        this.mySettings = accounts.mySettings;
         for (String sid : new String[]{"sticker", "video", "rich", "map", "advanced", "favorite", "file", "label", "groupManager"}) {
             JsonObject module = new JsonObject();
             module.addProperty("sid", sid);

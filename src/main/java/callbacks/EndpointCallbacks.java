@@ -3,7 +3,6 @@ package callbacks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +15,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.ChooseChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.search.AddFriendsActivity;
+import com.chat.uikit.setting.MsgNoticesSetActivity;
 import com.chat.uikit.user.UserDetailActivity;
 import com.chat.video.PlayVideoActivity;
 import com.funny.chat.R;
@@ -62,7 +62,7 @@ import endpoint.ChatListener;
  * 25 "wk_scan": a scanned "userInfo" code opens that user's detail, a "group" code that group's chat;
  * 26 "choose_contacts": opens the contacts chooser, the holder's callback gets the chosen contacts;
  * 27 "exit_login": logs out (ChatForwardHelper.logout; an Integer param is the home tab index);
- * 28 "personal_center_new_msg_notice": entry that opens the app's notification settings;
+ * 28 "personal_center_new_msg_notice": entry that opens the new-message notices settings;
  * 29 "show_user_detail_activity": opens the detail screen of a uid.
  */
 public final class EndpointCallbacks implements ChatListener {
@@ -125,7 +125,7 @@ public final class EndpointCallbacks implements ChatListener {
                 return null;
             case 28:
                 return new ActionItem(R.mipmap.popup_fixed_alert3, context().getString(R.string.new_msg_notice),
-                        "new_msg_notice", EndpointCallbacks::openNotificationSettings);
+                        "new_msg_notice", () -> open(null, MsgNoticesSetActivity.class, null));
             case 29:
                 if (param instanceof String && !TextUtils.isEmpty((String) param)) {
                     open(null, UserDetailActivity.class, (String) param);
@@ -233,13 +233,5 @@ public final class EndpointCallbacks implements ChatListener {
         String uid = data instanceof org.json.JSONObject ? ((org.json.JSONObject) data).optString("uid") : null;
         if (!TextUtils.isEmpty(uid)) open(null, UserDetailActivity.class, uid);
         return true;
-    }
-
-    private static void openNotificationSettings() {
-        Context context = context();
-        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
     }
 }

@@ -1,21 +1,26 @@
 package handler;
 
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.utils.InputCallback;
 import com.chat.uikit.enity.MailListEntity;
 import com.chat.uikit.search.MailListActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.api.GsonHolder;
+import app.callback4.DispatchCallback;
 import app.list.adapter.ContactLookupObserver;
 import app.list.adapter.MailListContactsHandler;
 import callback.ResultCallback;
+import contacts.ContactsLoader;
+import contacts.ContactsService;
 
 /**
  * Callbacks of the phone-contacts screen, by kind. 15: the remark typed for a registered contact
  * (owner the MailListActivity, data its MailListEntity) sends a friend request, answered by the
  * screen's MailListContactsHandler. 16: the result of uploading new contacts (owner the
- * ContactLookupObserver, data its loading popup): the popup closes and, on success, the stored
- * contacts are shown; a failure shows its message.
+ * ContactLookupObserver, data its loading popup): the popup closes and, on success, the server's
+ * answer (the contacts, each with its user's uid when the phone uses the app) is shown; a failure
+ * shows its message.
  */
 public final class CallbackHandler implements InputCallback, ResultCallback {
     public final Object owner;
@@ -41,6 +46,11 @@ public final class CallbackHandler implements InputCallback, ResultCallback {
         if (kind != 16) return;
         if (data instanceof BasePopupView) ((BasePopupView) data).e();
         ContactLookupObserver observer = (ContactLookupObserver) owner;
-        MailListActivity.onContactsLoaded(observer.activity, code, message, io.ktor.client.plugins.s_2.j());
+        if (code != 200) {
+            MailListActivity.onContactsLoaded(observer.activity, code, message, null);
+            return;
+        }
+        new WKBaseModel().request(WKBaseModel.createService(ContactsService.class).getMailList(),
+                new DispatchCallback(new ContactsLoader(observer.activity), 12));
     }
 }

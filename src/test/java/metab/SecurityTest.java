@@ -5,20 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.DigestUtils;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 
+import app.core.AppContextHolder;
 import flow.UserFlow;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -26,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,5 +160,30 @@ public class SecurityTest {
         UserFlow.waitFor(() -> ChatConfig.getToken().isEmpty(), 5_000);
         assertFalse(UserFlow.server.accounts.users.containsKey(uid));
         assertEquals("", ChatConfig.getToken());
+    }
+
+    /** Coming back with a lock-screen password set asks for it: a wrong one is refused, the right one lets the user in. */
+    @Test
+    public void lockScreenAskedOnReturn() {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        // the flag lives for the process: an earlier test's album picker may have left it cleared
+        AppContextHolder.INSTANCE.lockEnabled = true;
+        UserInfoEntity user = ChatConfig.getUserInfo();
+        user.lock_screen_pwd = DigestUtils.digest("444444" + ChatConfig.getUid());
+        ChatConfig.saveUserInfo(user);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(tabs.getPackageName(), 0, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        Shadows.shadowOf(tabs.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+        new Instrumentation().callActivityOnStop(tabs);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        new Instrumentation().callActivityOnStart(tabs);
+        Activity check = UserFlow.next(tabs);
+        UserFlow.assertShows(check, check.getString(R.string.metab_lock_check_enter));
+        EditText digits = check.findViewById(R.id.pwdView);
+        digits.setText("111111");
+        UserFlow.assertShows(check, check.getString(R.string.metab_lock_check_wrong, 4));
+        assertFalse(check.isFinishing());
+        digits.setText("444444");
+        assertTrue(check.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import app.core.AppContextHolder;
 import app.user.UserModelHolder;
 import app.util.Preconditions;
 
+import chat.upload.UploadErrorCallback;
 import chat.upload.Uploader;
 
 import com.chat.base.config.ChatConfig;
@@ -29,7 +30,7 @@ import com.chat.uikit.user.MyHeadPortraitActivity;
  * type loads the avatar. Types 3, 4 and 5 are created for the upload, bitmap and save steps.
  */
 public final class HeadPortraitListener implements PopupMenuItem.IClick,
-        androidx.activity.result.c_2, SaveCallback, BitmapCallback {
+        androidx.activity.result.c_2, SaveCallback, BitmapCallback, UploadErrorCallback {
 
     public final int type;
 
@@ -43,6 +44,18 @@ public final class HeadPortraitListener implements PopupMenuItem.IClick,
     @Override
     public void onSaved(String s) {
         this.activity.showToast(R.string.saved_album);
+    }
+
+    /** The upload's answer (its path): the screen shows the new avatar. */
+    @Override
+    public void onFailure(String path) {
+        this.activity.initData();
+    }
+
+    /** The upload failed. */
+    @Override
+    public void onFinish() {
+        this.activity.showToast(R.string.metab_avatar_upload_failed);
     }
 
     @Override
@@ -67,8 +80,7 @@ public final class HeadPortraitListener implements PopupMenuItem.IClick,
             // The current time appended as uuid makes every upload URL different.
             String imgUrl = ChatConfig.apiBaseUrl + "users/" + ChatConfig.getUid() + "/" + "avatar" + "?uuid=" + System.currentTimeMillis();
             // Upload completion goes to a type-3 listener.
-            Uploader.INSTANCE.upload(imgUrl, path, path,
-                    new kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2(listener, 8));
+            Uploader.INSTANCE.upload(imgUrl, path, path, listener);
         }
 
     }

@@ -9,6 +9,7 @@ import com.chat.uikit.search.MailListActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
+import app.callback.ResponseForwarder;
 import contacts.ContactsModel;
 import contacts.ContactsService;
 import handler.CallbackHandler;
@@ -17,7 +18,6 @@ import io.ktor.client.plugins.s_2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public final class ContactLookupObserver implements Observer {
                     jSONObject.put("phone", mailListEntity3.phone);
                     jSONArray.add(jSONObject);
                 }
-                wKBaseModel.request(WKBaseModel.createService(ContactsService.class).uploadMailList(jSONArray), new p_2(callbackHandler, 7));
+                wKBaseModel.request(WKBaseModel.createService(ContactsService.class).uploadMailList(jSONArray), new ResponseForwarder(callbackHandler::onResult, 1));
                 return;
             }
             // With nothing new, the stored entries are shown and no request is made.

@@ -1,5 +1,7 @@
 package com.chat.base.entity;
 
+import java.util.Map;
+
 /** The logged-in user's account as returned by login and kept by ChatConfig. */
 public class UserInfoEntity {
     public String uid;
@@ -15,4 +17,6 @@ public class UserInfoEntity {
     public String lock_screen_pwd;
     public String vercode;
     public int sex;
+    /** The user's own settings (new_msg_notice, voice_on, ...: 1 on, 0 off), sent only to the user. */
+    public Map<String, Integer> setting;
 }

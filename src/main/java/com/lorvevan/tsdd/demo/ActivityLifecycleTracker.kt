@@ -4,9 +4,13 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import app.common.EventHolder
+import app.core.AppContextHolder
+import com.chat.base.config.ChatConfig
+import com.chat.security.ui.CheckLockScreenPwdActivity
 import io.ktor.http.cio.h_2
 
 /**
@@ -18,9 +22,17 @@ class ActivityLifecycleTracker(private val app: ChatApplication) : Application.A
     }
 
     override fun onActivityStarted(activity: Activity) {
-        // Any activity start clears the background flag set in onActivityStopped.
+        // Any activity start clears the background flag set in onActivityStopped; coming back
+        // with a lock-screen password set asks for it first, unless the app's own camera or
+        // picker was open (lockEnabled cleared).
         if (app.initialized) {
             app.initialized = false
+            val lock = AppContextHolder.INSTANCE.lockEnabled
+            AppContextHolder.INSTANCE.lockEnabled = true
+            val pwd = ChatConfig.getUserInfo()?.lock_screen_pwd
+            if (lock && !pwd.isNullOrEmpty() && ChatConfig.getToken().isNotEmpty() && activity !is CheckLockScreenPwdActivity) {
+                activity.startActivity(Intent(activity, CheckLockScreenPwdActivity::class.java))
+            }
         }
     }
 

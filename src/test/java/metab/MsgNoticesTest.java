@@ -1,0 +1,63 @@
+package metab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.setting.MsgNoticesSetActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+
+import flow.UserFlow;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class MsgNoticesTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Switches are kept on the server and shown again; a switch the server refuses turns back. */
+    @Test
+    public void switchesKeptOnServer() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        UserFlow.tap(tabs, R.string.tab_me);
+        MsgNoticesSetActivity notices = (MsgNoticesSetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.new_msg_notice));
+        UserFlow.waitFor(() -> notices.wkVBinding.voiceSwitch.isChecked(), 5_000);
+        UserFlow.assertShows(notices, notices.getString(R.string.metab_notice_detail));
+        notices.wkVBinding.voiceSwitch.performClick();
+        notices.wkVBinding.newMsgNoticeDetailSwitch.performClick();
+        UserFlow.waitFor(() -> kept().has("voice_on") && kept().has("msg_show_detail"), 5_000);
+        assertEquals(0, kept().get("voice_on").getAsInt());
+
+        MsgNoticesSetActivity again = (MsgNoticesSetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.new_msg_notice));
+        UserFlow.waitFor(() -> again.wkVBinding.shockSwitch.isChecked(), 5_000);
+        assertFalse(again.wkVBinding.voiceSwitch.isChecked());
+        assertFalse(again.wkVBinding.newMsgNoticeDetailSwitch.isChecked());
+        assertTrue(again.wkVBinding.newMsgNoticeSwitch.isChecked());
+
+        // this device logged out elsewhere: the server refuses, the switch turns back
+        String token = ChatConfig.getToken();
+        UserFlow.call("DELETE", "user/devices/" + UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)), null, token);
+        again.wkVBinding.shockSwitch.performClick();
+        UserFlow.waitFor(() -> again.wkVBinding.shockSwitch.isChecked(), 5_000);
+        assertTrue(again.wkVBinding.shockSwitch.isChecked());
+        assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject kept() {
+        return UserFlow.server.accounts.mySettings.getOrDefault(ChatConfig.getUid(), new JsonObject());
+    }
+}
