@@ -64,7 +64,7 @@ public class GroupsTest {
     }
 
     /** Friends of the signed-in user, as friend sync leaves them: on the server and in the channel store. */
-    private static String[] friends(String... names) throws Exception {
+    static String[] friends(String... names) throws Exception {
         String me = ChatConfig.getUid();
         String[] uids = new String[names.length];
         for (int i = 0; i < names.length; i++) {

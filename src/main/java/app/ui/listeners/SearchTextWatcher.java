@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.chat.advanced.ui.search.SearchAllMembersActivity;
+import com.chat.richeditor.ui.ChooseGroupMemberActivity;
+import com.chat.uikit.group.WKAllMembersActivity;
 import com.lorvevan.wukongim.entity.WKChannelMember;
 
 import app.chat.menu.MemberItem;
@@ -14,7 +16,8 @@ import java.util.Locale;
 
 /**
  * Search box watcher; kind 6 filters the member grid of SearchAllMembersActivity by name,
- * remark or pinyin (an empty box shows every member).
+ * remark or pinyin (an empty box shows every member); kind 4 reloads the first page of
+ * WKAllMembersActivity and kind 0 the members of ChooseGroupMemberActivity for the new text.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object owner;
@@ -35,6 +38,15 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (kind == 4) {
+            ((WKAllMembersActivity) owner).page = 1;
+            ((WKAllMembersActivity) owner).loadMembers();
+            return;
+        }
+        if (kind == 0) {
+            ((ChooseGroupMemberActivity) owner).loadMembers();
+            return;
+        }
         if (!(owner instanceof SearchAllMembersActivity)) return;
         SearchAllMembersActivity activity = (SearchAllMembersActivity) owner;
         String key = s == null ? "" : s.toString().trim().toLowerCase(Locale.ROOT);

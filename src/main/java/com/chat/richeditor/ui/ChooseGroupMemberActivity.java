@@ -1,23 +1,85 @@
 package com.chat.richeditor.ui;
 
-import androidx.viewbinding.ViewBinding;
-import com.chat.base.base.WKBaseActivity;
+import android.text.TextUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
-/** Chooses a group member to mention. */
-public class ChooseGroupMemberActivity extends WKBaseActivity<ViewBinding> {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannelMember;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.listeners.GroupMemberCallbacks;
+import app.ui.listeners.KeyboardDismissListener;
+import app.ui.listeners.SearchTextWatcher;
+import ui.binding3.ChooseMemberBinding;
+
+/** Chooses a member of the editor's group chat to mention; the choice goes back as "uid" and "name". */
+public class ChooseGroupMemberActivity extends WKBaseActivity<ChooseMemberBinding> {
     /** 0: every member page is shown; otherwise only pages the SDK flags. */
     public int mode;
     /** The members shown, in list order. */
     public final java.util.List<Object> members = new java.util.ArrayList<>();
+    public GroupMemberCallbacks callbacks;
 
-    /** Shows one page of members in place of the previous one. */
+    public final BaseQuickAdapter<WKChannelMember, BaseViewHolder> adapter =
+            new BaseQuickAdapter<WKChannelMember, BaseViewHolder>(R.layout.item_group_detail_member) {
+                @Override
+                protected void convert(BaseViewHolder holder, WKChannelMember item) {
+                    holder.setText(R.id.nameTv, TextUtils.isEmpty(item.memberRemark) ? item.memberName : item.memberRemark);
+                }
+            };
+
+    /** Shows one page of members in place of the previous one; the user and left members are not offered. */
     public void showMembers(java.util.List<?> list) {
         members.clear();
-        members.addAll(list);
+        List<WKChannelMember> rows = new ArrayList<>();
+        for (Object item : list) {
+            WKChannelMember member = (WKChannelMember) item;
+            if (member.isDeleted == 0 && !member.memberUID.equals(ChatConfig.getUid())) rows.add(member);
+        }
+        members.addAll(rows);
+        adapter.setList(rows);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ChooseMemberBinding getViewBinding() {
+        return ChooseMemberBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.choose_group_member_title);
+    }
+
+    @Override
+    public void initView() {
+        callbacks = new GroupMemberCallbacks(this);
+        initAdapter(wkVBinding.recyclerView, adapter);
+        adapter.setOnItemClickListener(callbacks);
+    }
+
+    @Override
+    public void initData() {
+        loadMembers();
+    }
+
+    @Override
+    public void initListener() {
+        wkVBinding.searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        wkVBinding.searchEditText.setOnEditorActionListener(new KeyboardDismissListener(this, 0));
+        wkVBinding.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
+    }
+
+    /** The members of the editor's chat whose name or remark holds the search text. */
+    public void loadMembers() {
+        String keyword = wkVBinding.searchEditText.getText() == null ? "" : wkVBinding.searchEditText.getText().toString().trim();
+        WKIM.getInstance().getChannelMembersManager().getWithPageOrSearch(EditActivity.channelId, EditActivity.channelType, keyword, 1, 200, callbacks);
     }
 }

@@ -46,9 +46,14 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
         wkVBinding.avatarView.showAvatar(channel, false);
         wkVBinding.stickSwitchView.setChecked(channel.top == 1);
         wkVBinding.muteSwitchView.setChecked(channel.mute == 1);
-        SwitchView chatPwd = wkVBinding.chatPwdLayout.findViewById(R.id.chatPwdSwitchView);
-        chatPwd.setChecked(channel.remoteExtraMap != null && Integer.valueOf(1).equals(channel.remoteExtraMap.get("chat_pwd_on")));
         addChannelRows(this, channelId, (byte) 1, wkVBinding.findContentLayout, wkVBinding.msgRemindLayout, wkVBinding.msgSettingLayout);
+    }
+
+    /** The chat password row (also a group's detail): shows the channel's setting and saves the user's flips. */
+    public static void bindChatPwd(WKBaseActivity<?> activity, WKChannel channel, LinearLayout chatPwdLayout) {
+        SwitchView chatPwd = chatPwdLayout.findViewById(R.id.chatPwdSwitchView);
+        chatPwd.setChecked(channel.remoteExtraMap != null && Integer.valueOf(1).equals(channel.remoteExtraMap.get("chat_pwd_on")));
+        chatPwd.setOnSwitchListener((view, checked) -> saveSetting(activity, channel, view, "chat_pwd_on", checked));
     }
 
     /** The rows the modules give a chat's settings: find content, message reminders, chat background (also used by a group's detail). */
@@ -71,8 +76,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
         findViewById(R.id.addMemberTv).setOnClickListener(addMember);
         wkVBinding.stickSwitchView.setOnSwitchListener((view, checked) -> saveSetting(this, channel, view, "top", checked));
         wkVBinding.muteSwitchView.setOnSwitchListener((view, checked) -> saveSetting(this, channel, view, "mute", checked));
-        ((SwitchView) wkVBinding.chatPwdLayout.findViewById(R.id.chatPwdSwitchView))
-                .setOnSwitchListener((view, checked) -> saveSetting(this, channel, view, "chat_pwd_on", checked));
+        bindChatPwd(this, channel, wkVBinding.chatPwdLayout);
         wkVBinding.clearChatMsgLayout.setOnClickListener(v -> DialogUtils.showDialog(this, "", getString(R.string.chatsettings_clear_ask), true,
                 getString(R.string.cancel), getString(android.R.string.ok), 0, which -> {
                     if (which != 1) return;

@@ -15,6 +15,7 @@ import com.chat.base.ui.components.SwitchView;
 import com.chat.base.utils.DialogUtils;
 import com.chat.groupmanage.ui.GroupHeaderActivity;
 import com.chat.groupmanage.ui.GroupManageActivity;
+import com.chat.uikit.chat.ChatPersonalActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
@@ -36,7 +37,8 @@ import group.GroupService;
  * A group's detail screen with its member list. The "channelID" extra names the group;
  * membersChanged is set when a member refresh needs the list reloaded. Its rows open the group's
  * screens (name, remark, notice, QR, avatar, all members, manage) and switch the member's own
- * settings; the member list ends with the add and remove entries.
+ * settings; the chat-content rows (find content, reminders, background, chat password) are the
+ * one-to-one chat settings' own. The member list ends with the add and remove entries.
  */
 public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
     public String channelId = "";
@@ -77,6 +79,7 @@ public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
         String id = getIntent().getStringExtra("channelID");
         if (id != null) channelId = id;
         initAdapter(wkVBinding.userRecyclerView, adapter);
+        ChatPersonalActivity.addChannelRows(this, channelId, (byte) 2, wkVBinding.findContentLayout, wkVBinding.msgRemindLayout, wkVBinding.msgSettingLayout);
         adapter.setOnItemClickListener((a, view, position) -> {
             String uid = adapter.getItem(position).memberUID;
             if ("-1".equals(uid)) open(ChooseContactsActivity.class, "groupId");
@@ -113,6 +116,8 @@ public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
         setting(wkVBinding.muteSwitchView, "mute");
         setting(wkVBinding.saveSwitchView, "save");
         setting(wkVBinding.showNickSwitchView, "show_nick");
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(channelId, (byte) 2);
+        ChatPersonalActivity.bindChatPwd(this, channel == null ? new WKChannel(channelId, (byte) 2) : channel, wkVBinding.chatPwdLayout);
         wkVBinding.clearChatMsgLayout.setOnClickListener(v -> DialogUtils.showDialog(this, "", getString(R.string.group_clear_confirm), true,
                 getString(android.R.string.cancel), getString(R.string.group_clear), 0, which -> {
                     if (which == 1) WKIM.getInstance().getMsgManager().clearWithChannel(channelId, (byte) 2);

@@ -636,8 +636,8 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
     @Override
     public void onResult(List list, boolean flag) {
         WKAllMembersActivity activity = (WKAllMembersActivity) this.b;
-        // The first page is always shown. Later pages are shown only when flag is true.
-        if (activity.page == 0) {
+        // The first page (page 1) is always shown. Later pages are shown only when flag is true.
+        if (activity.page == 1) {
             activity.showMembers(list);
         } else if (flag) {
             activity.showMembers(list);

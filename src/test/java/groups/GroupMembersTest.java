@@ -1,0 +1,123 @@
+package groups;
+
+import static flow.UserFlow.next;
+import static flow.UserFlow.tap;
+import static flow.UserFlow.type;
+import static flow.UserFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.chat.advanced.ui.MsgRemindActivity;
+import com.chat.advanced.ui.search.RecordActivity;
+import com.chat.base.config.ChatConfig;
+import com.chat.richeditor.ui.ChooseGroupMemberActivity;
+import com.chat.richeditor.ui.EditActivity;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.group.GroupDetailActivity;
+import com.chat.uikit.group.WKAllMembersActivity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import app.core.AppContextHolder;
+import flow.UserFlow;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import start.StartApp;
+
+/** A group's member screens and chat rows, from its chat's settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class GroupMembersTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    @Before
+    public void freshContext() {
+        AppContextHolder.instance.context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs up, makes a group with friends of these names and opens its chat. */
+    private static ChatActivity groupChat(String... names) throws Exception {
+        TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String[] uids = GroupsTest.friends(names);
+        String groupNo = UserFlow.call("POST", "group/create", "{\"name\":\"Climbers\",\"members\":[\"" + String.join("\",\"", uids) + "\"]}",
+                ChatConfig.getToken()).getAsJsonObject().get("group_no").getAsString();
+        WKChannel group = new WKChannel(groupNo, (byte) 2);
+        group.channelName = "Climbers";
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(group);
+        return (ChatActivity) UserFlow.show(new Intent(tab, ChatActivity.class).putExtra("channelId", groupNo).putExtra("channelType", (byte) 2));
+    }
+
+    private static GroupDetailActivity detail(ChatActivity chat, String member) {
+        GroupDetailActivity detail = (GroupDetailActivity) next(tap(chat, R.string.chatsettings_title));
+        waitFor(() -> UserFlow.texts(detail).contains(member), 5000);
+        return detail;
+    }
+
+    @Test
+    public void allMembersAreListedAndSearched() throws Exception {
+        GroupDetailActivity detail = detail(groupChat("Ann", "Ben"), "Ben");
+        Activity all = next(tap(detail, detail.getString(R.string.group_all_members, 3)));
+        assertEquals(WKAllMembersActivity.class, all.getClass());
+        UserFlow.assertShows(all, "Ann");
+        UserFlow.assertShows(all, "Ben");
+        type(all, R.string.group_member_search_hint, "Be");
+        UserFlow.idle();
+        UserFlow.assertShows(all, "Ben");
+        assertFalse(UserFlow.texts(all).contains("Ann"));
+        type(all, R.string.group_member_search_hint, "Zed"); // no such member: nobody listed
+        UserFlow.idle();
+        assertFalse(UserFlow.texts(all).contains("Ben"));
+    }
+
+    @Test
+    public void mentionChooserListsTheOtherMembersAndReturnsOne() throws Exception {
+        ChatActivity chat = groupChat("Cal", "Dot");
+        detail(chat, "Dot").finish();
+        chat.findViewById(R.id.markdownIv).performClick();
+        EditActivity edit = (EditActivity) next(chat);
+        tap(edit, R.string.rich_edit_mention);
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity chooser = UserFlow.show(asked);
+        assertEquals(ChooseGroupMemberActivity.class, chooser.getClass());
+        UserFlow.assertShows(chooser, "Dot");
+        String me = WKIM.getInstance().getChannelMembersManager().getMember(EditActivity.channelId, (byte) 2, ChatConfig.getUid()).memberName;
+        assertFalse("the user is not offered", UserFlow.texts(chooser).contains(me));
+        type(chooser, R.string.group_member_search_hint, "Ca");
+        UserFlow.idle();
+        assertFalse(UserFlow.texts(chooser).contains("Dot"));
+        tap(chooser, "Cal");
+        assertTrue(chooser.isFinishing());
+        shadowOf(edit).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("@Cal ", edit.editor.editText.getText().toString());
+    }
+
+    @Test
+    public void chatRowsAreTheChatSettingsOwn() throws Exception {
+        GroupDetailActivity detail = detail(groupChat("Eli", "Flo"), "Flo");
+        Activity record = next(tap(detail, R.string.chatsettings_find_content));
+        assertEquals(RecordActivity.class, record.getClass());
+        type(record, R.string.chatsettings_search_hint, "nothing like it");
+        UserFlow.idle();
+        UserFlow.assertShows(record, record.getString(R.string.chatsettings_no_result));
+        assertEquals(MsgRemindActivity.class, next(tap(detail, R.string.chatsettings_msg_remind)).getClass());
+        detail.findViewById(R.id.chatPwdSwitchView).performClick();
+        waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + detail.channelId + "/setting"), 5000);
+        assertEquals(1, UserFlow.call("GET", "groups/" + detail.channelId, null, ChatConfig.getToken())
+                .getAsJsonObject().get("chat_pwd_on").getAsInt());
+    }
+}
