@@ -41,6 +41,9 @@ public interface GroupService {
     @PUT("groups/{group_no}/members/{uid}")
     Observable<CommonResponse> updateMember(@Path("group_no") String groupNo, @Path("uid") String uid, @Body JSONObject body);
 
+    @POST("groups/{group_no}/forbidden_with_member")
+    Observable<CommonResponse> forbidMembers(@Path("group_no") String groupNo, @Body JSONObject body);
+
     @POST("groups/{group_no}/exit")
     Observable<CommonResponse> exitGroup(@Path("group_no") String groupNo);
 

@@ -15,6 +15,7 @@ import android.content.Intent;
 import com.chat.advanced.ui.MsgRemindActivity;
 import com.chat.advanced.ui.search.RecordActivity;
 import com.chat.base.config.ChatConfig;
+import com.chat.groupmanage.ui.ChooseNormalMembersActivity;
 import com.chat.richeditor.ui.ChooseGroupMemberActivity;
 import com.chat.richeditor.ui.EditActivity;
 import com.chat.uikit.TabActivity;
@@ -22,8 +23,11 @@ import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.group.GroupDetailActivity;
 import com.chat.uikit.group.WKAllMembersActivity;
 import com.funny.chat.R;
+import com.google.gson.JsonElement;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.time.Duration;
 
 import app.core.AppContextHolder;
 import flow.UserFlow;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import start.StartApp;
 
 /** A group's member screens and chat rows, from its chat's settings. */
@@ -119,5 +124,29 @@ public class GroupMembersTest {
         waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + detail.channelId + "/setting"), 5000);
         assertEquals(1, UserFlow.call("GET", "groups/" + detail.channelId, null, ChatConfig.getToken())
                 .getAsJsonObject().get("chat_pwd_on").getAsInt());
+    }
+
+    @Test
+    public void managerMutesAMemberForAnHour() throws Exception {
+        GroupDetailActivity detail = detail(groupChat("Gil", "Hana"), "Hana");
+        Activity manage = next(tap(detail, R.string.group_manage));
+        Activity choose = next(tap(manage, R.string.group_forbidden_members));
+        assertEquals(ChooseNormalMembersActivity.class, choose.getClass());
+        UserFlow.assertShows(choose, "Hana");
+        String sure = choose.getString(android.R.string.ok) + "(1)";
+        assertFalse("no sure button before a member is ticked", UserFlow.texts(choose).contains(choose.getString(android.R.string.ok)));
+        tap(choose, "Gil");
+        Activity times = next(tap(choose, sure));
+        assertFalse(UserFlow.texts(times).contains(times.getString(R.string.group_forbidden_confirm)));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // rows take no tap right after the last one
+        tap(times, "1 hour");
+        tap(times, R.string.group_forbidden_confirm);
+        waitFor(times::isFinishing, 5000);
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement member : UserFlow.call("GET", "groups/" + detail.channelId + "/members", null, ChatConfig.getToken()).getAsJsonArray()) {
+            long until = member.getAsJsonObject().get("forbidden_expir_time").getAsLong();
+            if (member.getAsJsonObject().get("name").getAsString().equals("Gil")) assertTrue(until >= now + 3500 && until <= now + 3700);
+            else assertEquals(0, until);
+        }
     }
 }

@@ -1,15 +1,31 @@
 package com.chat.groupmanage.ui;
 
-import androidx.viewbinding.ViewBinding;
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.groupmanage.entity.GroupMemberEntity;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannelMember;
+
+import java.util.ArrayList;
 import java.util.List;
 
-/** Chooses ordinary members of a group. loadType 0 shows local members only. */
-public class ChooseNormalMembersActivity extends WKBaseActivity<ViewBinding> {
+import app.callback4.DispatchCallback;
+import app.dispatch2.TouchDispatcher;
+import app.ui.binding.CommonListBinding;
+import members.MemberSelectAdapter;
+
+/**
+ * Chooses ordinary members (role 0) of a group (the "groupId" extra) to mute; the sure button opens
+ * the mute durations for them. loadType 0 shows local members only.
+ */
+public class ChooseNormalMembersActivity extends WKBaseActivity<CommonListBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public CommonListBinding getViewBinding() {
+        return CommonListBinding.inflate(getLayoutInflater());
     }
 
     public BaseQuickAdapter adapter;
@@ -18,15 +34,37 @@ public class ChooseNormalMembersActivity extends WKBaseActivity<ViewBinding> {
     public static int state;
     /** Number of ticked members. */
     public int selectedCount;
+    public String groupNo;
 
-    /** The member list: MemberSelectAdapter rows under the title bar; a tap ticks a member. */
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.group_choose_forbidden_members);
+    }
+
+    /** The member list: MemberSelectAdapter rows; a tap ticks a member. */
     @Override
     public void initView() {
-        adapter = new members.MemberSelectAdapter(this);
-        androidx.recyclerview.widget.RecyclerView recyclerView = new androidx.recyclerview.widget.RecyclerView(this);
-        ((android.widget.LinearLayout) titleBar.getParent()).addView(recyclerView,
-                new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        initAdapter(recyclerView, adapter);
+        groupNo = getIntent().getStringExtra("groupId");
+        adapter = new MemberSelectAdapter(this);
+        initAdapter(wkVBinding.recyclerView, adapter);
+        wkVBinding.recyclerView.setOnTouchListener(new TouchDispatcher(this, 6));
+    }
+
+    /** The group's members from the member store (DispatchCallback shows them). */
+    @Override
+    public void initData() {
+        WKIM.getInstance().getChannelMembersManager().getWithPageOrSearch(groupNo, (byte) 2, "", 1, 200, new DispatchCallback(this, 0));
+    }
+
+    /** Sure: the ticked members go on to the mute durations. */
+    @Override
+    public void rightLayoutClick() {
+        ArrayList<String> uids = new ArrayList<>();
+        for (Object row : adapter.getData()) {
+            if (((GroupMemberEntity) row).isChecked) uids.add(((GroupMemberEntity) row).channelMember.memberUID);
+        }
+        startActivity(new Intent(this, ForbiddenWitchGroupMemberActivity.class).putExtra("groupId", groupNo).putStringArrayListExtra("uids", uids));
+        finish();
     }
 
     /** A member was ticked or unticked: recounts and shows the sure button only with a selection. */
@@ -34,8 +72,7 @@ public class ChooseNormalMembersActivity extends WKBaseActivity<ViewBinding> {
         int count = 0;
         if (adapter != null) {
             for (Object row : adapter.getData()) {
-                if (row instanceof com.chat.groupmanage.entity.GroupMemberEntity
-                        && ((com.chat.groupmanage.entity.GroupMemberEntity) row).isChecked) {
+                if (row instanceof GroupMemberEntity && ((GroupMemberEntity) row).isChecked) {
                     count++;
                 }
             }
@@ -53,10 +90,20 @@ public class ChooseNormalMembersActivity extends WKBaseActivity<ViewBinding> {
         }
     }
 
+    /** The members that are neither owner nor manager and still in the group, as picker rows. */
     public static void showMembers(ChooseNormalMembersActivity activity, List<?> data) {
-        if (activity.adapter != null) {
-            activity.adapter.setList(data);
+        if (activity.adapter == null) return;
+        List<GroupMemberEntity> rows = new ArrayList<>();
+        for (Object item : data) {
+            WKChannelMember member = (WKChannelMember) item;
+            if (member.role != 0 || member.isDeleted == 1) continue;
+            GroupMemberEntity row = new GroupMemberEntity();
+            row.itemType = 1;
+            row.channelMember = member;
+            rows.add(row);
         }
+        activity.adapter.setList(rows);
+        activity.wkVBinding.nodataTv.setVisibility(rows.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     /** A touch on the member list takes the soft keyboard (search field) away. */

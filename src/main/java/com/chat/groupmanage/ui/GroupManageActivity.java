@@ -7,7 +7,7 @@ import com.funny.chat.R;
 
 import com.lorvevan.wukongim.entity.WKChannelMember;
 
-/** 群管理: the group's managers and owner (role 1 or 2); member changes reload it (MemberRefreshListener kind 2). */
+/** 群管理: the group's managers and owner (role 1 or 2) and the way to mute members; member changes reload it (MemberRefreshListener kind 2). */
 public class GroupManageActivity extends GroupMemberListActivity {
     public GroupManageActivity() {
         super("GroupManageActivity", 2);
@@ -27,6 +27,25 @@ public class GroupManageActivity extends GroupMemberListActivity {
     @Override
     public String getRightTvText(TextView textView) {
         return getString(R.string.group_blacklist);
+    }
+
+    /** The owner and managers, then the entry that mutes members. */
+    @Override
+    public void refreshMembers() {
+        super.refreshMembers();
+        WKChannelMember entry = new WKChannelMember();
+        entry.memberUID = "-3";
+        entry.memberName = getString(R.string.group_forbidden_members);
+        adapter.addData(entry);
+    }
+
+    @Override
+    public void initListener() {
+        adapter.setOnItemClickListener((a, view, position) -> {
+            if ("-3".equals(adapter.getItem(position).memberUID)) {
+                startActivity(new Intent(this, ChooseNormalMembersActivity.class).putExtra("groupId", groupNo));
+            }
+        });
     }
 
     @Override
