@@ -1,6 +1,6 @@
 // Part of the LocalChatServer stand-in: what users do to messages (the messages themselves travel
 // through the messaging stand-in). Keeps revoked messages, reactions, who read what, messages each user
-// deleted for themselves and voice messages each user has played.
+// deleted for themselves, voice messages each user has played and each user's message backup.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,8 @@ public class Messages implements Area {
     /** The voice message ids each user has played, by uid. */
     public final Map<String, Set<String>> voiceRead = Collections.synchronizedMap(new HashMap<>());
     private long reactionSeq;
+    /** Each user's message backup (the last one sent), by uid. */
+    public final Map<String, JsonArray> backups = Collections.synchronizedMap(new HashMap<>());
 
     Messages(Accounts accounts) {
         this.accounts = accounts;
@@ -35,6 +37,7 @@ public class Messages implements Area {
 
     @Override
     public synchronized Object answer(Call call) {
+        if (call.path.equals("message/backup")) return backup(call);
         if (!call.method.equals("POST")) return null;
         switch (call.path) {
             case "message/revoke": {
@@ -82,5 +85,16 @@ public class Messages implements Area {
             default:
                 return null;
         }
+    }
+
+    /** POST keeps the caller's messages in place of the last backup; GET hands the backup back. */
+    private Object backup(Call call) {
+        if (!accounts.users.containsKey(call.uid)) return LocalChatServer.error(401, "not signed in");
+        if (call.method.equals("POST")) {
+            backups.put(call.uid, call.body.getAsJsonArray());
+            return LocalChatServer.ok();
+        }
+        JsonArray kept = backups.get(call.uid);
+        return kept == null ? LocalChatServer.error(404, "no backup yet") : kept;
     }
 }

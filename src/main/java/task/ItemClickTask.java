@@ -4,19 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chat.file.SearchChatFileActivity;
+import com.chat.file.ChatFileActivity;
 import com.chat.login.ui.ChooseAreaCodeActivity;
 import com.chat.map.ui.ChooseLocationActivity;
 
-import chatmodel.ChatMessage;
 import files.FileItem;
-import manager.ChatManager;
 
 /**
  * A list tap run once the click guard lets it through; kind picks the screen:
  * 6 — area-code chooser: returns the tapped code as "areaCode" and closes;
  * 7 — location chooser: the tapped place becomes the selection, so sending is enabled;
- * 9 — chat-file search: opens the chat at the tapped file message.
+ * 9 — chat-file search: opens the tapped file.
  */
 public final class ItemClickTask implements Runnable {
     public final Activity activity;
@@ -52,11 +50,10 @@ public final class ItemClickTask implements Runnable {
                 break;
             }
             default: {
-                SearchChatFileActivity search = (SearchChatFileActivity) activity;
                 if (!(item instanceof FileItem)) return;
-                FileItem file = (FileItem) item;
-                ChatManager.instance.dispatch(new ChatMessage(search, search.channelId, search.channelType,
-                        file.orderSeq, false), "chat_show_chat_view");
+                Intent intent = new Intent(activity, ChatFileActivity.class);
+                intent.putExtra("clientMsgNo", ((FileItem) item).message.clientMsgNO);
+                activity.startActivity(intent);
                 break;
             }
         }

@@ -7,13 +7,21 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.base.utils.ClickUtils;
+import chatmodel.ToolbarItem;
+
 import com.chat.uikit.chat.ChatActivity;
+import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import flow.UserFlow;
+import java.lang.reflect.Field;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Messages a friend sent, a chat opened as a conversation row opens it, a dialog confirmed. */
@@ -45,6 +53,23 @@ final class ChatSupport {
     static ChatActivity openChat(Activity from, String channelId) {
         return (ChatActivity) UserFlow.show(new Intent(from, ChatActivity.class)
                 .putExtra("channelId", channelId).putExtra("channelType", (byte) 1));
+    }
+
+    /** Taps the chat toolbar's button with this id (its icon has no words). */
+    static void toolbarTap(ChatActivity chat, String sid) {
+        RecyclerView bar = chat.findViewById(R.id.toolbarRecyclerView);
+        List<ToolbarItem> tools = chat.toolbarAdapter.getData();
+        for (int i = 0; i < tools.size(); i++) {
+            if (tools.get(i).sid.equals(sid)) bar.getChildAt(i).performClick();
+        }
+        UserFlow.idle();
+    }
+
+    /** Lets the next tap through the app's double-tap guard. */
+    static void forgetTaps() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     static void confirm() {

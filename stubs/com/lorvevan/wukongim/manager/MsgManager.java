@@ -9,7 +9,12 @@ import com.lorvevan.wukongim.entity.WKMessageGroupByDate;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKSendOptions;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.google.gson.Gson;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lorvevan.wukongim.msgmodel.WKVideoContent;
+import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,6 +53,19 @@ public class MsgManager {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("content class needs a public no-argument constructor: " + contentClass, e);
         }
+    }
+
+    /**
+     * getMsgContentModel: a message content of the type's class (the SDK's own text, image, voice
+     * and video contents, or a registered one) read from its JSON.
+     */
+    public synchronized WKMessageContent getMsgContentModel(int contentType, String json) {
+        Class<? extends WKMessageContent> contentClass = contentTypes.get(contentType);
+        if (contentClass == null) {
+            contentClass = contentType == 1 ? WKTextContent.class : contentType == 2 ? WKImageContent.class
+                    : contentType == 4 ? WKVoiceContent.class : contentType == 5 ? WKVideoContent.class : WKMessageContent.class;
+        }
+        return new Gson().fromJson(json, contentClass);
     }
 
     /** Told of every message stored or replaced from now on, until removed with the same key. */
@@ -143,12 +161,19 @@ public class MsgManager {
             if (!inChannel(msg, channelID, channelType) || (oldestOrderSeq > 0 && seq >= oldestOrderSeq)) continue;
             for (int type : contentTypes) {
                 if (msg.type == type) {
+                    withSender(msg);
                     result.add(msg);
                     break;
                 }
             }
         }
         return result;
+    }
+
+    /** As the SDK's queries do: the sender's channel and its member record in the message's channel. */
+    private static void withSender(WKMsg msg) {
+        msg.setFrom(ChannelManager.getInstance().getChannel(msg.fromUID, (byte) 1));
+        msg.setMemberOfFrom(ChannelMembersManager.getInstance().getMember(msg.channelID, msg.channelType, msg.fromUID));
     }
 
     /** One entry per day (oldest day first) with the day's message count and first order sequence. */

@@ -1,15 +1,21 @@
 package app.ui.listeners;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.j_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.chat.filepick.SelectableMessage;
+import com.chat.base.utils.FileUtils;
 import com.chat.sticker.entity.StickerTab;
+import com.funny.chat.R;
 import app.chat.menu.MemberItem;
+import filemodel.FileMessageContent;
+import files.FileItem;
 import function.FunctionItem;
 
 import java.util.ArrayList;
@@ -54,12 +60,30 @@ public class FriendAdapter extends j_2 {
                     SelectableMessage m = (SelectableMessage) item;
                     itemView.setSelected(m.selected);
                     itemView.setActivated(m.selected);
+                    FileMessageContent file = (FileMessageContent) m.message.baseContentMsgModel;
+                    String name = file.fileName == null ? "" : file.fileName;
+                    holder.setText(R.id.fileExtTv, name.substring(name.lastIndexOf('.') + 1).toUpperCase());
+                    holder.setText(R.id.fileNameTv, name);
+                    holder.setText(R.id.fileSizeTv, FileUtils.formatFileSize(file.fileSize));
+                    ((CheckBox) holder.getView(R.id.checkBox)).setChecked(m.selected);
                 }
                 break;
             case 4:
                 if (item instanceof MemberItem && ((MemberItem) item).member != null) {
                     TextView tv = firstText(itemView);
                     if (tv != null) tv.setText(((MemberItem) item).member.memberName);
+                }
+                break;
+            case 21:
+                // A chat file: its type, name and size, who sent it and when (minutes ago within
+                // the hour, else the month).
+                if (item instanceof FileItem) {
+                    FileItem file = (FileItem) item;
+                    holder.setText(R.id.fileExtTv, file.fileExt);
+                    holder.setText(R.id.fileNameTv, file.fileName);
+                    holder.setText(R.id.fileSizeTv, file.fileSize);
+                    holder.setText(R.id.nameTv, TextUtils.isEmpty(file.name) ? file.fromUid : file.name);
+                    holder.setText(R.id.timeTv, TextUtils.isEmpty(file.timeAgo) ? file.dateText : file.timeAgo);
                 }
                 break;
             case 0:

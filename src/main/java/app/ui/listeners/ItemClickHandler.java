@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.j_2;
+import app.chat.filepick.SelectableMessage;
 import com.chat.base.entity.NewFriendEntity;
 import com.chat.uikit.user.UserDetailActivity;
 
 /**
  * A row click bound to its screen, adapter and position. Kind 1 (friend requests) opens the
- * applicant's profile.
+ * applicant's profile; kind 8 selects a file in the file chooser.
  */
 public final class ItemClickHandler implements View.OnClickListener {
     public final Activity activity;
@@ -52,7 +53,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     }
 
     /** A row of a list on a quick adapter (kind 5: a message search result). */
-    public ItemClickHandler(Activity activity, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter,
+    public ItemClickHandler(Activity activity, com.chad.library.adapter.base.BaseQuickAdapter adapter,
                             int position, int kind) {
         this(adapter, position, activity, kind);
     }
@@ -106,6 +107,15 @@ public final class ItemClickHandler implements View.OnClickListener {
             if (item instanceof chatmodel.CallbackItem && pager != null && pager.listener != null) {
                 ((chatmodel.CallbackItem) item).callback.onTarget(pager.listener.getActivity());
             }
+            return;
+        }
+        if (kind == 8) {
+            // A file of the file chooser: the tapped one is selected (or no longer), the others not.
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                SelectableMessage file = (SelectableMessage) adapter.getData().get(i);
+                file.selected = i == position && !file.selected;
+            }
+            adapter.notifyDataSetChanged();
             return;
         }
         if (kind == 1) {

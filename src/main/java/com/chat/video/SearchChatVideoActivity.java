@@ -13,4 +13,11 @@ public class SearchChatVideoActivity extends WKBaseActivity<ViewBinding> {
     public ViewBinding getViewBinding() {
         return null;
     }
+
+    @Override
+    public void initPresenter() {
+        String id = getIntent().getStringExtra("channel_id");
+        if (id != null) channelId = id;
+        channelType = getIntent().getByteExtra("channel_type", (byte) 1);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the BaseRecyclerViewAdapterHelper quick adapter (obfuscated name): a RecyclerView adapter over
-// a data list that inflates layoutResId for each row and hands it to convert.
+// a data list that inflates layoutResId for each row and hands it to convert. It is the library's
+// BaseQuickAdapter under another name, so it is one here too.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -13,11 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class j_2<T, VH> extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final int layoutResId;
     public final List data;
 
     public j_2(int layoutResId, List data) {
+        super(layoutResId);
         this.layoutResId = layoutResId;
         this.data = data != null ? data : new ArrayList();
     }
@@ -44,11 +46,21 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** The row click listener set by the screen; an ItemViewClickListener gets each row's taps. */
+    /**
+     * The row click listener set by the screen; each row's taps go to it, as the library's
+     * OnItemClickListener under whichever of the app's names it implements.
+     */
     public Object onItemClickListener;
 
     public void setOnItemClickListener(Object listener) {
         this.onItemClickListener = listener;
+        // rows made before the listener was set get it too (the library's rows are made later, at layout)
+        if (getItemCount() > 0) notifyDataSetChanged();
+    }
+
+    @Override
+    public void setOnItemClickListener(itemlistener.OnItemClickListener listener) {
+        setOnItemClickListener((Object) listener);
     }
 
     /** Ids of the row views whose taps go to the item-child click listener. */
@@ -64,6 +76,7 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
         this.onItemChildClickListener = listener;
     }
 
+    @Override
     public List getData() {
         return data;
     }
@@ -96,6 +109,7 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         context = recyclerView.getContext();
     }
 
@@ -113,6 +127,18 @@ public abstract class j_2<T, VH> extends RecyclerView.Adapter<BaseViewHolder> {
         convert(holder, getItem(position));
         if (onItemClickListener instanceof listener.ItemViewClickListener) {
             holder.itemView.setOnClickListener(v -> ((listener.ItemViewClickListener) onItemClickListener)
+                    .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemClickListener instanceof app.ui.listeners.ItemClickListener) {
+            holder.itemView.setOnClickListener(v -> ((app.ui.listeners.ItemClickListener) onItemClickListener)
+                    .onItemClicked(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemClickListener instanceof itemclick.ItemSelectedListener) {
+            holder.itemView.setOnClickListener(v -> ((itemclick.ItemSelectedListener) onItemClickListener)
+                    .onItemSelected(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemClickListener instanceof itemlistener.OnItemClickListener) {
+            holder.itemView.setOnClickListener(v -> ((itemlistener.OnItemClickListener) onItemClickListener)
                     .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
         }
         if (onItemClickListener instanceof app.adapterlisteners.ItemClickListener) {

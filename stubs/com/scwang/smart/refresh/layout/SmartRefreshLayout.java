@@ -4,12 +4,14 @@ package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public class SmartRefreshLayout extends FrameLayout {
+public class SmartRefreshLayout extends FrameLayout implements refresh.RefreshContainer {
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -34,10 +36,38 @@ public class SmartRefreshLayout extends FrameLayout {
     /** The load-more listener; called when the user pulls past the end. */
     public loadmore.LoadMoreListener loadMoreListener;
 
-    /** setOnLoadMoreListener */
+    /** Whether the screen turned load-more on or off itself. */
+    private boolean manualLoadMore;
+
+    /**
+     * setOnLoadMoreListener: turns load-more on unless the screen set it; the listener is called
+     * when the content is scrolled to its end (auto load more).
+     */
     public SmartRefreshLayout u(loadmore.LoadMoreListener listener) {
         this.loadMoreListener = listener;
+        C = C || !manualLoadMore;
+        View content = getChildCount() > 0 ? getChildAt(0) : null;
+        if (content != null) {
+            content.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (y > oldY && atEnd(v)) autoLoadMore();
+            });
+        }
         return this;
+    }
+
+    /** True when the content's last child is in sight. */
+    private static boolean atEnd(View content) {
+        if (!(content instanceof ViewGroup) || ((ViewGroup) content).getChildCount() == 0) return true;
+        ViewGroup group = (ViewGroup) content;
+        return group.getChildAt(group.getChildCount() - 1).getBottom() <= content.getScrollY() + content.getHeight();
+    }
+
+    /** Loads more when load-more is on, there is more and nothing is loading. */
+    private void autoLoadMore() {
+        if (C && !T && L0 == RefreshState.None && loadMoreListener != null) {
+            q(RefreshState.Loading);
+            loadMoreListener.onLoadMore(this);
+        }
     }
 
     /** Margin params used when a header/footer has none. */
@@ -114,6 +144,7 @@ public class SmartRefreshLayout extends FrameLayout {
 
     /** setEnableLoadMore */
     public SmartRefreshLayout s(boolean enabled) {
+        manualLoadMore = true;
         C = enabled;
         return this;
     }

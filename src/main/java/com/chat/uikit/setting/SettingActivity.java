@@ -75,6 +75,8 @@ public class SettingActivity extends WKBaseActivity<SettingsBinding> {
         wkVBinding.moduleLayout.setOnClickListener(v -> open(ModulesActivity.class));
         wkVBinding.aboutLayout.setOnClickListener(v -> open(AboutActivity.class));
         wkVBinding.errorLogLayout.setOnClickListener(v -> open(ErrorLogsActivity.class));
+        wkVBinding.msgBackupLayout.setOnClickListener(v -> startActivity(new Intent(this, BackupRestoreMessageActivity.class).putExtra("type", 1)));
+        wkVBinding.msgRecoveryLayout.setOnClickListener(v -> startActivity(new Intent(this, BackupRestoreMessageActivity.class).putExtra("type", 2)));
         wkVBinding.clearImgCacheLayout.setOnClickListener(v -> DialogUtils.showDialog(this, "", getString(R.string.metab_clear_img_cache_ask),
                 true, getString(R.string.cancel), getString(R.string.metab_clear_img_cache), 0, which -> {
                     if (which != 1) return;
