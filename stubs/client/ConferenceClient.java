@@ -1,13 +1,44 @@
 // Stand-in for the conference SDK's client (renamed package). There is no media server here: joining gives a local,
-// empty room, publishing gives a local publication, and results go to the callbacks at once.
+// empty room, publishing gives a local publication, and results go to the callbacks at once. The other users'
+// joining and leaving are handed in by usersJoined / userLeft and go to the listeners added.
 package client;
 
 import androidx.security.crypto.c_2;
 
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import call.UsersJoinedListener;
+import events.CallEventListener;
 
 public class ConferenceClient {
-    private ConferenceInfo info;
+    private volatile ConferenceInfo info;
+    /** Hear the room's events: a call.UsersJoinedListener the joins, an events.CallEventListener joins and leaves. */
+    public final List<Object> listeners = new CopyOnWriteArrayList<>();
+
+    public void addListener(Object listener) {
+        listeners.add(listener);
+    }
+
+    /** Other users joined the room (while this client is in it). */
+    public void usersJoined(List<String> uids) {
+        if (info == null) return;
+        for (Object listener : listeners) {
+            if (listener instanceof UsersJoinedListener) ((UsersJoinedListener) listener).onUsersJoined(uids);
+            if (listener instanceof CallEventListener) {
+                for (String uid : uids) ((CallEventListener) listener).onPeerJoined(uid);
+            }
+        }
+    }
+
+    /** Another user left the room (while this client is in it). */
+    public void userLeft(String uid) {
+        if (info == null) return;
+        for (Object listener : listeners) {
+            if (listener instanceof CallEventListener) ((CallEventListener) listener).onPeerLeft(uid);
+        }
+    }
 
     public ConferenceInfo getInfo() {
         return info;

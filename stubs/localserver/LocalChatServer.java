@@ -49,10 +49,11 @@ public class LocalChatServer {
         areas.add(new Messages(accounts));
         areas.add(new Stickers());
         areas.add(new Friends(accounts));
-        areas.add(new Groups(accounts));
+        Groups groups = new Groups(accounts);
+        areas.add(groups);
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
-        areas.add(new Calls(accounts));
+        areas.add(new Calls(accounts, groups));
     }
 
     /** Binds a free loopback port and starts serving. */

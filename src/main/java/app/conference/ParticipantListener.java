@@ -1,6 +1,9 @@
 package app.conference;
 
+import android.os.CountDownTimer;
 import android.text.TextUtils;
+
+import app.meeting.ui.MultiCallRunnable;
 
 import client.CallHost;
 import events.CallEventListener;
@@ -53,8 +56,8 @@ public final class ParticipantListener implements CallEventListener {
     }
 
     /**
-     * No mode reacts here, and the same holds for the joined, removed, updated and finished
-     * callbacks.
+     * No mode reacts here, nor to a removed, updated or finished peer; a joined peer is marked joined
+     * in a multi-party call.
      */
     @Override
     public final void onStateChanged(int state) {
@@ -93,6 +96,16 @@ public final class ParticipantListener implements CallEventListener {
     public final void onPeerJoined(String peerId) {
         switch (mode) {
             case 0:
+                break;
+            default:
+                // The member's join timer stops and its tile is rebuilt without the waiting mark.
+                MultiCallActivity activity = (MultiCallActivity) target;
+                activity.joinedIds.add(peerId);
+                CountDownTimer timer = activity.joinTimers == null ? null : activity.joinTimers.remove(peerId);
+                if (timer != null) {
+                    timer.cancel();
+                }
+                activity.runOnUiThread(new MultiCallRunnable(activity, 2));
                 break;
         }
     }

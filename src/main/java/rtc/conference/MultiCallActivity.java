@@ -1,29 +1,130 @@
 package rtc.conference;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.chat.base.config.ChatConfig;
+import com.chat.rtc.R;
+import com.chat.rtc.databinding.ActMultiCallLayoutBinding;
+import com.chat.rtc.databinding.ItemSurfaceviewBinding;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import app.conference.CallConfigHolder;
+import app.conference.ParticipantListener;
+import app.listener.CallbackDispatcher;
+import app.meeting.ui.MultiCallClickListener;
+import app.meeting.ui.MultiCallRunnable;
+import app.meeting.ui.MultiCallUserRunnable;
 import client.CallHost;
+import member.Participant;
 
 /**
  * Multi-party call screen: one member view per participant, tagged with the participant's uid.
+ * Extras: "channelId"/"channelType" (the group), "roomId" (the call's room), "uids"/"names" (the members called).
  */
 public class MultiCallActivity extends Activity implements CallHost {
     public ViewGroup memberContainer;
+    public ActMultiCallLayoutBinding binding;
+    public String channelId;
+    /** The users who have joined the room (the others are still being called). */
+    public final Set<String> joinedIds = new HashSet<>();
+    private final Map<String, String> names = new HashMap<>();
+
+    /**
+     * Shows the tiles of the user and of the members called, registers for the room's joins and leaves and joins
+     * the room (MultiCallRunnable 0).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActMultiCallLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        memberContainer = binding.allView;
+        videoContainer = binding.allView;
+        mainView = binding.bigSurfaceView;
+        titleView = binding.timeTv;
+        titleView.setText(R.string.group_call);
+        binding.bigSurfaceView.setOnClickListener(new MultiCallClickListener(this, 0));
+        binding.hangUpIv.setOnClickListener(new MultiCallClickListener(this, 1));
+        binding.microphoneView.setOnClickListener(new MultiCallClickListener(this, 2));
+        binding.speakerView.setOnClickListener(new MultiCallClickListener(this, 3));
+        binding.cameraView.setOnClickListener(new MultiCallClickListener(this, 4));
+        binding.switchCameraView.setOnClickListener(new MultiCallClickListener(this, 5));
+        binding.minimizeIv.setOnClickListener(new MultiCallClickListener(this, 6));
+        binding.addIv.setOnClickListener(new MultiCallClickListener(this, 7));
+        Intent intent = getIntent();
+        channelId = intent.getStringExtra("channelId");
+        joinToken = intent.getStringExtra("roomId");
+        callId = joinToken;
+        ArrayList<String> uids = intent.getStringArrayListExtra("uids");
+        ArrayList<String> called = intent.getStringArrayListExtra("names");
+        for (int i = 0; uids != null && called != null && i < uids.size() && i < called.size(); i++) {
+            names.put(uids.get(i), called.get(i));
+        }
+        joinedIds.add(selfUserId);
+        participants.add(new Participant(selfUserId, ChatConfig.getUserInfo().name, null));
+        memberContainer.addView(createMemberView(selfUserId, ChatConfig.getUserInfo().name));
+        CallbackDispatcher joins = new CallbackDispatcher(this, 1);
+        conferenceClient.addListener(joins);
+        conferenceClient.addListener(new ParticipantListener(this, 1));
+        joins.onUsersJoined(uids);
+        executor.execute(new MultiCallRunnable(this, 0));
+    }
+
+    /** Camera and microphone granted after the join: the remote streams are subscribed and the own one published. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
+        executor.execute(new MultiCallRunnable(this, 6));
+        executor.execute(new MultiCallRunnable(this, 3));
+    }
+
+    /** The join timers of members who never joined stop with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (joinTimers != null) {
+            for (CountDownTimer timer : joinTimers.values()) timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    /** A member's name: as called, else the user's channel name, else the uid. */
+    private String nameOf(String uid) {
+        if (names.containsKey(uid)) return names.get(uid);
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(uid, (byte) 1);
+        return channel != null && !TextUtils.isEmpty(channel.channelName) ? channel.channelName : uid;
+    }
 
     /** The participant tiles (the member container). */
     public ViewGroup getParticipantLayout() {
         return memberContainer;
     }
 
-    /** A tile for a participant, tagged with the uid, showing the name (or the uid). */
+    /** A tile (item_surfaceview) for a participant, tagged with the uid, showing the avatar and name; "waiting" until joined. */
     public View createParticipantView(String uid, String name) {
-        android.widget.TextView view = new android.widget.TextView(this);
-        view.setTag(uid);
-        view.setText(name != null ? name : uid);
-        return view;
+        ItemSurfaceviewBinding tile = ItemSurfaceviewBinding.inflate(getLayoutInflater(), memberContainer, false);
+        tile.getRoot().setTag(uid);
+        ((TextView) tile.getRoot().findViewById(R.id.nameTv)).setText(!TextUtils.isEmpty(name) ? name : nameOf(uid));
+        CallConfigHolder.defaults.loadAvatar(this, uid, tile.avatarIv, 0, false);
+        tile.loadingLayout.setVisibility(joinedIds.contains(uid) ? View.GONE : View.VISIBLE);
+        return tile.getRoot();
     }
     /**
      * A video tile (item_surfaceview) for a remote stream (a stream.Participant), tagged with the stream id.
@@ -153,18 +254,14 @@ public class MultiCallActivity extends Activity implements CallHost {
     }
 
     /**
-     * Drops this participant's view; the screen closes when nobody is left.
+     * This participant left (or never joined in time): its join timer stops and it is dropped with its tile
+     * (MultiCallUserRunnable 1); the call ends when the user is left alone.
      */
     public void endCall(String uid) {
-        if (memberContainer != null) {
-            View view = memberContainer.findViewWithTag(uid);
-            if (view != null) {
-                memberContainer.removeView(view);
-            }
-            if (memberContainer.getChildCount() > 0) {
-                return;
-            }
+        CountDownTimer timer = joinTimers == null || uid == null ? null : joinTimers.remove(uid);
+        if (timer != null) {
+            timer.cancel();
         }
-        finish();
+        runOnUiThread(new MultiCallUserRunnable(this, uid, 1));
     }
 }

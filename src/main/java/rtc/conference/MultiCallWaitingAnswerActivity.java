@@ -3,33 +3,44 @@ package rtc.conference;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chat.rtc.R;
+import com.chat.rtc.databinding.ActWaitingAnswerLayoutBinding;
+import com.chat.rtc.databinding.ItemWaitingAnswerUserLayoutBinding;
+
+import java.util.ArrayList;
 
 import app.chat.menu.DispatchRunnable;
+import app.conference.CallConfigHolder;
 import app.meeting.ui.MultiCallWaitingClickListener;
 
 /**
- * Incoming multi-party call: hang up (plays the hang-up sound and closes) or answer (opens the
- * multi-party call screen with the same extras and closes).
+ * Incoming multi-party call: shows who calls ("fromUid"/"fromName") and the others called ("uids"/"names"); hang up
+ * (plays the hang-up sound and closes) or answer (opens the multi-party call screen with the same extras and closes).
  */
 public class MultiCallWaitingAnswerActivity extends Activity {
+    public ActWaitingAnswerLayoutBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.HORIZONTAL);
-        root.setGravity(Gravity.CENTER);
-        Button hangUp = new Button(this);
-        hangUp.setText(android.R.string.cancel);
-        hangUp.setOnClickListener(new MultiCallWaitingClickListener(this, 0));
-        Button answer = new Button(this);
-        answer.setText(android.R.string.ok);
-        answer.setOnClickListener(new MultiCallWaitingClickListener(this, 1));
-        root.addView(hangUp);
-        root.addView(answer);
-        setContentView(root);
+        binding = ActWaitingAnswerLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Intent intent = getIntent();
+        String from = intent.getStringExtra("fromUid");
+        binding.nameTv.setText(intent.getStringExtra("fromName"));
+        CallConfigHolder.defaults.loadAvatar(this, from, binding.avatarIv, 0, false);
+        ArrayList<String> uids = intent.getStringArrayListExtra("uids");
+        ArrayList<String> names = intent.getStringArrayListExtra("names");
+        for (int i = 0; uids != null && names != null && i < uids.size() && i < names.size(); i++) {
+            ItemWaitingAnswerUserLayoutBinding user = ItemWaitingAnswerUserLayoutBinding.inflate(getLayoutInflater(),
+                    i < 4 ? binding.userLayout : binding.userLayout1, true);
+            ((TextView) user.getRoot().findViewById(R.id.nameTv)).setText(names.get(i));
+            CallConfigHolder.defaults.loadAvatar(this, uids.get(i), user.avatarIv, 0, false);
+        }
+        binding.hangUpIv.setOnClickListener(new MultiCallWaitingClickListener(this, 0));
+        binding.answerIv.setOnClickListener(new MultiCallWaitingClickListener(this, 1));
     }
 
     /** Hang up. */

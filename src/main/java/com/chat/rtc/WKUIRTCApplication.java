@@ -10,9 +10,11 @@ import com.chat.rtc.service.RTCModel;
 
 import org.webrtc.PeerConnection;
 
+import chatmodel.TypedList;
 import chatui.VideoCallRequest;
 import engine.EngineHolder;
 import manager.ChatManager;
+import rtc.conference.MultiCallActivity;
 import rtc.p2p.CallActivity;
 
 import java.lang.ref.WeakReference;
@@ -76,6 +78,17 @@ public class WKUIRTCApplication {
     public static void onRequestResult(Object target, String channelId, int code, String msg) {
     }
 
+    /** Group call room answer: 200 with a room opens the multi-party call screen with the called members, anything else shows the server's message. */
     public static void onRoomIdResult(ArrayList<?> members, Object target, String roomId, int code, String msg) {
+        Context context = (Context) ((WeakReference<?>) EngineHolder.instance.b).get();
+        if (code != 200 || roomId == null || roomId.isEmpty()) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        TypedList call = (TypedList) target;
+        context.startActivity(new Intent(context, MultiCallActivity.class).putExtra("channelId", call.name)
+                .putExtra("channelType", call.type).putExtra("roomId", roomId)
+                .putStringArrayListExtra("uids", new ArrayList<>((ArrayList<String>) members))
+                .putStringArrayListExtra("names", new ArrayList<>((ArrayList<String>) call.items)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,7 +1,12 @@
 package com.chat.rtc.service;
 
 import com.chat.base.base.WKBaseModel;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import chatmodel.TypedList;
 
 import chatui.VideoCallRequest;
 import io.reactivex.rxjava3.core.Observable;
@@ -31,6 +36,28 @@ public class RTCModel extends WKBaseModel {
         body.addProperty("channel_id", request.channelId);
         body.addProperty("channel_type", request.channelType);
         body.addProperty("call_type", request.callType);
+        request(createService(RTCService.class).startCall(body), new IRequestResultListener<JsonObject>() {
+            @Override
+            public void onSuccess(JsonObject result) {
+                back.onBack(result.get("token").getAsString(), 200, "");
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                back.onBack(null, code, msg);
+            }
+        });
+    }
+
+    /** Asks the server to open a group call (channel call.name, type call.type) to the members uids; the room's id (or the error) goes to back. */
+    public void getRoomId(TypedList call, ArrayList<String> uids, IGetRoomID back) {
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_id", call.name);
+        body.addProperty("channel_type", call.type);
+        body.addProperty("call_type", 1);
+        JsonArray members = new JsonArray();
+        for (String uid : uids) members.add(uid);
+        body.add("uids", members);
         request(createService(RTCService.class).startCall(body), new IRequestResultListener<JsonObject>() {
             @Override
             public void onSuccess(JsonObject result) {

@@ -1,0 +1,112 @@
+package calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.base.config.ChatConfig;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.group.ChooseVideoCallMembersActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.util.HashSet;
+import java.util.List;
+
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import rtc.conference.MultiCallActivity;
+import start.StartApp;
+
+/** From a group chat, the call entry chooses members and starts a group call that members join and leave. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class MultiCallTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    /** Signs up with three friends (Alice, Bob, Carol) in a new group and opens its chat. */
+    static ChatActivity openGroupChat(String[] uids) throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String[] names = {"Alice", "Bob", "Carol"};
+        JsonArray members = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            uids[i] = UserFlow.otherUser(UserFlow.newPhone(), "secret1").get("uid").getAsString();
+            UserFlow.server.accounts.users.get(uids[i]).addProperty("name", names[i]);
+            UserFlow.server.accounts.friends.computeIfAbsent(ChatConfig.getUid(), k -> new HashSet<>()).add(uids[i]);
+            WKChannel channel = new WKChannel(uids[i], (byte) 1);
+            channel.channelName = names[i];
+            WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+            members.add(uids[i]);
+        }
+        JsonObject body = new JsonObject();
+        body.add("members", members);
+        String groupNo = UserFlow.call("POST", "group/create", body.toString(), ChatConfig.getToken()).getAsJsonObject().get("group_no").getAsString();
+        return (ChatActivity) UserFlow.show(new Intent(tabs, ChatActivity.class)
+                .putExtra("channelId", groupNo).putExtra("channelType", (byte) 2));
+    }
+
+    /** Taps the chat's call entry. */
+    static Activity callEntry(ChatActivity chat) {
+        RecyclerView toolbar = chat.findViewById(com.funny.chat.R.id.toolbarRecyclerView);
+        for (int i = 0; i < chat.toolbarAdapter.getData().size(); i++) {
+            if ("wk_chat_tool_bar_call".equals(chat.toolbarAdapter.getItem(i).sid)) toolbar.getChildAt(i).performClick();
+        }
+        return UserFlow.next(chat);
+    }
+
+    @Test
+    public void groupCallWithTwoFriendsAddsAndDropsAMember() throws Exception {
+        String[] uids = new String[3];
+        ChatActivity chat = openGroupChat(uids);
+        Activity chooser = callEntry(chat);
+        assertEquals(ChooseVideoCallMembersActivity.class, chooser.getClass());
+        UserFlow.waitFor(() -> UserFlow.texts(chooser).contains("Carol"), 10_000);
+        UserFlow.tap(chooser, com.funny.chat.R.string.start_call);
+        assertEquals(chooser.getString(com.funny.chat.R.string.choose_call_members_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(!chooser.isFinishing());
+        UserFlow.tap(chooser, "Alice");
+        UserFlow.tap(chooser, "Bob");
+        Shadows.shadowOf(chooser.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        UserFlow.tap(chooser, com.funny.chat.R.string.start_call);
+        MultiCallActivity call = (MultiCallActivity) UserFlow.next(chooser);
+        assertTrue(chooser.isFinishing());
+        UserFlow.waitFor(() -> call.publication != null, 10_000);
+        assertEquals(3, call.memberContainer.getChildCount());
+        UserFlow.assertShows(call, "Bob");
+        UserFlow.assertShows(call, call.getString(com.chat.rtc.R.string.multi_call_waiting_join));
+
+        call.conferenceClient.usersJoined(List.of(uids[0]));
+        call.conferenceClient.usersJoined(List.of(uids[2]));
+        UserFlow.idle();
+        assertEquals(4, call.memberContainer.getChildCount());
+        UserFlow.assertShows(call, "Carol");
+        call.conferenceClient.userLeft(uids[1]);
+        UserFlow.idle();
+        assertEquals(3, call.memberContainer.getChildCount());
+        assertTrue(!UserFlow.texts(call).contains("Bob"));
+        call.conferenceClient.userLeft(uids[0]);
+        UserFlow.idle();
+        assertTrue(!call.isFinishing());
+        call.binding.hangUpIv.performClick();
+        UserFlow.waitFor(() -> call.isFinishing() && call.conferenceClient.getInfo() == null, 10_000);
+        assertTrue(call.isFinishing());
+        assertEquals(null, call.conferenceClient.getInfo());
+    }
+}
