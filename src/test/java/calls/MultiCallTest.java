@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -30,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import rtc.conference.MultiCallActivity;
+import rtc.conference.MultiCallWaitingAnswerActivity;
 import start.StartApp;
 
 /** From a group chat, the call entry chooses members and starts a group call that members join and leave. */
@@ -108,5 +110,28 @@ public class MultiCallTest {
         UserFlow.waitFor(() -> call.isFinishing() && call.conferenceClient.getInfo() == null, 10_000);
         assertTrue(call.isFinishing());
         assertEquals(null, call.conferenceClient.getInfo());
+    }
+
+    /** An invited member's screen: hang up closes it, answer joins the call with the others. */
+    @Test
+    public void invitedMemberDeclinesOrAnswers() throws Exception {
+        String[] uids = new String[3];
+        ChatActivity chat = openGroupChat(uids);
+        Intent invite = new Intent(chat, MultiCallWaitingAnswerActivity.class).putExtra("fromUid", uids[0])
+                .putExtra("fromName", "Alice").putExtra("roomId", "room-1")
+                .putStringArrayListExtra("uids", new ArrayList<>(List.of(uids[0], uids[1])))
+                .putStringArrayListExtra("names", new ArrayList<>(List.of("Alice", "Bob")));
+        MultiCallWaitingAnswerActivity declined = (MultiCallWaitingAnswerActivity) UserFlow.show(invite);
+        UserFlow.assertShows(declined, "Bob");
+        declined.binding.hangUpIv.performClick();
+        assertTrue(declined.isFinishing());
+        MultiCallWaitingAnswerActivity answered = (MultiCallWaitingAnswerActivity) UserFlow.show(invite);
+        answered.binding.answerIv.performClick();
+        MultiCallActivity call = (MultiCallActivity) UserFlow.next(answered);
+        assertTrue(answered.isFinishing());
+        UserFlow.waitFor(() -> call.conferenceClient.getInfo() != null, 10_000);
+        assertEquals("room-1", call.joinToken);
+        assertEquals(3, call.memberContainer.getChildCount());
+        UserFlow.assertShows(call, "Alice");
     }
 }
