@@ -55,6 +55,7 @@ public class MeetingTest {
     @Test
     public void lastOtherMemberLeavingEndsTheCall() {
         MultiCallActivity activity = Robolectric.buildActivity(MultiCallActivity.class).setup().get();
+        activity.participants.clear();
         activity.memberContainer = new LinearLayout(activity);
         for (String uid : new String[] {"me", "u2", "u3"}) {
             activity.members.add(new Member(uid, uid));

@@ -26,6 +26,7 @@ public class SlipsTest {
     @Test
     public void participantTakesVideoUpdates() {
         MultiCallActivity activity = Robolectric.buildActivity(MultiCallActivity.class).setup().get();
+        activity.participants.clear();
         activity.memberContainer = new LinearLayout(activity);
         FrameLayout tile = new FrameLayout(activity);
         View avatar = new View(activity);
