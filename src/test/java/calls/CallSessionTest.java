@@ -51,7 +51,7 @@ public class CallSessionTest {
         assertEquals(View.GONE, call.waitingView.getVisibility());
         ShadowLooper.idleMainLooper(2_100, TimeUnit.MILLISECONDS);
         assertEquals("00:02", ((android.widget.TextView) call.audioSecondaryView).getText().toString());
-        UserFlow.tap(call, "minimise");
+        call.binding.minimizeIv.performClick();
         FloatWindow window = (FloatWindow) a_2.d.get("default_float_window_tag");
         window.builder.view.performClick();
         assertNull(a_2.d.get("default_float_window_tag"));

@@ -61,12 +61,12 @@ public class StartCallTest {
         assertTrue(video.isCaller);
         assertEquals(peer, video.peerId);
         assertEquals(1, video.callType);
-        UserFlow.tap(video, "✕");
+        video.binding.hangUpIV.performClick();
         assertTrue(video.isFinishing());
         dial(chat, com.chat.rtc.R.string.voice_call);
         CallActivity voice = (CallActivity) UserFlow.next(chat);
         assertEquals(0, voice.callType);
-        UserFlow.tap(voice, "✕");
+        voice.binding.hangUpIV.performClick();
 
         ChatActivity self = (ChatActivity) UserFlow.show(new Intent(chat, ChatActivity.class)
                 .putExtra("channelId", ChatConfig.getUid()).putExtra("channelType", (byte) 1));

@@ -1,14 +1,20 @@
 package rtc.p2p;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.q_2;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.rtc.databinding.ActP2pCallLayoutBinding;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.lang.ref.WeakReference;
 
+import app.callui.CallClickListener;
+import app.callui.SmallRendererTouchListener;
 import app.conference.PeerTask;
 import app.conference.TaggedCallback;
 import engine.EngineHolder;
@@ -43,6 +49,7 @@ public class CallActivity extends q_2 {
     public float dragOffsetX;
     public float dragOffsetY;
     private boolean muted;
+    public ActP2pCallLayoutBinding binding;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -54,59 +61,40 @@ public class CallActivity extends q_2 {
         callType = intent.getBooleanExtra("isVideo", intent.getIntExtra("callType", 0) == 1) ? 1 : 0;
         audioManager = (android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE);
         EngineHolder.instance.b = new WeakReference<>(getApplicationContext());
-        android.widget.LinearLayout root = new android.widget.LinearLayout(this);
-        root.setOrientation(android.widget.LinearLayout.VERTICAL);
-        statusText = new android.widget.TextView(this);
-        statusText.setText(com.chat.rtc.R.string.connecting);
-        videoRenderer = new org.webrtc.SurfaceViewRenderer(this, null);
-        videoRenderer.setId(com.chat.rtc.R.id.smallRenderer);
-        videoRenderer.setOnTouchListener(new app.callui.SmallRendererTouchListener(this));
-        android.widget.LinearLayout waiting = new android.widget.LinearLayout(this);
-        // Waiting: the caller can cancel; the callee accepts or rejects.
-        if (isCaller) {
-            waiting.addView(button("✕", 4));
-        } else {
-            waiting.addView(button("✕", 2));
-            waiting.addView(button("✓", 1));
-        }
-        waitingView = waiting;
-        android.widget.LinearLayout connected = new android.widget.LinearLayout(this);
-        connected.setOrientation(android.widget.LinearLayout.VERTICAL);
-        android.widget.LinearLayout audioControls = new android.widget.LinearLayout(this);
-        audioControls.addView(button("mute", 7));
-        audioControls.addView(button("speaker", 6));
-        audioControls.addView(button("video", 3));
-        android.widget.LinearLayout videoControls = new android.widget.LinearLayout(this);
-        videoControls.addView(button("camera", 8));
-        videoControls.addView(button("audio", 9));
-        audioPrimaryView = new android.widget.TextView(this);
-        ((android.widget.TextView) audioPrimaryView).setText(peerId);
-        audioSecondaryView = new android.widget.TextView(this);
-        audioControlsView = audioControls;
-        videoControlsView = videoControls;
-        connected.addView(audioPrimaryView);
-        connected.addView(audioSecondaryView);
-        connected.addView(audioControls);
-        connected.addView(videoControls);
-        connected.addView(button("hang up", 0));
-        connected.addView(button("minimise", 5));
-        connected.setVisibility(View.GONE);
-        connectedView = connected;
-        deferredView = new android.widget.TextView(this);
-        deferredView.setVisibility(View.GONE);
-        root.addView(statusText);
-        int previewWidth = getResources().getDisplayMetrics().widthPixels / 3;
-        root.addView(videoRenderer, new android.widget.LinearLayout.LayoutParams(previewWidth, previewWidth * 4 / 3));
-        root.addView(waiting);
-        root.addView(connected);
-        root.addView(deferredView);
-        setContentView(root);
+        binding = ActP2pCallLayoutBinding.inflate(getLayoutInflater());
+        statusText = binding.waitingAnswerTv;
+        videoRenderer = binding.smallRenderer;
+        videoRenderer.setOnTouchListener(new SmallRendererTouchListener(this));
+        waitingView = binding.answerLayout;
+        waitingView.setVisibility(isCaller ? View.GONE : View.VISIBLE);
+        connectedView = binding.getRoot().findViewById(com.chat.rtc.R.id.callingLayout);
+        deferredView = binding.coverView;
+        audioPrimaryView = binding.userLayout;
+        audioSecondaryView = binding.timeTv;
+        audioControlsView = binding.audioLayout;
+        videoControlsView = binding.videoLayout;
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(peerId, (byte) 1);
+        binding.nameTv.setText(channel == null || TextUtils.isEmpty(channel.channelName) ? peerId : channel.channelName);
+        // Waiting: the callee answers (or first picks voice or video); hang up cancels, declines or ends the call.
+        binding.answerIv.setOnClickListener(new CallClickListener(this, 1));
+        binding.videoAnswerLayout.setOnClickListener(new CallClickListener(this, 3));
+        binding.answerAudioIv.setOnClickListener(new CallClickListener(this, 9));
+        binding.hangUpIV.setOnClickListener(new CallClickListener(this, 0));
+        binding.minimizeIv.setOnClickListener(new CallClickListener(this, 5));
+        binding.speakerIV.setOnClickListener(new CallClickListener(this, 6));
+        binding.muteLayout.setOnClickListener(new CallClickListener(this, 7));
+        binding.switchVideoIV.setOnClickListener(new CallClickListener(this, 3));
+        binding.switchCameraIV.setOnClickListener(new CallClickListener(this, 8));
+        binding.switchAudioIV.setOnClickListener(new CallClickListener(this, 9));
+        setContentView(binding.getRoot());
         app.conference.ManagerHolder.manager.listener = new app.callui.CallUiCallback(this);
         app.conference.ManagerHolder.manager.peerId = peerId;
         app.conference.CallConfigHolder.defaults.register("callTime", new TaggedCallback((android.widget.TextView) audioSecondaryView, 0));
         updateMode(callType);
         statusText.postDelayed(joinTimeout, JOIN_TIMEOUT_MS);
+        // A callee who answered on the incoming-call screen joins at once.
         if (isCaller) connect();
+        else if (intent.hasExtra("isVideo")) onAcceptClick(binding.answerIv);
     }
 
     /** A call nobody answered within this time is closed (CallActivityAction 1). */
@@ -124,13 +112,6 @@ public class CallActivity extends q_2 {
         statusText.removeCallbacks(joinTimeout);
         if (app.conference.CallConfigHolder.defaults.timer != null) app.conference.CallConfigHolder.defaults.timer.cancel();
         super.onDestroy();
-    }
-
-    private View button(String text, int action) {
-        android.widget.Button button = new android.widget.Button(this);
-        button.setText(text);
-        button.setOnClickListener(new app.callui.CallClickListener(this, action));
-        return button;
     }
 
     public void onHangupClick(View view) {
