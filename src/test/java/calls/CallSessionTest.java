@@ -53,6 +53,7 @@ public class CallSessionTest {
         assertEquals("00:02", ((android.widget.TextView) call.audioSecondaryView).getText().toString());
         call.binding.minimizeIv.performClick();
         FloatWindow window = (FloatWindow) a_2.d.get("default_float_window_tag");
+        assertEquals(View.VISIBLE, window.builder.view.findViewById(com.chat.rtc.R.id.timeView).getVisibility());
         window.builder.view.performClick();
         assertNull(a_2.d.get("default_float_window_tag"));
         assertEquals(CallActivity.class.getName(), Shadows.shadowOf(call.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.view.animation.BounceInterpolator;
 import android.widget.TextView;
 
-import com.chat.rtc.R;
+import com.chat.rtc.databinding.FloatingCallLayoutBinding;
 import com.google.common.reflect.x_2;
 import com.xiaomi.push.i0;
 
@@ -48,13 +48,14 @@ public final class FloatingCallWindow {
     public final void showFloatingWindow(boolean videoMode) {
         x_2 taggedHolder = EngineHolder.instance;
         Context context = (Context) ((WeakReference) taggedHolder.b).get();
-        View root = LayoutInflater.from(context).inflate(R.layout.floating_call_layout, null, false);
-        final View timeView = root.findViewById(R.id.timeView);
+        FloatingCallLayoutBinding binding = FloatingCallLayoutBinding.inflate(LayoutInflater.from(context));
+        View root = binding.getRoot();
+        final View timeView = binding.timeView;
         // Held weakly, so this object alone does not keep the view alive.
         timeViewRef = new WeakReference<>(timeView);
-        TextView textView = root.findViewById(R.id.timeTv);
+        TextView textView = binding.timeTv;
 
-        renderer = root.findViewById(R.id.surfaceView);
+        renderer = binding.surfaceView;
 
         if (videoMode) {
             PeerSession session = ManagerHolder.manager;

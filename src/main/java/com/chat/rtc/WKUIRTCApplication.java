@@ -7,10 +7,12 @@ import android.widget.Toast;
 import androidx.camera.core.impl.k0_2;
 
 import com.chat.rtc.service.RTCModel;
+import com.lorvevan.wukongim.WKIM;
 
 import org.webrtc.PeerConnection;
 
 import chatui.VideoCallRequest;
+import chatmodel.TypedTarget;
 import engine.EngineHolder;
 import manager.ChatManager;
 import rtc.p2p.CallActivity;
@@ -27,6 +29,7 @@ public class WKUIRTCApplication {
         iceServers.clear();
         iceServers.addAll(servers);
         ChatManager.instance.registerMenu("wk_chat_tool_bar_call", "wk_chat_tool_bar", 96, new CallMenu());
+        WKIM.getInstance().getCMDManager().addCmdListener("wk_p2p_call", new CallInviteListener());
     }
 
     /** Starts a call (0 voice, 1 video) to the channel: the server's token answer goes to handleCallToken. */
@@ -73,7 +76,16 @@ public class WKUIRTCApplication {
         }
     }
 
+    /** A call request's answer (target: the chat screen and the call type): 200 opens the call screen for the caller, anything else shows the server's message. */
     public static void onRequestResult(Object target, String channelId, int code, String msg) {
+        TypedTarget call = (TypedTarget) target;
+        Context context = (Context) call.target;
+        if (code != 200) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.startActivity(new Intent(context, CallActivity.class).putExtra("peerId", channelId)
+                .putExtra("isCaller", true).putExtra("callType", call.type));
     }
 
     public static void onRoomIdResult(ArrayList<?> members, Object target, String roomId, int code, String msg) {
