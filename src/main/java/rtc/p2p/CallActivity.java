@@ -1,20 +1,25 @@
 package rtc.p2p;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.q_2;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.rtc.R;
 import com.chat.rtc.databinding.ActP2pCallLayoutBinding;
+import com.chat.rtc.msg.RTCMsgContent;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 import app.callui.CallClickListener;
 import app.callui.SmallRendererTouchListener;
+import app.conference.CallConfigHolder;
 import app.conference.PeerTask;
 import app.conference.TaggedCallback;
 import engine.EngineHolder;
@@ -49,6 +54,7 @@ public class CallActivity extends q_2 {
     public float dragOffsetX;
     public float dragOffsetY;
     private boolean muted;
+    private boolean recordSent;
     public ActP2pCallLayoutBinding binding;
 
     @Override
@@ -169,8 +175,24 @@ public class CallActivity extends q_2 {
         }
     }
 
+    /** The caller leaves the call's record in the chat: its length when it was connected, else that it was cancelled. */
+    private void sendRecord() {
+        if (!isCaller || recordSent) return;
+        recordSent = true;
+        RTCMsgContent record = new RTCMsgContent();
+        record.callType = callType;
+        record.uid = peerId;
+        boolean connected = connectedView.getVisibility() == View.VISIBLE;
+        record.resultType = connected ? 0 : 1;
+        record.second = connected ? (int) ((SystemClock.elapsedRealtime() - CallConfigHolder.defaults.connectedAt) / 1000) : 0;
+        record.content = getString(callType == 1 ? R.string.video_call : R.string.voice_call) + " "
+                + (connected ? String.format(Locale.ROOT, "%02d:%02d", record.second / 60, record.second % 60) : getString(R.string.p2p_call_cancelled));
+        WKIM.getInstance().getMsgManager().send(record, new WKChannel(peerId, (byte) 1));
+    }
+
     /** Ends the call: the session's media is released and the screen closes. */
     public void closeCall() {
+        sendRecord();
         new PeerTask(app.conference.ManagerHolder.manager, 1).run();
         app.conference.ManagerHolder.manager.close();
         finish();
@@ -178,7 +200,10 @@ public class CallActivity extends q_2 {
 
     /** The session was released: the screen closes on the UI thread. */
     public void onCallReleased() {
-        runOnUiThread(this::finish);
+        runOnUiThread(() -> {
+            sendRecord();
+            finish();
+        });
     }
 
     /** 1 shows the video preview and controls, any other mode the audio controls. */

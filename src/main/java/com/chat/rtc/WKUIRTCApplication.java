@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.camera.core.impl.k0_2;
 
+import com.chat.rtc.msg.P2PRTCProviderItem;
+import com.chat.rtc.msg.RTCMsgContent;
 import com.chat.rtc.service.RTCModel;
 import com.lorvevan.wukongim.WKIM;
 
@@ -15,6 +17,8 @@ import chatui.VideoCallRequest;
 import chatmodel.TypedTarget;
 import engine.EngineHolder;
 import manager.ChatManager;
+import app.chat.message.RevokeTextBuilder;
+import appcontext.AppContextHolder;
 import rtc.p2p.CallActivity;
 
 import java.lang.ref.WeakReference;
@@ -30,6 +34,13 @@ public class WKUIRTCApplication {
         iceServers.addAll(servers);
         ChatManager.instance.registerMenu("wk_chat_tool_bar_call", "wk_chat_tool_bar", 96, new CallMenu());
         WKIM.getInstance().getCMDManager().addCmdListener("wk_p2p_call", new CallInviteListener());
+        // Call records in chats: their content, their row, and a tap on a row calls again.
+        WKIM.getInstance().getMsgManager().registerContentMsg(RTCMsgContent.class);
+        RevokeTextBuilder.pool.registerProvider(RTCMsgContent.TYPE, new P2PRTCProviderItem(RTCMsgContent.TYPE));
+        ChatManager.instance.register("wk_p2p_call", record -> {
+            startCall(AppContextHolder.instance.getContext(), ((RTCMsgContent) record).uid, (byte) 1, ((RTCMsgContent) record).callType);
+            return null;
+        });
     }
 
     /** Starts a call (0 voice, 1 video) to the channel: the server's token answer goes to handleCallToken. */
