@@ -16,9 +16,9 @@ import org.webrtc.PeerConnection;
 import chatui.VideoCallRequest;
 import chatmodel.TypedTarget;
 import engine.EngineHolder;
-import manager.ChatManager;
 import app.chat.message.RevokeTextBuilder;
 import appcontext.AppContextHolder;
+import manager.ChatManager;
 import rtc.p2p.CallActivity;
 
 import java.lang.ref.WeakReference;
