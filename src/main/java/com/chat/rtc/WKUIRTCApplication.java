@@ -6,13 +6,19 @@ import android.widget.Toast;
 
 import androidx.camera.core.impl.k0_2;
 
+import com.chat.rtc.msg.P2PRTCProviderItem;
+import com.chat.rtc.msg.RTCMsgContent;
 import com.chat.rtc.service.RTCModel;
+import com.lorvevan.wukongim.WKIM;
 
 import org.webrtc.PeerConnection;
 
 import chatmodel.TypedList;
 import chatui.VideoCallRequest;
+import chatmodel.TypedTarget;
 import engine.EngineHolder;
+import app.chat.message.RevokeTextBuilder;
+import appcontext.AppContextHolder;
 import manager.ChatManager;
 import rtc.conference.MultiCallActivity;
 import rtc.p2p.CallActivity;
@@ -29,6 +35,14 @@ public class WKUIRTCApplication {
         iceServers.clear();
         iceServers.addAll(servers);
         ChatManager.instance.registerMenu("wk_chat_tool_bar_call", "wk_chat_tool_bar", 96, new CallMenu());
+        WKIM.getInstance().getCMDManager().addCmdListener("wk_p2p_call", new CallInviteListener());
+        // Call records in chats: their content, their row, and a tap on a row calls again.
+        WKIM.getInstance().getMsgManager().registerContentMsg(RTCMsgContent.class);
+        RevokeTextBuilder.pool.registerProvider(RTCMsgContent.TYPE, new P2PRTCProviderItem(RTCMsgContent.TYPE));
+        ChatManager.instance.register("wk_p2p_call", record -> {
+            startCall(AppContextHolder.instance.getContext(), ((RTCMsgContent) record).uid, (byte) 1, ((RTCMsgContent) record).callType);
+            return null;
+        });
     }
 
     /** Starts a call (0 voice, 1 video) to the channel: the server's token answer goes to handleCallToken. */
@@ -75,7 +89,16 @@ public class WKUIRTCApplication {
         }
     }
 
+    /** A call request's answer (target: the chat screen and the call type): 200 opens the call screen for the caller, anything else shows the server's message. */
     public static void onRequestResult(Object target, String channelId, int code, String msg) {
+        TypedTarget call = (TypedTarget) target;
+        Context context = (Context) call.target;
+        if (code != 200) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.startActivity(new Intent(context, CallActivity.class).putExtra("peerId", channelId)
+                .putExtra("isCaller", true).putExtra("callType", call.type));
     }
 
     /** Group call room answer: 200 with a room opens the multi-party call screen with the called members, anything else shows the server's message. */
