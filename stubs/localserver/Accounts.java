@@ -213,7 +213,10 @@ public class Accounts implements Area {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.get("uid").getAsString());
         out.addProperty("token", token);
-        out.addProperty("im_token", UUID.randomUUID().toString());
+        // the messaging connection knows the user by the IM token
+        String imToken = UUID.randomUUID().toString();
+        tokens.put(imToken, user.get("uid").getAsString());
+        out.addProperty("im_token", imToken);
         return out;
     }
 

@@ -33,6 +33,8 @@ public class LocalChatServer {
     public final Map<String, String> sentCodes = accounts.sentCodes;
     /** Uploaded files. */
     public final Files files = new Files(this);
+    /** The messages users send, and what they do to them. */
+    public final Messages messages = new Messages(accounts);
     /** The API's areas, asked in turn. */
     private final List<Area> areas = new ArrayList<>();
 
@@ -46,7 +48,7 @@ public class LocalChatServer {
         areas.add(new Robots(accounts));
         areas.add(new QrCodes(accounts));
         areas.add(new Favorites(accounts));
-        areas.add(new Messages(accounts));
+        areas.add(messages);
         areas.add(new Stickers());
         areas.add(new Friends(accounts));
         areas.add(new Groups(accounts));

@@ -1,6 +1,7 @@
-// Part of the LocalChatServer stand-in: what users do to messages (the messages themselves travel
-// through the messaging stand-in). Keeps revoked messages, reactions, who read what, messages each user
-// deleted for themselves and voice messages each user has played.
+// Part of the LocalChatServer stand-in: the messages users send (the messaging stand-in's connection
+// hands them to im/send, as to a messaging server) and what users do to them. Keeps the sent messages,
+// revoked messages, reactions, who read what, messages each user deleted for themselves and voice
+// messages each user has played; answers conversation and channel sync from the sent messages.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +29,15 @@ public class Messages implements Area {
     public final Map<String, Set<String>> deleted = Collections.synchronizedMap(new HashMap<>());
     /** The voice message ids each user has played, by uid. */
     public final Map<String, Set<String>> voiceRead = Collections.synchronizedMap(new HashMap<>());
+    /**
+     * The messages sent, oldest first: {message_id, message_seq (per channel), client_msg_no, from_uid,
+     * channel_id (as the sender addressed it), channel_type, timestamp, payload}.
+     */
+    public final List<JsonObject> sent = Collections.synchronizedList(new ArrayList<>());
+    /** The last sequence handed out in each channel (a pair of users, or a group). */
+    private final Map<String, Integer> channelSeqs = new HashMap<>();
     private long reactionSeq;
+    private long messageIds = 2000000;
 
     Messages(Accounts accounts) {
         this.accounts = accounts;
@@ -37,6 +47,69 @@ public class Messages implements Area {
     public synchronized Object answer(Call call) {
         if (!call.method.equals("POST")) return null;
         switch (call.path) {
+            case "im/send": {
+                if (call.uid.isEmpty()) return LocalChatServer.error(401, "not signed in");
+                if (call.text("channel_id").isEmpty()) return LocalChatServer.error(400, "channel_id is empty");
+                JsonObject msg = call.body.getAsJsonObject().deepCopy();
+                msg.addProperty("from_uid", call.uid);
+                msg.addProperty("message_id", String.valueOf(++messageIds));
+                msg.addProperty("message_seq", channelSeqs.merge(channelKey(msg), 1, Integer::sum));
+                sent.add(msg);
+                return msg;
+            }
+            case "conversation/sync": {
+                // each conversation of the caller with its newest msg_count messages
+                int count = Math.max(1, call.body.getAsJsonObject().has("msg_count") ? call.body.getAsJsonObject().get("msg_count").getAsInt() : 1);
+                Map<String, List<JsonObject>> channels = new LinkedHashMap<>();
+                for (JsonObject msg : seenBy(call.uid)) {
+                    channels.computeIfAbsent(msg.get("channel_id").getAsString() + "/" + msg.get("channel_type").getAsInt(), key -> new ArrayList<>()).add(msg);
+                }
+                JsonArray conversations = new JsonArray();
+                for (List<JsonObject> msgs : channels.values()) {
+                    JsonObject last = msgs.get(msgs.size() - 1);
+                    JsonObject conversation = new JsonObject();
+                    conversation.add("channel_id", last.get("channel_id"));
+                    conversation.add("channel_type", last.get("channel_type"));
+                    conversation.add("last_msg_seq", last.get("message_seq"));
+                    conversation.add("last_client_msg_no", last.get("client_msg_no"));
+                    conversation.add("timestamp", last.get("timestamp"));
+                    JsonArray recents = new JsonArray();
+                    msgs.subList(Math.max(0, msgs.size() - count), msgs.size()).forEach(recents::add);
+                    conversation.add("recents", recents);
+                    conversations.add(conversation);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("uid", call.uid);
+                out.add("conversations", conversations);
+                return out;
+            }
+            case "message/channel/sync": {
+                // the channel's messages after start_message_seq, up to end_message_seq (0: the newest)
+                JsonObject in = call.body.getAsJsonObject();
+                if (call.text("channel_id").isEmpty()) return LocalChatServer.error(400, "channel_id is empty");
+                long start = in.has("start_message_seq") ? in.get("start_message_seq").getAsLong() : 0;
+                long end = in.has("end_message_seq") ? in.get("end_message_seq").getAsLong() : 0;
+                int limit = in.has("limit") ? in.get("limit").getAsInt() : 100;
+                JsonArray messages = new JsonArray();
+                int more = 0;
+                for (JsonObject msg : seenBy(call.uid)) {
+                    long seq = msg.get("message_seq").getAsLong();
+                    if (!msg.get("channel_id").getAsString().equals(call.text("channel_id"))
+                            || !msg.get("channel_type").getAsString().equals(call.text("channel_type"))
+                            || seq <= start || (end > 0 && seq > end)) continue;
+                    if (messages.size() == limit) {
+                        more = 1;
+                        break;
+                    }
+                    messages.add(msg);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("start_message_seq", start);
+                out.addProperty("end_message_seq", end);
+                out.addProperty("more", more);
+                out.add("messages", messages);
+                return out;
+            }
             case "message/revoke": {
                 if (call.text("message_id").isEmpty()) return LocalChatServer.error(400, "message_id is empty");
                 revoked.put(call.text("message_id"), call.uid);
@@ -82,5 +155,32 @@ public class Messages implements Area {
             default:
                 return null;
         }
+    }
+
+    /** A one-to-one channel is the pair of its users; a group is its own channel. */
+    private static String channelKey(JsonObject msg) {
+        String from = msg.get("from_uid").getAsString();
+        String to = msg.get("channel_id").getAsString();
+        if (msg.get("channel_type").getAsInt() != 1) return to + "/" + msg.get("channel_type").getAsInt();
+        return from.compareTo(to) < 0 ? from + "@" + to : to + "@" + from;
+    }
+
+    /**
+     * The messages the user sent or was sent one-to-one, oldest first, each with the channel as the
+     * user sees it (a one-to-one chat is named by the other user).
+     */
+    private List<JsonObject> seenBy(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (sent) {
+            for (JsonObject msg : sent) {
+                boolean mine = msg.get("from_uid").getAsString().equals(uid);
+                boolean toMe = msg.get("channel_type").getAsInt() == 1 && msg.get("channel_id").getAsString().equals(uid);
+                if (!mine && !toMe) continue;
+                JsonObject seen = msg.deepCopy();
+                if (toMe && !mine) seen.add("channel_id", msg.get("from_uid"));
+                out.add(seen);
+            }
+        }
+        return out;
     }
 }

@@ -43,6 +43,8 @@ public final class WKIM {
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
             }
+            // Once connected the SDK syncs the user's conversations and their messages.
+            getConversationManager().syncConversations();
         }
     }
 

@@ -8,5 +8,5 @@ public class WKSyncChannelMsg {
     public long start_message_seq;
     public long end_message_seq;
     public int more;
-    public List<Object> messages = new ArrayList<>();
+    public List<WKSyncRecent> messages = new ArrayList<>();
 }

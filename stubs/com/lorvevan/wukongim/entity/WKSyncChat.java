@@ -6,6 +6,6 @@ import java.util.List;
 
 public class WKSyncChat {
     public String uid;
-    public List<Object> conversations = new ArrayList<>();
+    public List<WKSyncConvMsg> conversations = new ArrayList<>();
     public List<Object> cmds = new ArrayList<>();
 }

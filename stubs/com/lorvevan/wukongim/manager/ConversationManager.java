@@ -1,8 +1,11 @@
-// Stand-in for the messaging SDK ConversationManager: only the members this app calls.
+// Stand-in for the messaging SDK ConversationManager: only the members this app calls. On connecting
+// it syncs the conversations through the app's conversation sync listener.
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
+import com.lorvevan.wukongim.entity.WKSyncConvMsg;
 import com.lorvevan.wukongim.interfaces.IAllConversations;
+import com.lorvevan.wukongim.interfaces.ISyncConversationChat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,9 +15,28 @@ public class ConversationManager extends BaseManager {
     private static final ConversationManager INSTANCE = new ConversationManager();
     /** Conversation rows: [channelID, channelType, payload]. */
     private final List<Object[]> conversations = new ArrayList<>();
+    private ISyncConversationChat syncConversationListener;
 
     public static ConversationManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The app's pull of the user's conversations from the server. */
+    public synchronized void addOnSyncConversationListener(ISyncConversationChat listener) {
+        syncConversationListener = listener;
+    }
+
+    /**
+     * Asks the app's listener for the user's conversations, each with its newest message; each
+     * conversation's messages are then pulled by the message manager.
+     */
+    public void syncConversations() {
+        ISyncConversationChat listener = syncConversationListener;
+        if (listener == null) return;
+        listener.syncConversationChat("", 1, 0, result -> {
+            if (result == null) return;
+            for (WKSyncConvMsg conversation : result.conversations) MsgManager.getInstance().syncChannel(conversation);
+        });
     }
 
     /** Saves or replaces the conversation of the channel. */

@@ -1,5 +1,7 @@
 // Stand-in for the messaging SDK's message manager: keeps the registered content types and the
-// messages the app hands it in memory and answers from them, locally (there is no server).
+// messages the app hands it in memory and answers from them. Once connected, a sent message goes to
+// the messaging server (POST im/send at the connection's address), whose answer acknowledges it, and
+// a channel's missing messages are pulled through the app's channel sync listener.
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
@@ -7,10 +9,26 @@ import android.text.TextUtils;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMessageGroupByDate;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKSendOptions;
+import com.lorvevan.wukongim.entity.WKSyncConvMsg;
+import com.lorvevan.wukongim.entity.WKSyncRecent;
+import com.lorvevan.wukongim.interfaces.ISyncChannelMsgListener;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lorvevan.wukongim.msgmodel.WKVideoContent;
+import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,6 +42,7 @@ import java.util.UUID;
 
 public class MsgManager {
     private static final MsgManager INSTANCE = new MsgManager();
+    private static final Gson gson = new Gson();
 
     /** Registered content classes by content type. */
     private final Map<Integer, Class<? extends WKMessageContent>> contentTypes = new HashMap<>();
@@ -35,6 +54,7 @@ public class MsgManager {
     private long lastMessageID = 1000000;
     /** Set while a received message is stored that counts as unread. */
     private boolean redDot;
+    private ISyncChannelMsgListener syncChannelMsgListener;
 
     public static MsgManager getInstance() {
         return INSTANCE;
@@ -64,6 +84,11 @@ public class MsgManager {
         return result;
     }
 
+    /** The app's pull of one channel's messages from the server. */
+    public synchronized void addOnSyncChannelMsgListener(ISyncChannelMsgListener listener) {
+        syncChannelMsgListener = listener;
+    }
+
     public synchronized void removeRefreshMsgListener(String key) {
         refreshMsgListeners.remove(key);
     }
@@ -73,8 +98,9 @@ public class MsgManager {
     }
 
     /**
-     * Stores a new outgoing message for the channel (status 0, sending), then acknowledges it as the
-     * server's end would: status 1 with a message id and sequence.
+     * Stores a new outgoing message for the channel (status 0, sending). Connected, it goes to the
+     * server, whose answer acknowledges it (status 1 with the server's message id and sequence) and
+     * whose refusal fails it (status 2); unconnected, it is acknowledged here.
      */
     public synchronized void sendWithOptions(WKMessageContent content, WKChannel channel, WKSendOptions options) {
         WKMsg msg = new WKMsg();
@@ -88,10 +114,112 @@ public class MsgManager {
         msg.status = 0;
         if (options != null && options.setting != null) msg.setting = options.setting;
         store(msg);
-        msg.status = 1;
-        msg.messageID = String.valueOf(++lastMessageID);
-        msg.messageSeq = (int) msg.clientSeq;
+        String address = TextUtils.isEmpty(WKIM.getInstance().getToken()) ? null : ConnectionManager.getInstance().address();
+        JsonObject ack = address == null ? null : deliver(address, msg);
+        if (address == null) {
+            msg.status = 1;
+            msg.messageID = String.valueOf(++lastMessageID);
+            msg.messageSeq = (int) msg.clientSeq;
+        } else if (ack == null || !ack.has("message_id")) {
+            msg.status = 2;
+        } else {
+            msg.status = 1;
+            msg.messageID = ack.get("message_id").getAsString();
+            msg.messageSeq = ack.get("message_seq").getAsInt();
+        }
         refreshed(msg);
+    }
+
+    /** POST im/send to the messaging server: the server's answer, or null when it can't be reached. */
+    private static JsonObject deliver(String address, WKMsg msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_id", msg.channelID);
+        body.addProperty("channel_type", msg.channelType);
+        body.addProperty("client_msg_no", msg.clientMsgNO);
+        body.addProperty("timestamp", msg.timestamp);
+        JsonObject payload;
+        try {
+            payload = gson.toJsonTree(msg.baseContentMsgModel).getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            payload = new JsonObject();
+        }
+        payload.addProperty("type", msg.type);
+        body.add("payload", payload);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + address + "/im/send").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("token", WKIM.getInstance().getToken());
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            boolean ok = connection.getResponseCode() < 400;
+            String text = new String((ok ? connection.getInputStream() : connection.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException | RuntimeException unreachable) {
+            return null;
+        }
+    }
+
+    /**
+     * A synced conversation: its messages past the newest stored one, up to its last, are pulled
+     * through the app's channel sync listener; then its recent messages not stored yet are stored.
+     */
+    void syncChannel(WKSyncConvMsg conversation) {
+        long stored = 0;
+        for (WKMsg msg : getWithChannel(conversation.channel_id, conversation.channel_type, Integer.MAX_VALUE)) {
+            stored = Math.max(stored, msg.messageSeq);
+        }
+        ISyncChannelMsgListener listener = syncChannelMsgListener;
+        if (listener == null || conversation.last_msg_seq <= stored) {
+            saveSynced(conversation.recents);
+            return;
+        }
+        listener.syncChannelMsgs(conversation.channel_id, conversation.channel_type, stored, conversation.last_msg_seq, 100, 1, result -> {
+            if (result != null) saveSynced(result.messages);
+            if (result != null && result.more == 1) {
+                syncChannel(conversation);
+            } else {
+                saveSynced(conversation.recents);
+            }
+        });
+    }
+
+    /** Stores the synced messages not stored yet (known by their client number), in their order. */
+    private synchronized void saveSynced(List<WKSyncRecent> recents) {
+        for (WKSyncRecent recent : recents) {
+            if (findByClientMsgNO(recent.client_msg_no) != null) continue;
+            WKMsg msg = new WKMsg();
+            msg.messageID = recent.message_id;
+            msg.messageSeq = recent.message_seq;
+            msg.clientMsgNO = recent.client_msg_no;
+            msg.fromUID = recent.from_uid;
+            msg.channelID = recent.channel_id;
+            msg.channelType = recent.channel_type;
+            msg.timestamp = recent.timestamp;
+            msg.status = 1;
+            msg.baseContentMsgModel = decode(recent.payload);
+            msg.type = msg.baseContentMsgModel.type;
+            store(msg);
+        }
+    }
+
+    /** The content a payload holds, as its registered (or built-in) content class reads it. */
+    private WKMessageContent decode(JsonObject payload) {
+        int type = payload != null && payload.has("type") ? payload.get("type").getAsInt() : 0;
+        Class<? extends WKMessageContent> kind = contentTypes.get(type);
+        if (kind == null) {
+            kind = type == 1 ? WKTextContent.class : type == 2 ? WKImageContent.class : type == 4 ? WKVoiceContent.class
+                    : type == 5 ? WKVideoContent.class : WKMessageContent.class;
+        }
+        try {
+            return gson.fromJson(payload, kind);
+        } catch (RuntimeException unreadable) {
+            WKMessageContent content = new WKMessageContent();
+            content.type = type;
+            return content;
+        }
     }
 
     /**

@@ -65,6 +65,7 @@ import com.chat.base.utils.ViewUtils
 import lifecycle.AppContextHolder as TrackerHolder
 import callbacks.EndpointCallbacks
 import app.chatui.ChatMenuHandler
+import chat.ops.TaskDispatcher
 import chatui.ChatUiCallbacks
 import app.chatui.DefaultForwardState
 import chatview.AdvancedContent
@@ -777,6 +778,16 @@ class ChatApplication : MultiDexApplication() {
             val imManager = DefaultForwardState.defaults
             // The context reference must be in place before initIM runs on the next lines.
             imManager.contextRef = WeakReference(application)
+
+            // The IM syncs conversations and channel messages through the menu handler's sync
+            // bridges, and takes its server's address from the node's IM socket "host:port".
+            val syncBridge = ChatMenuHandler(5)
+            WKIM.getInstance().conversationManager.addOnSyncConversationListener(syncBridge)
+            WKIM.getInstance().msgManager.addOnSyncChannelMsgListener(syncBridge)
+            WKIM.getInstance().connectionManager.addOnGetIpAndPortListener { listener ->
+                val address = NetworkConfig.mSocketInfo.split(":")
+                if (address.size == 2) TaskDispatcher(listener, 0).onSocketIpAndPort(address[0], address[1])
+            }
 
             // Initialize IM manager after module loads
             imManager.initIM()

@@ -1,0 +1,89 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.enity.ChatConversationMsg;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import flow.UserFlow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import start.StartApp;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.OnlineConnectivity.class)
+public class SyncTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        UserFlow.startServer();
+    }
+
+    private static void send(JsonObject from, String to, String text) throws Exception {
+        UserFlow.call("POST", "im/send", "{\"channel_id\":\"" + to + "\",\"channel_type\":1,\"client_msg_no\":\"" + text
+                + "\",\"timestamp\":1,\"payload\":{\"type\":1,\"content\":\"" + text + "\"}}", from.get("im_token").getAsString());
+    }
+
+    /** Messages sent on another device show after signing in here, synced from the server; a reply here reaches it. */
+    @Test
+    public void signInSyncsConversationsAndMessages() throws Exception {
+        String phone = UserFlow.newPhone();
+        JsonObject alice = UserFlow.otherUser(phone, "secret1");
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        send(alice, bob, "first words");
+        send(alice, bob, "second words");
+
+        Activity login = UserFlow.launch();
+        UserFlow.type(login, R.string.login_phone_hint, phone);
+        UserFlow.type(login, R.string.login_pwd_hint, "wrong");
+        UserFlow.tap(login, R.string.login_agree);
+        UserFlow.tap(login, R.string.login_btn);
+        UserFlow.waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        UserFlow.type(login, R.string.login_pwd_hint, "secret1");
+        UserFlow.tap(login, R.string.login_btn);
+        TabActivity tabs = (TabActivity) UserFlow.next(login);
+
+        UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
+        View row = row(tabs, bob);
+        assertNotNull(row);
+        assertEquals("second words", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+        row.performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        List<String> shown = UserFlow.texts(chat);
+        assertEquals(true, shown.contains("first words") && shown.contains("second words"));
+
+        chat.binding.editText.setText("third words");
+        chat.findViewById(R.id.sendIV).performClick();
+        UserFlow.waitFor(() -> UserFlow.server.messages.sent.size() > 0
+                && "third words".equals(last().getAsJsonObject("payload").get("content").getAsString()), 5_000);
+        assertEquals(3, last().get("message_seq").getAsInt());
+        assertEquals(bob, last().get("channel_id").getAsString());
+    }
+
+    private static View row(TabActivity tabs, String uid) {
+        List<ChatConversationMsg> rows = tabs.chatFragment.adapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (uid.equals(rows.get(i).uiConversationMsg.channelID)) return tabs.chatFragment.adapter.getRecyclerView().getChildAt(i);
+        }
+        return null;
+    }
+
+    private static JsonObject last() {
+        List<JsonObject> sent = UserFlow.server.messages.sent;
+        return sent.get(sent.size() - 1);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the messaging SDK WKSyncRecent (one message of a sync result): only the members this app calls.
+package com.lorvevan.wukongim.entity;
+
+import com.google.gson.JsonObject;
+
+public class WKSyncRecent {
+    public String message_id;
+    public int message_seq;
+    public String client_msg_no;
+    public String from_uid;
+    public String channel_id;
+    public byte channel_type;
+    public long timestamp;
+    /** The content as JSON, with its "type". */
+    public JsonObject payload;
+}
