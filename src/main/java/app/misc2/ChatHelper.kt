@@ -64,6 +64,7 @@ import processing.OutputConfig
 import processing.SurfaceOutputProcessor
 import chat.msg.view.MessageItemProvider
 import result.ResultListener
+import richtoolbar.ImageInsertItem
 import app.select.SelectConstants
 import app.callback.UserInfoStore
 
@@ -213,6 +214,11 @@ class ChatHelper : ConnectionCallback, ResultListener, ChatListener, ImageCallba
     }
 
     override fun onImagesSelected(imagePaths: ArrayList<*>) {
+        // The rich editor's picture button (kind 9) takes the picked images into its text.
+        if (kind == 9) {
+            (second as ImageInsertItem).insertImages(imagePaths.map { (it as ImageItem).path })
+            return
+        }
         val context = first as Context
         val selectChannel = SelectConstants.selectChannel
         val channelID = (selectChannel.b as ChatActivity).getChannel().channelID

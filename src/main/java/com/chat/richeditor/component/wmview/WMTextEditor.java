@@ -15,6 +15,7 @@ import app.text.TextSelectionHelper;
 import functions.ChatListener;
 import richtoolbar.ColorPickerItem;
 import richtoolbar.FontSizePickerItem;
+import richtoolbar.ImageInsertItem;
 
 /**
  * Rich text editor: a toolbar (bold, italic, colour, size, @ mention) above the WMEditText. Bold and
@@ -40,6 +41,8 @@ public class WMTextEditor extends LinearLayout {
                 new ClickDispatcher(new ColorPickerItem(editText), context, ClickDispatcher.Kind.MINIMAL_COLOR_PICKER));
         findViewById(R.id.richSizeBtn).setOnClickListener(
                 new ClickDispatcher(new FontSizePickerItem(editText), context, ClickDispatcher.Kind.MINIMAL_FONT_SIZE_PICKER));
+        findViewById(R.id.richPictureBtn).setOnClickListener(
+                new ClickDispatcher(new ImageInsertItem(editText), context, ClickDispatcher.Kind.PICKER_CHOOSE_PHOTO));
         findViewById(R.id.richMentionBtn).setOnClickListener(v -> {
             if (mentionListener != null) mentionListener.invoke(v);
         });
