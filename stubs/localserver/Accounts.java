@@ -44,10 +44,12 @@ public class Accounts implements Area {
     private final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
     final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** uid by the IM tokens handed out at login (the messaging connection's; no device of their own). */
+    private final Map<String, String> imTokens = Collections.synchronizedMap(new HashMap<>());
 
     /** The uid a token was handed to, or "". */
     public String uidOf(String token) {
-        String uid = token == null ? null : tokens.get(token);
+        String uid = token == null ? null : tokens.getOrDefault(token, imTokens.get(token));
         return uid == null ? "" : uid;
     }
 
@@ -215,7 +217,7 @@ public class Accounts implements Area {
         out.addProperty("token", token);
         // the messaging connection knows the user by the IM token
         String imToken = UUID.randomUUID().toString();
-        tokens.put(imToken, user.get("uid").getAsString());
+        imTokens.put(imToken, user.get("uid").getAsString());
         out.addProperty("im_token", imToken);
         return out;
     }
