@@ -47,10 +47,12 @@ public class Accounts implements Area {
     final Map<String, String> usernames = Collections.synchronizedMap(new HashMap<>());
     /** uid by the tokens handed out at login. */
     final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    /** uid by the IM tokens handed out at login (the messaging connection's; no device of their own). */
+    private final Map<String, String> imTokens = Collections.synchronizedMap(new HashMap<>());
 
     /** The uid a token was handed to, or "". */
     public String uidOf(String token) {
-        String uid = token == null ? null : tokens.get(token);
+        String uid = token == null ? null : tokens.getOrDefault(token, imTokens.get(token));
         return uid == null ? "" : uid;
     }
 
@@ -234,7 +236,10 @@ public class Accounts implements Area {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.get("uid").getAsString());
         out.addProperty("token", token);
-        out.addProperty("im_token", UUID.randomUUID().toString());
+        // the messaging connection knows the user by the IM token
+        String imToken = UUID.randomUUID().toString();
+        imTokens.put(imToken, user.get("uid").getAsString());
+        out.addProperty("im_token", imToken);
         return out;
     }
 

@@ -33,7 +33,7 @@ public class LocalChatServer {
     public final Map<String, String> sentCodes = accounts.sentCodes;
     /** Uploaded files. */
     public final Files files = new Files(this);
-    /** What users do to messages: recalls, reactions, who read what. */
+    /** The messages users send, and what they do to them. */
     public final Messages messages = new Messages(accounts);
     /** The API's areas, asked in turn. */
     private final List<Area> areas = new ArrayList<>();
