@@ -166,6 +166,7 @@ public final class UserFlow {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        pace();
         view.performClick();
         idle();
         return activity;
@@ -178,6 +179,7 @@ public final class UserFlow {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        pace();
         view.performClick();
         idle();
     }
@@ -256,6 +258,11 @@ public final class UserFlow {
             }
         }
         idle();
+    }
+
+    /** A user's taps are half a second apart at least: the app's double-tap guards let each one through. */
+    private static void pace() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     public static void idle() {
