@@ -1,5 +1,5 @@
 // Part of the LocalChatServer stand-in: groups. Creates groups from the caller's friends, keeps their
-// members (role 1 owner, 2 manager, 0 member; status 1 normal, 2 blacklisted), names, notices and each
+// members (role 1 owner, 2 manager, 0 member; status 1 normal, 2 blacklisted), names, notices, avatars and each
 // member's own settings (remark, top, mute, save, show_nick, chat password), and issues group QR codes.
 package localserver;
 
@@ -50,6 +50,14 @@ public class Groups implements Area {
         JsonObject me = in.get(call.uid);
         if (me == null || me.get("is_deleted").getAsInt() == 1) return LocalChatServer.error(403, "not a member of this group");
         if (call.is("GET", "groups/*")) return info(group, call.uid);
+        if (call.is("POST", "groups/*/avatar")) {
+            byte[] file = Files.filePart(call.raw);
+            if (file == null) return LocalChatServer.error(400, "no file");
+            avatars.put(no, file);
+            JsonObject out = new JsonObject();
+            out.addProperty("path", "groups/" + no + "/avatar");
+            return out;
+        }
         if (call.is("GET", "groups/*/members")) {
             JsonArray out = new JsonArray();
             synchronized (in) {

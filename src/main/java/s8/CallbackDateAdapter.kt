@@ -490,13 +490,14 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         return SimpleDateFormat(str2, Locale.getDefault()).format(Date(time))
     }
 
-    // UploadErrorCallback: a finished upload is reported as u, a failed one as d.
+    // UploadErrorCallback as the upload's DispatchCallback calls it: onFailure carries the uploaded
+    // path (reported as u), onFinish a failed upload (reported as d).
     override fun onFinish() {
-        u(null)
+        d()
     }
 
     override fun onFailure(error: String?) {
-        d()
+        u(error)
     }
 
     // Route changes of this router arrive through f; provider-level notices carry nothing for it.
