@@ -71,4 +71,22 @@ public class IncomingCallTest {
         assertTrue(voice.isFinishing());
         assertEquals("chat-closed", ManagerHolder.manager.client.sentMessages().get(ManagerHolder.manager.client.sentMessages().size() - 1).getString("type"));
     }
+
+    @Test
+    public void callerHangingUpClosesTheRingingScreen() throws Exception {
+        String peer = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        String stranger = UserFlow.otherUser(UserFlow.newPhone(), "secret3").get("uid").getAsString();
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        P2PVideoCallWaitingAnswerActivity ringing = invite(tabs, peer, 1);
+        ManagerHolder.manager.client.allowedRemoteIds.add(stranger);
+        ManagerHolder.manager.client.receive(stranger, MessageType.CHAT_CLOSED);
+        boolean[] heard = new boolean[1];
+        ManagerHolder.manager.client.callbackExecutor.execute(() -> heard[0] = true);
+        UserFlow.waitFor(() -> heard[0], 10_000);
+        UserFlow.idle();
+        assertTrue(!ringing.isFinishing());
+        ManagerHolder.manager.client.receive(peer, MessageType.CHAT_CLOSED);
+        UserFlow.waitFor(ringing::isFinishing, 10_000);
+        assertTrue(ringing.isFinishing());
+    }
 }

@@ -1,6 +1,7 @@
 package calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -16,13 +17,15 @@ import com.chat.uikit.group.ChooseVideoCallMembersActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKChannel;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import flow.UserFlow;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +47,16 @@ public class MultiCallTest {
     }
 
     /** Signs up with three friends (Alice, Bob, Carol) in a new group and opens its chat. */
+    static final String[] tokens = new String[3];
+
     static ChatActivity openGroupChat(String[] uids) throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         String[] names = {"Alice", "Bob", "Carol"};
         JsonArray members = new JsonArray();
         for (int i = 0; i < names.length; i++) {
-            uids[i] = UserFlow.otherUser(UserFlow.newPhone(), "secret1").get("uid").getAsString();
+            JsonObject user = UserFlow.otherUser(UserFlow.newPhone(), "secret1");
+            uids[i] = user.get("uid").getAsString();
+            tokens[i] = user.get("token").getAsString();
             UserFlow.server.accounts.users.get(uids[i]).addProperty("name", names[i]);
             UserFlow.server.accounts.friends.computeIfAbsent(ChatConfig.getUid(), k -> new HashSet<>()).add(uids[i]);
             WKChannel channel = new WKChannel(uids[i], (byte) 1);
@@ -112,25 +119,40 @@ public class MultiCallTest {
         assertEquals(null, call.conferenceClient.getInfo());
     }
 
-    /** An invited member's screen: hang up closes it, answer joins the call with the others. */
+    /** Alice's group call invite rings and opens the invited member's screen: hang up closes it, answer joins the call. */
     @Test
     public void invitedMemberDeclinesOrAnswers() throws Exception {
         String[] uids = new String[3];
         ChatActivity chat = openGroupChat(uids);
-        Intent invite = new Intent(chat, MultiCallWaitingAnswerActivity.class).putExtra("fromUid", uids[0])
-                .putExtra("fromName", "Alice").putExtra("roomId", "room-1")
-                .putStringArrayListExtra("uids", new ArrayList<>(List.of(uids[0], uids[1])))
-                .putStringArrayListExtra("names", new ArrayList<>(List.of("Alice", "Bob")));
-        MultiCallWaitingAnswerActivity declined = (MultiCallWaitingAnswerActivity) UserFlow.show(invite);
+        String groupNo = chat.getIntent().getStringExtra("channelId");
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_id", groupNo);
+        body.addProperty("channel_type", 2);
+        body.addProperty("call_type", 1);
+        JsonArray called = new JsonArray();
+        called.add(ChatConfig.getUid());
+        called.add(uids[1]);
+        body.add("uids", called);
+        String room = UserFlow.call("POST", "rtc/calls", body.toString(), tokens[0]).getAsJsonObject().get("token").getAsString();
+        JSONObject invite = new JSONObject().put("from_uid", uids[0]).put("channel_id", groupNo)
+                .put("uids", new JSONArray(List.of(ChatConfig.getUid(), uids[1])));
+        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));
+        UserFlow.idle();
+        assertNull(Shadows.shadowOf(chat.getApplication()).peekNextStartedActivity());
+        invite.put("room_id", room);
+        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));
+        MultiCallWaitingAnswerActivity declined = (MultiCallWaitingAnswerActivity) UserFlow.next(chat);
+        UserFlow.assertShows(declined, "Alice");
         UserFlow.assertShows(declined, "Bob");
         declined.binding.hangUpIv.performClick();
         assertTrue(declined.isFinishing());
-        MultiCallWaitingAnswerActivity answered = (MultiCallWaitingAnswerActivity) UserFlow.show(invite);
+        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));
+        MultiCallWaitingAnswerActivity answered = (MultiCallWaitingAnswerActivity) UserFlow.next(chat);
         answered.binding.answerIv.performClick();
         MultiCallActivity call = (MultiCallActivity) UserFlow.next(answered);
         assertTrue(answered.isFinishing());
         UserFlow.waitFor(() -> call.conferenceClient.getInfo() != null, 10_000);
-        assertEquals("room-1", call.joinToken);
+        assertEquals(room, call.joinToken);
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Alice");
     }

@@ -1,12 +1,14 @@
 package app.callui;
 
+import app.conference.StateListener;
 import rtc.p2p.P2PVideoCallWaitingAnswerActivity;
 
 /**
- * Call events for the incoming-call screen: when the call ends before it is answered, the hang-up
- * tone plays and the screen closes.
+ * The incoming-call screen's session listener: when the call ends before it is answered (the caller hung up,
+ * or the user declined), the hang-up tone plays and the screen closes. The other session states only reach a
+ * call in progress, which this screen never shows.
  */
-public final class WaitingAnswerCallback {
+public final class WaitingAnswerCallback implements StateListener {
     public final P2PVideoCallWaitingAnswerActivity activity;
 
     public WaitingAnswerCallback(P2PVideoCallWaitingAnswerActivity activity) {
@@ -16,5 +18,30 @@ public final class WaitingAnswerCallback {
     /** The call was hung up (here or by the caller). */
     public void onHangup() {
         activity.runOnUiThread(new HangupRunnable(this, 0));
+    }
+
+    @Override
+    public void release() {
+        onHangup();
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void onStartState(int state) {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void onStopState(int state) {
+    }
+
+    @Override
+    public void onConnectionState(int state) {
     }
 }

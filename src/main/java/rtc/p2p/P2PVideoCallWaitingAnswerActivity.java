@@ -12,6 +12,7 @@ import com.chat.rtc.databinding.ActP2pCallWaitingAnswerLayoutBinding;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import app.callui.WaitingAnswerCallback;
 import app.callui.WaitingAnswerClickListener;
 import app.conference.ManagerHolder;
 import wkrtc.signaling.MessageType;
@@ -22,6 +23,7 @@ import wkrtc.signaling.MessageType;
  */
 public class P2PVideoCallWaitingAnswerActivity extends Activity {
     public ActP2pCallWaitingAnswerLayoutBinding binding;
+    private final WaitingAnswerCallback callback = new WaitingAnswerCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,10 @@ public class P2PVideoCallWaitingAnswerActivity extends Activity {
         binding.answerIv.setOnClickListener(new WaitingAnswerClickListener(this, 1));
         binding.answerAudioIv.setOnClickListener(new WaitingAnswerClickListener(this, 2));
         setContentView(binding.getRoot());
+        // While it rings, the session tells this screen when the caller hangs up.
+        ManagerHolder.manager.listener = callback;
+        ManagerHolder.manager.peerId = peerId;
+        ManagerHolder.manager.client.allowedRemoteIds.add(peerId);
     }
 
     /** Declines: the caller is told through the signalling (chat-closed), then the screen closes. */
@@ -58,7 +64,7 @@ public class P2PVideoCallWaitingAnswerActivity extends Activity {
 
     /** Plays the hang-up tone and closes the screen. */
     public void hangUp() {
-        new app.callui.WaitingAnswerCallback(this).onHangup();
+        callback.onHangup();
     }
 
     private void answer(boolean video) {
