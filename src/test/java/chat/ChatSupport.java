@@ -14,7 +14,13 @@ final class ChatSupport {
 
     /** A message from the user uid in the one-to-one chat with them; it counts as unread. */
     static WKMsg receive(String uid, WKMessageContent content) {
+        return receive(uid, content, 0);
+    }
+
+    /** The same, with the sender asking for a read receipt when receipt is 1. */
+    static WKMsg receive(String uid, WKMessageContent content, int receipt) {
         WKMsg msg = new WKMsg();
+        msg.setting.receipt = receipt;
         msg.channelID = uid;
         msg.channelType = 1;
         msg.fromUID = uid;

@@ -8,6 +8,8 @@ public class WKMsgExtra {
     public String contentEdit;
     /** Uid of whoever revoked the message; empty when not revoked. */
     public String revoker;
+    /** 1 once this user has reported the message read. */
+    public int readed;
     /** How many members have read the message. */
     public int readedCount;
     /** The edited content, parsed. */

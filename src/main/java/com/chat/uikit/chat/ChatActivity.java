@@ -3,16 +3,24 @@ package com.chat.uikit.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
 import app.chat.menu.DispatchRunnable;
 import app.chatui.e_2;
 import chat.adapter.ActivityRef;
+import chatmodel.ReadMsgMenu;
 import chatview.SelectionPanel;
+import manager.ChatManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The chat screen.
@@ -129,6 +137,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         chat.adapter.ChatMessageAdapter.linkNeighbors(items);
         chatAdapter.setList(items);
         scrollToBottom();
+        reportRead(WKIM.getInstance().getMsgManager().getWithChannel(channelId, channelType, 100));
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat_activity",
                 (msg, left) -> runOnUiThread(() -> showMessage(msg)));
 
@@ -211,6 +220,23 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         if (!data.isEmpty()) ((app.chat.message.ChatItemModel) data.get(data.size() - 1)).nextMsg = msg;
         chatAdapter.addData(item);
         if (!isLoading && !isSelectMode) scrollToBottom();
+        reportRead(Collections.singletonList(msg));
+    }
+
+    /**
+     * Received messages whose sender asks for receipts are reported read ("read_msg") once the chat
+     * shows them, each once.
+     */
+    private void reportRead(List<WKMsg> msgs) {
+        List<String> ids = new ArrayList<>();
+        for (WKMsg msg : msgs) {
+            if (msg.setting.receipt == 1 && msg.remoteExtra.readed == 0 && !TextUtils.isEmpty(msg.messageID)
+                    && !TextUtils.equals(loginUid, msg.fromUID)) {
+                msg.remoteExtra.readed = 1;
+                ids.add(msg.messageID);
+            }
+        }
+        if (!ids.isEmpty()) ChatManager.instance.dispatch(new ReadMsgMenu(channelId, channelType, ids), "read_msg");
     }
 
     /** A deleted message's row leaves the list. */
