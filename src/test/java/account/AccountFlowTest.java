@@ -71,6 +71,8 @@ public class AccountFlowTest {
         assertTrue(name.getTop() < sub.getTop() && name.getBottom() <= sub.getTop() && sub.getBottom() <= version.getTop());
         // its agreement dialog comes a second later: let it come in this test
         waitFor(() -> UserFlow.shownBy(org.robolectric.shadows.ShadowDialog.getLatestDialog(), splash), 5_000);
+        // the launcher is left as the user leaves it: a live one would show its dialog again on every later start
+        splash.finish();
     }
 
     /** An area code chosen from the list comes back to the login screen; a wrong password shows the server's words. */
