@@ -75,11 +75,19 @@ public final class UserFlow {
     public static Activity launch() {
         SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
         Dialog[] shown = new Dialog[1];
-        waitFor(() -> shownBy(shown[0] = ShadowDialog.getLatestDialog(), splash), 60_000);
+        waitFor(() -> (shown[0] = dialogOf(splash)) != null, 60_000);
         Dialog dialog = shown[0];
         assertEquals("agreement dialog of this launcher", true, shownBy(dialog, splash));
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return next(splash);
+    }
+
+    /** The dialog showing on the activity, whichever dialog showed last. */
+    public static Dialog dialogOf(Activity activity) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shownBy(dialog, activity)) return dialog;
+        }
+        return null;
     }
 
     /** True when the dialog was built on the activity. */

@@ -99,8 +99,8 @@ public class SettingsTest {
         UserFlow.assertShows(about, about.getString(R.string.metab_version, "1.0.0"));
         UserFlow.tap(about, R.string.metab_check_version);
         // the about screen's own dialog (an earlier launcher's may still show up late)
-        UserFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && UserFlow.shownBy(ShadowDialog.getLatestDialog(), about), 5_000);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        UserFlow.waitFor(() -> UserFlow.dialogOf(about) instanceof AlertDialog, 5_000);
+        AlertDialog dialog = (AlertDialog) UserFlow.dialogOf(about);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // the device's download manager: fetch the enqueued URL into the file, then report it done
