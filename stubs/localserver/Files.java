@@ -1,7 +1,10 @@
 // Part of the LocalChatServer stand-in: the file service. GET file/upload hands out where to upload a
 // path, a multipart POST there keeps the file's bytes, and GET file/preview/<path> serves them back.
+// Chat backgrounds: GET common/chatbg lists the plain placeholder images it serves (GET common/chatbg/<name>), and POST common/chatbg
+// keeps the one a user chose for a chat (channel_id "" for every chat).
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -14,8 +17,20 @@ public class Files implements Area {
     /** Uploaded files, by their path (such as "/1/uid/123.png"). */
     public final Map<String, byte[]> files = Collections.synchronizedMap(new HashMap<>());
 
+    /** The chat backgrounds served ({name, url}), in order. */
+    public final JsonArray backgrounds = new JsonArray();
+    /** The background url each user chose, by "uid/channel_id/channel_type". */
+    public final Map<String, String> chosenBackgrounds = Collections.synchronizedMap(new HashMap<>());
+
     Files(LocalChatServer server) {
         this.server = server;
+        for (int i = 1; i <= 3; i++) {
+            files.put("/chatbg/" + i + ".png", Placeholder.png(i * 0x1f0d07));
+            JsonObject background = new JsonObject();
+            background.addProperty("name", "Background " + i);
+            background.addProperty("url", "common/chatbg/" + i + ".png");
+            backgrounds.add(background);
+        }
     }
 
     @Override
@@ -35,6 +50,21 @@ public class Files implements Area {
             JsonObject out = new JsonObject();
             out.addProperty("path", "file/preview" + (path.startsWith("/") ? path : "/" + path));
             return out;
+        }
+        if (call.is("GET", "common/chatbg")) return backgrounds.deepCopy();
+        if (call.is("GET", "common/chatbg/*")) {
+            byte[] file = files.get("/chatbg/" + call.segment(2));
+            return file == null ? LocalChatServer.error(404, "no such file") : new Raw("image/png", file);
+        }
+        if (call.is("POST", "common/chatbg")) {
+            if (call.uid.isEmpty()) return LocalChatServer.error(401, "not signed in");
+            for (int i = 0; i < backgrounds.size(); i++) {
+                if (backgrounds.get(i).getAsJsonObject().get("url").getAsString().equals(call.text("url"))) {
+                    chosenBackgrounds.put(call.uid + "/" + call.text("channel_id") + "/" + call.text("channel_type"), call.text("url"));
+                    return LocalChatServer.ok();
+                }
+            }
+            return LocalChatServer.error(404, "no such background");
         }
         if (call.method.equals("GET") && call.path.startsWith("file/preview/")) {
             byte[] file = files.get(call.path.substring("file/preview".length()));

@@ -9,9 +9,13 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.f_2;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,16 +85,30 @@ public class RequestBuilder {
 
     /**
      * into(target, listener, options, executor): decodes the model on the executor and hands the
-     * bitmap to the target on the main thread; a failed load delivers nothing.
+     * bitmap to the target on the main thread; a failed load delivers nothing. A File request
+     * downloads the model into a cache file and hands that to the listener (a request listener) and
+     * the target.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public <T extends com.bumptech.glide.request.target.Target> T D(
-            final T target, Object listener, RequestBuilder options, java.util.concurrent.Executor executor) {
+            final T target, final Object listener, RequestBuilder options, java.util.concurrent.Executor executor) {
         final Object m = model;
         final Handler main = new Handler(Looper.getMainLooper());
         Runnable task = new Runnable() {
             @Override
             public void run() {
+                if (resourceClass == File.class) {
+                    final File file = download(m);
+                    if (file == null) return;
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener instanceof f_2) ((f_2) listener).e(file, m, DataSource.REMOTE);
+                            target.onResourceReady(file);
+                        }
+                    });
+                    return;
+                }
                 final Bitmap bitmap = m instanceof Bitmap ? (Bitmap) m : m == null ? null : decode(m);
                 if (bitmap == null) return;
                 main.post(new Runnable() {
@@ -144,6 +162,22 @@ public class RequestBuilder {
                 });
             }
         });
+    }
+
+    private File download(Object m) {
+        try {
+            File file = File.createTempFile("download", null, context.getCacheDir());
+            HttpURLConnection conn = (HttpURLConnection) new URL(String.valueOf(m)).openConnection();
+            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            } finally {
+                conn.disconnect();
+            }
+            return file;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private Bitmap decode(Object m) {

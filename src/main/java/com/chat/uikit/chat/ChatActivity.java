@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import com.chat.advanced.ui.PreviewChatBgActivity;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
+
+import java.io.File;
 
 import app.chat.menu.DispatchRunnable;
 import app.chatui.e_2;
@@ -103,6 +106,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         binding = new ChatScreenBinding(layout.getRoot(), new ChatScreenBinding.Toolbar(layout.panelView.backIv));
         binding.titleBar = new ChatScreenBinding.TitleBar(layout.panelView.titleCenterTv);
         binding.editText = layout.editText;
+        // the background chosen for this chat, else the one chosen for every chat
+        File background = PreviewChatBgActivity.chatBgFile(this, channelId, channelType);
+        if (!background.exists()) background = PreviewChatBgActivity.chatBgFile(this, "", (byte) 1);
+        if (background.exists()) layout.imageView.setImageBitmap(BitmapFactory.decodeFile(background.getPath()));
         bottomPanel = inputPanel = layout.bottomView;
         // the multi-select bar (the message menu's "Select"): forward or delete the checked messages
         selectionPanel = multiSelectPanel = layout.getRoot().findViewById(com.funny.chat.R.id.multiSelectPanel);
