@@ -203,8 +203,8 @@ public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick
         DateSearchAdapter dateSearchAdapter = (DateSearchAdapter) first;
         SearchResultAdapter searchResultAdapter = (SearchResultAdapter) second;
         SearchItem item = (SearchItem) adapter.getData().get(position);
-        // Items without a positive start and end time are ignored, and no selection changes.
-        if (item == null || item.startTime <= 0 || item.endTime <= 0) {
+        // Days without messages (and blank cells) are ignored, and no selection changes.
+        if (item == null || item.count <= 0) {
             return;
         }
         // Clear the previous selection in every group
@@ -225,11 +225,10 @@ public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick
         }
         // position indexes searchResultAdapter, while item came from the clicked adapter. Both
         // must list the same items in the same order.
-        searchResultAdapter.getData().get(position).expanded = true;
+        ((SearchItem) searchResultAdapter.getData().get(position)).expanded = true;
         searchResultAdapter.notifyItemChanged(position);
-        long endTime = item.endTime;
-        // Only endTime is passed on. startTime serves only in the check above.
-        ChatMessage chatMessage = new ChatMessage((q_2) dateSearchAdapter.getContext(), dateSearchAdapter.title, dateSearchAdapter.kind, endTime, false);
+        // The chat opens at the day's first message.
+        ChatMessage chatMessage = new ChatMessage((q_2) dateSearchAdapter.getContext(), dateSearchAdapter.title, dateSearchAdapter.kind, item.orderSeq, false);
         ChatManager.instance.invoke(chatMessage, "chat_show_chat_view");
     }
 

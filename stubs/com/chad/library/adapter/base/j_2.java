@@ -74,6 +74,8 @@ public abstract class j_2<T, VH> extends BaseQuickAdapter<Object, BaseViewHolder
 
     public void setOnItemChildClickListener(Object listener) {
         this.onItemChildClickListener = listener;
+        // rows made before the listener was set get it too
+        if (getItemCount() > 0) notifyDataSetChanged();
     }
 
     @Override
@@ -144,6 +146,14 @@ public abstract class j_2<T, VH> extends BaseQuickAdapter<Object, BaseViewHolder
         if (onItemClickListener instanceof app.adapterlisteners.ItemClickListener) {
             holder.itemView.setOnClickListener(v -> ((app.adapterlisteners.ItemClickListener) onItemClickListener)
                     .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
+        if (onItemChildClickListener instanceof listeners.ItemClickListener) {
+            // the library's OnItemChildClickListener under this app's name: a tap on a registered child view
+            for (int id : childClickViewIds) {
+                View child = holder.itemView.findViewById(id);
+                if (child != null) child.setOnClickListener(v -> ((listeners.ItemClickListener) onItemChildClickListener)
+                        .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+            }
         }
         if (onItemChildClickListener instanceof app.adapterlisteners.ItemChildClickListener) {
             for (int id : childClickViewIds) {

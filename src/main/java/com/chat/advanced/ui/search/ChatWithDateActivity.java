@@ -1,9 +1,17 @@
 package com.chat.advanced.ui.search;
 
+import android.view.View;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import app.chat.menu.ChatWithDateCallback;
+import app.chat.menu.DateSearchAdapter;
+import app.chat.menu.DispatchRunnable;
 import app.ui.binding2.SearchChatMsgWithDateBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
+import com.google.firebase.crashlytics.internal.concurrency.b_2;
+import io.reactivex.rxjava3.core.Observable;
 import com.lorvevan.wukongim.entity.WKMessageGroupByDate;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -18,7 +26,8 @@ public class ChatWithDateActivity extends WKBaseActivity<SearchChatMsgWithDateBi
     public BaseQuickAdapter adapter;
     public String channelId = "";
     public byte channelType;
-    public final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    /** Reads a month ("yyyy-MM") to count its days. */
+    public final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
 
     @Override
     public SearchChatMsgWithDateBinding getViewBinding() {
@@ -26,9 +35,26 @@ public class ChatWithDateActivity extends WKBaseActivity<SearchChatMsgWithDateBi
     }
 
     @Override
-    public void initData() {
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.str_search_for_date);
+    }
+
+    @Override
+    public void initView() {
         channelId = stringExtra("channel_id");
         channelType = getIntent().getByteExtra("channel_type", (byte) 1);
+        adapter = new DateSearchAdapter(channelId, channelType, 0);
+        initAdapter(wkVBinding.recyclerView, adapter);
+    }
+
+    /** Months from the chat's first message to today, each a title and a day grid. */
+    @Override
+    public void initData() {
+        Observable.create(new b_2(this, 0)).subscribe(list -> {
+            adapter.setList((List) list);
+            wkVBinding.nodataTv.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+            wkVBinding.recyclerView.post(new DispatchRunnable(new ChatWithDateCallback(this), 0));
+        });
     }
 
     public static ViewBinding getBinding(ChatWithDateActivity activity) {

@@ -182,7 +182,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                     if (minMonth < 10) monStr = "0" + minMonth;
                     SearchItem item = new SearchItem(1);
                     item.titleType = 1;
-                    item.title = minYear + "-" + monStr;
+                    item.dateText = minYear + "-" + monStr;
                     searchList.add(item);
                     List<SearchItem> items = new ArrayList<>();
                     SearchItem calendarItem = new SearchItem(0);
@@ -220,7 +220,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                         }
                         items.add(dayItem);
                     }
-                    calendarItem.days = items;
+                    calendarItem.children = (ArrayList) items;
                     searchList.add(calendarItem);
                 } else {
                     for (int m = minMonth; m <= curMonth; m++) {
@@ -228,7 +228,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                         if (m < 10) monStr = "0" + m;
                         SearchItem item = new SearchItem(1);
                         item.titleType = 1;
-                        item.title = minYear + "-" + monStr;
+                        item.dateText = minYear + "-" + monStr;
                         searchList.add(item);
                         List<SearchItem> items = new ArrayList<>();
                         SearchItem calendarItem = new SearchItem(0);
@@ -282,7 +282,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                         } catch (ParseException e) {
                             // a month that cannot be parsed keeps an empty day list
                         }
-                        calendarItem.days = items;
+                        calendarItem.children = (ArrayList) items;
                         searchList.add(calendarItem);
                     }
                 }
@@ -302,7 +302,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                         if (m < 10) monStr = "0" + m;
                         SearchItem item = new SearchItem(1);
                         item.titleType = 1;
-                        item.title = mYear + "-" + monStr;
+                        item.dateText = mYear + "-" + monStr;
                         searchList.add(item);
                         List<SearchItem> items = new ArrayList<>();
                         SearchItem calendarItem = new SearchItem(0);
@@ -347,7 +347,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                                 }
                                 items.add(dayItem);
                             }
-                            calendarItem.days = items;
+                            calendarItem.children = (ArrayList) items;
                         } catch (ParseException e) {
                             // a month that cannot be parsed is added without days
                         }
