@@ -6,15 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import android.content.Intent;
+
 import com.chat.advanced.ui.search.ChatWithDateActivity;
+import com.chat.advanced.ui.search.ChatWithFromUIDActivity;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannelMember;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
+import click.ClickUtils;
 import flow.UserFlow;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -61,5 +69,53 @@ public class SearchInChatTest {
         ChatActivity chat = (ChatActivity) UserFlow.next(UserFlow.tap(dates, String.format(Locale.US, "%02d", today)));
         assertEquals(first.orderSeq, chat.getIntent().getLongExtra("aroundMsgSeq", 0));
         UserFlow.assertShows(chat, "good morning");
+    }
+
+    /** Lets the next member tap through the member list's double-tap guard. */
+    static void forgetMemberTaps() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    static WKMsg groupMsg(String group, String from, String text) {
+        WKMsg msg = ChatSupport.store(group, new WKTextContent(text));
+        msg.channelType = 2;
+        msg.fromUID = from;
+        WKIM.getInstance().getMsgManager().saveAndUpdateConversationMsg(msg, false);
+        return msg;
+    }
+
+    static WKChannelMember member(String group, String uid, String name) {
+        WKChannelMember member = new WKChannelMember();
+        member.channelID = group;
+        member.channelType = 2;
+        member.memberUID = uid;
+        member.memberName = name;
+        return member;
+    }
+
+    /** A group's find chat content, "Group members": a member lists what they sent; one who sent nothing shows no data. */
+    @Test
+    public void searchByMember() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String group = "team" + UserFlow.newPhone();
+        WKIM.getInstance().getChannelMembersManager().save(Arrays.asList(member(group, "u-anna", "anna"), member(group, "u-bob", "bob")));
+        groupMsg(group, "u-anna", "lunch at noon");
+        WKMsg last = groupMsg(group, "u-anna", "see the plan");
+        groupMsg(group, "u-carl", "not from anna");
+        Activity record = UserFlow.next(UserFlow.tap(UserFlow.next(UserFlow.tap(UserFlow.show(new Intent(tabs, ChatActivity.class)
+                .putExtra("channelId", group).putExtra("channelType", (byte) 2)), R.string.chatsettings_title)), R.string.chatsettings_find_content));
+        Activity members = UserFlow.next(UserFlow.tap(record, R.string.str_find_group_member));
+        forgetMemberTaps();
+        ChatWithFromUIDActivity sent = (ChatWithFromUIDActivity) UserFlow.next(UserFlow.tap(members, "anna"));
+        assertEquals(2, sent.adapter.getData().size());
+        UserFlow.assertShows(sent, "see the plan");
+        ChatActivity chat = (ChatActivity) UserFlow.next(UserFlow.tap(sent, "see the plan"));
+        assertEquals(last.orderSeq, chat.getIntent().getLongExtra("aroundMsgSeq", 0));
+
+        forgetMemberTaps();
+        Activity none = UserFlow.next(UserFlow.tap(members, "bob"));
+        UserFlow.assertShows(none, none.getString(R.string.no_data));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.j_2;
 import app.chat.filepick.SelectableMessage;
 import com.chat.base.entity.NewFriendEntity;
+import com.chat.advanced.ui.search.ChatWithFromUIDActivity;
 import com.chat.uikit.user.UserDetailActivity;
 
 /**
@@ -61,17 +62,15 @@ public final class ItemClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 3 && listAdapter != null) {
-            // A member of the group member search: open the member's profile within the group.
+            // A member of the search-in-chat member search: list that member's messages in the group.
             Object item = listAdapter.getItem(position);
             if (!(item instanceof app.chat.menu.MemberItem) || ((app.chat.menu.MemberItem) item).member == null) {
                 return;
             }
             com.lorvevan.wukongim.entity.WKChannelMember member = ((app.chat.menu.MemberItem) item).member;
-            Intent intent = new Intent(activity, UserDetailActivity.class);
-            intent.putExtra("uid", member.memberUID);
-            if (!android.text.TextUtils.isEmpty(member.channelID)) {
-                intent.putExtra("groupID", member.channelID);
-            }
+            Intent intent = new Intent(activity, ChatWithFromUIDActivity.class);
+            intent.putExtra("channel_id", member.channelID);
+            intent.putExtra("from_uid", member.memberUID);
             activity.startActivity(intent);
             return;
         }

@@ -147,6 +147,11 @@ public abstract class j_2<T, VH> extends BaseQuickAdapter<Object, BaseViewHolder
             holder.itemView.setOnClickListener(v -> ((app.adapterlisteners.ItemClickListener) onItemClickListener)
                     .onItemClick(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
         }
+        if (onItemClickListener instanceof w3.d_2) {
+            // the app's row click listener whose j takes the tapped row
+            holder.itemView.setOnClickListener(v -> ((w3.d_2) onItemClickListener)
+                    .j(this, v, holder.getBindingAdapterPosition() - getHeaderLayoutCount()));
+        }
         if (onItemChildClickListener instanceof listeners.ItemClickListener) {
             // the library's OnItemChildClickListener under this app's name: a tap on a registered child view
             for (int id : childClickViewIds) {

@@ -1,14 +1,27 @@
 package com.chat.advanced.ui.search;
 
-import androidx.viewbinding.ViewBinding;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chat.base.base.WKBaseActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
-/** Messages one member sent in a group (extras channel_id, from_uid). */
-public class ChatWithFromUIDActivity extends WKBaseActivity<ViewBinding> {
+import app.ui.binding2.ChatWithFromuidBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
+import com.google.firebase.crashlytics.internal.concurrency.b_2;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
+import helper.TimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Messages one member sent in a group (extras channel_id, from_uid), newest first; a tap opens the chat there. */
+public class ChatWithFromUIDActivity extends WKBaseActivity<ChatWithFromuidBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public ChatWithFromuidBinding getViewBinding() {
+        return ChatWithFromuidBinding.inflate(getLayoutInflater());
     }
 
     public BaseQuickAdapter adapter;
@@ -17,9 +30,35 @@ public class ChatWithFromUIDActivity extends WKBaseActivity<ViewBinding> {
     public int page = 1;
 
     @Override
-    public void initData() {
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.str_find_group_member);
+    }
+
+    @Override
+    public void initView() {
         channelId = stringExtra("channel_id");
         fromUid = stringExtra("from_uid");
+        adapter = new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
+            @Override
+            protected void convert(BaseViewHolder holder, WKMsg item) {
+                WKChannel from = WKIM.getInstance().getChannelManager().getChannel(item.fromUID, (byte) 1);
+                holder.setText(R.id.nameTv, from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName);
+                holder.setText(R.id.contentTv, item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent());
+                holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
+            }
+        };
+        initAdapter(wkVBinding.recyclerView, adapter);
+        adapter.setOnItemClickListener(new b_2(this, 11)::j);
+    }
+
+    @Override
+    public void initData() {
+        List<WKMsg> found = new ArrayList<>();
+        for (WKMsg msg : WKIM.getInstance().getMsgManager().getWithChannel(channelId, (byte) 2, Integer.MAX_VALUE)) {
+            if (fromUid.equals(msg.fromUID)) found.add(0, msg);
+        }
+        adapter.setList(found);
+        wkVBinding.noDataView.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private String stringExtra(String key) {
