@@ -69,7 +69,7 @@ public class GroupMembersTest {
 
     private static GroupDetailActivity detail(ChatActivity chat, String member) {
         GroupDetailActivity detail = (GroupDetailActivity) next(tap(chat, R.string.chatsettings_title));
-        waitFor(() -> UserFlow.texts(detail).contains(member), 5000);
+        waitFor(() -> UserFlow.texts(detail).contains(member) && UserFlow.texts(detail).contains("Climbers"), 5000);
         return detail;
     }
 
