@@ -31,6 +31,7 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import app.core.AppContextHolder;
@@ -121,7 +122,7 @@ public class GroupsTest {
 
         // The chat's settings open the group's detail.
         Activity detail = UserFlow.show(new Intent(chat, GroupDetailActivity.class).putExtra("channelID", groupNo));
-        waitFor(() -> UserFlow.texts(detail).contains("Jon"), 5000);
+        waitFor(() -> UserFlow.texts(detail).containsAll(List.of("Jon", detail.getString(R.string.group_all_members, 3))), 5000);
         UserFlow.assertShows(detail, "Ida");
         UserFlow.assertShows(detail, detail.getString(R.string.group_all_members, 3));
 

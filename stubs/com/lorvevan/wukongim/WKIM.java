@@ -32,8 +32,9 @@ public final class WKIM {
 
     public void init(Context context, String uid, String token) {
         // The SDK keeps one store per user: another user's start finds none of the last user's
-        // conversations and messages.
+        // channels, conversations and messages.
         if (uid == null || !uid.equals(this.uid)) {
+            getChannelManager().clear();
             getMsgManager().clear();
             getConversationManager().clear();
         }

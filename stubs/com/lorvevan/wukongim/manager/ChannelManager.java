@@ -29,6 +29,10 @@ public class ChannelManager {
         if (channel != null) channels.put(key(channel.channelID, channel.channelType), channel);
     }
 
+    public synchronized void clear() {
+        channels.clear();
+    }
+
     public synchronized void saveOrUpdateChannels(List<WKChannel> list) {
         if (list == null) return;
         for (WKChannel channel : list) saveOrUpdateChannel(channel);
