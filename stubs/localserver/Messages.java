@@ -2,7 +2,8 @@
 // hands them to im/send, as to a messaging server) and what users do to them. Keeps the sent messages,
 // revoked messages, reactions, who read what, messages each user deleted for themselves, voice
 // messages each user has played and each user's message backup; answers conversation and channel sync
-// from the sent messages.
+// from the sent messages (a sender's own messages with how many have read them) and lists who read a
+// message, page by page.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -49,6 +50,7 @@ public class Messages implements Area {
     @Override
     public synchronized Object answer(Call call) {
         if (call.path.equals("message/backup")) return backup(call);
+        if (call.is("GET", "message/readed/members")) return readers(call);
         if (!call.method.equals("POST")) return null;
         switch (call.path) {
             case "im/send": {
@@ -172,6 +174,34 @@ public class Messages implements Area {
         return kept == null ? LocalChatServer.error(404, "no backup yet") : kept;
     }
 
+    /**
+     * Who read the message (message_id), as {uid, name}, in the order they read it: page page_index
+     * (from 1) of page_size; only its sender may ask.
+     */
+    private Object readers(Call call) {
+        String id = call.query.getOrDefault("message_id", "");
+        JsonObject msg = null;
+        synchronized (sent) {
+            for (JsonObject one : sent) {
+                if (one.get("message_id").getAsString().equals(id)) msg = one;
+            }
+        }
+        if (msg == null) return LocalChatServer.error(404, "no such message");
+        if (!msg.get("from_uid").getAsString().equals(call.uid)) return LocalChatServer.error(403, "not your message");
+        int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("page_index", "1")));
+        int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("page_size", "20")));
+        List<String> uids = new ArrayList<>(readers.getOrDefault(id, Set.of()));
+        JsonArray out = new JsonArray();
+        for (String uid : uids.subList(Math.min(uids.size(), (page - 1) * size), Math.min(uids.size(), page * size))) {
+            JsonObject reader = new JsonObject();
+            reader.addProperty("uid", uid);
+            JsonObject user = accounts.users.get(uid);
+            reader.addProperty("name", user == null ? "" : user.get("name").getAsString());
+            out.add(reader);
+        }
+        return out;
+    }
+
     /** A one-to-one channel is the pair of its users; a group is its own channel. */
     private static String channelKey(JsonObject msg) {
         String from = msg.get("from_uid").getAsString();
@@ -182,7 +212,8 @@ public class Messages implements Area {
 
     /**
      * The messages the user sent or was sent one-to-one, oldest first, each with the channel as the
-     * user sees it (a one-to-one chat is named by the other user).
+     * user sees it (a one-to-one chat is named by the other user); the user's own messages carry
+     * readed_count, how many have read them.
      */
     private List<JsonObject> seenBy(String uid) {
         List<JsonObject> out = new ArrayList<>();
@@ -193,6 +224,7 @@ public class Messages implements Area {
                 if (!mine && !toMe) continue;
                 JsonObject seen = msg.deepCopy();
                 if (toMe && !mine) seen.add("channel_id", msg.get("from_uid"));
+                if (mine) seen.addProperty("readed_count", readers.getOrDefault(msg.get("message_id").getAsString(), Set.of()).size());
                 out.add(seen);
             }
         }

@@ -17,10 +17,13 @@ import com.chat.uikit.view.voice.LineWaveVoiceView;
 import com.chat.uikit.contacts.NewFriendsActivity;
 import com.chat.uikit.group.SavedGroupsActivity;
 import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
 import java.io.File;
+
+import org.json.JSONObject;
 
 import app.chat.menu.DispatchRunnable;
 import app.chatui.ChatForwardHelper;
@@ -42,8 +45,9 @@ import manager.ChatManager;
  * 0 "show_tab_main": opens the main tab screen;
  * 1 "msg_config7", 5/8 "msg_config4", 6 "msg_config11", 10 "msg_config-4": default message settings (null);
  * 2 "login_menus": after login, starts the IM with the new token;
- * 3 "syncExtraMsg" / 4 "deleteRemoteMsg": nothing more to do here (the message store is local; the
- * server delete goes with "str_delete_msg");
+ * 3 "syncExtraMsg": the command's channel (channel_id, channel_type) has its message extras synced,
+ * such as how many have read each message;
+ * 4 "deleteRemoteMsg": nothing more to do here (the server delete goes with "str_delete_msg");
  * 7 "wk_db_menus" (uikit): no extra tables (null);
  * 9 "mail_list_friends" / 17 "mail_list_groups": contacts entries for new friends and saved groups;
  * 11 "wk_chat_popup_item" (90): a "forward" entry for every sent message, handing its content to
@@ -64,6 +68,12 @@ public final class ChatUiCallbacks implements ChatListener {
         switch (kind) {
             case 0:
                 open(param, TabActivity.class);
+                return null;
+            case 3:
+                if (param instanceof JSONObject) {
+                    JSONObject cmd = (JSONObject) param;
+                    WKIM.getInstance().getMsgManager().syncExtraMsg(cmd.optString("channel_id"), (byte) cmd.optInt("channel_type"));
+                }
                 return null;
             case 2:
                 return new ClickItem((chatmodel.MenuClickListener) () -> DefaultForwardState.defaults.initIM());

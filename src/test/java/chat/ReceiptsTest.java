@@ -3,10 +3,20 @@ package chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
+import com.chat.advanced.ui.ReadMsgMembersActivity;
 import com.chat.base.config.ChatConfig;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.funny.chat.R;
+import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import org.json.JSONObject;
 
 import java.util.Set;
 
@@ -42,5 +52,38 @@ public class ReceiptsTest {
         assertEquals(Set.of(ChatConfig.getUid()), readers(first));
         // a message whose sender asks for no receipt is not reported
         assertFalse(readers(plain).contains(ChatConfig.getUid()));
+    }
+
+    /**
+     * In a group with receipts on, one's own message shows no read count until a member reports it
+     * read; once the server tells of it, the message shows "1 read", whose tap lists that member.
+     */
+    @Test
+    public void senderSeesHowManyReadAGroupMessageAndWho() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        UserFlow.server.accounts.users.get(bob.get("uid").getAsString()).addProperty("name", "Bob");
+        String group = "hikers" + UserFlow.newPhone();
+        WKChannel channel = new WKChannel(group, (byte) 2);
+        channel.channelName = "Hikers";
+        channel.receipt = 1;
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+        ChatActivity chat = (ChatActivity) UserFlow.show(new Intent(tabs, ChatActivity.class)
+                .putExtra("channelId", group).putExtra("channelType", (byte) 2));
+        MessageMenuTest.send(chat, "who read this?");
+        WKMsg sent = MessageMenuTest.last(chat);
+        String label = chat.getString(R.string.msg_read_count, 1);
+        // nobody has read it yet: no read count
+        assertFalse(chat.findViewById(R.id.msgReadTv).isShown());
+
+        UserFlow.call("POST", "message/readed", "{\"channel_id\":\"" + group + "\",\"channel_type\":2,\"message_ids\":[\""
+                + sent.messageID + "\"]}", bob.get("token").getAsString());
+        // the server's end tells the sender that the group's message extras changed
+        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("syncMessageExtra",
+                new JSONObject().put("channel_id", group).put("channel_type", 2)));
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(label), 5_000);
+        ReadMsgMembersActivity readers = (ReadMsgMembersActivity) UserFlow.next(UserFlow.tap(chat, label));
+        UserFlow.waitFor(() -> UserFlow.texts(readers).contains("Bob"), 5_000);
+        UserFlow.assertShows(readers, readers.getString(R.string.read_msg_members_title));
     }
 }

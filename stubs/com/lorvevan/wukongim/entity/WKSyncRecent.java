@@ -13,4 +13,6 @@ public class WKSyncRecent {
     public long timestamp;
     /** The content as JSON, with its "type". */
     public JsonObject payload;
+    /** How many have read the message (the server tells its sender). */
+    public int readed_count;
 }

@@ -1,7 +1,8 @@
 // Stand-in for the messaging SDK's message manager: keeps the registered content types and the
 // messages the app hands it in memory and answers from them. Once connected, a sent message goes to
 // the messaging server (POST im/send at the connection's address), whose answer acknowledges it, and
-// a channel's missing messages are pulled through the app's channel sync listener.
+// a channel's missing messages are pulled through the app's channel sync listener, as are its
+// messages' extras (how many have read them) when the app asks for them.
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
@@ -199,10 +200,36 @@ public class MsgManager {
         });
     }
 
-    /** Stores the synced messages not stored yet (known by their client number), in their order. */
+    /**
+     * syncExtraMsg: pulls the channel's messages through the app's channel sync listener, page by
+     * page, for their extras; a stored message whose read count changed is refreshed.
+     */
+    public void syncExtraMsg(String channelID, byte channelType) {
+        syncExtras(channelID, channelType, 0);
+    }
+
+    private void syncExtras(String channelID, byte channelType, long start) {
+        ISyncChannelMsgListener listener = syncChannelMsgListener;
+        if (listener == null) return;
+        listener.syncChannelMsgs(channelID, channelType, start, 0, 100, 1, result -> {
+            if (result == null || result.messages.isEmpty()) return;
+            saveSynced(result.messages);
+            if (result.more == 1) syncExtras(channelID, channelType, result.messages.get(result.messages.size() - 1).message_seq);
+        });
+    }
+
+    /**
+     * Stores the synced messages not stored yet (known by their client number), in their order; a
+     * stored one takes the synced read count.
+     */
     private synchronized void saveSynced(List<WKSyncRecent> recents) {
         for (WKSyncRecent recent : recents) {
-            if (findByClientMsgNO(recent.client_msg_no) != null) continue;
+            WKMsg stored = findByClientMsgNO(recent.client_msg_no);
+            if (stored != null && stored.remoteExtra.readedCount != recent.readed_count) {
+                stored.remoteExtra.readedCount = recent.readed_count;
+                refreshed(stored);
+            }
+            if (stored != null) continue;
             WKMsg msg = new WKMsg();
             msg.messageID = recent.message_id;
             msg.messageSeq = recent.message_seq;
@@ -212,6 +239,7 @@ public class MsgManager {
             msg.channelType = recent.channel_type;
             msg.timestamp = recent.timestamp;
             msg.status = 1;
+            msg.remoteExtra.readedCount = recent.readed_count;
             msg.baseContentMsgModel = decode(recent.payload);
             msg.type = msg.baseContentMsgModel.type;
             store(msg);

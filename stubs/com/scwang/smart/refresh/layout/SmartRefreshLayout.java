@@ -12,9 +12,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import refresh.RefreshContainer;
+import refresh.RefreshListener;
 import refreshlayout.RefreshLayout;
+import refreshui.RefreshPanel;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshContainer {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshContainer, RefreshPanel {
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -48,6 +50,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
      */
     public SmartRefreshLayout u(loadmore.LoadMoreListener listener) {
         this.loadMoreListener = listener;
+        watchEnd();
+        return this;
+    }
+
+    /** The refresh and load-more listener; its load more is called as the load-more listener's is. */
+    public RefreshListener refreshLoadMoreListener;
+
+    /** setOnRefreshLoadMoreListener: as setOnLoadMoreListener, for a listener of both. */
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(RefreshListener listener) {
+        this.refreshLoadMoreListener = listener;
+        watchEnd();
+        return this;
+    }
+
+    private void watchEnd() {
         C = C || !manualLoadMore;
         View content = getChildCount() > 0 ? getChildAt(0) : null;
         if (content != null) {
@@ -55,7 +72,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
                 if (y > oldY && atEnd(v)) autoLoadMore();
             });
         }
-        return this;
     }
 
     /** True when the content's last child is in sight. */
@@ -67,9 +83,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     /** Loads more when load-more is on, there is more and nothing is loading. */
     private void autoLoadMore() {
-        if (C && !T && L0 == RefreshState.None && loadMoreListener != null) {
+        if (C && !T && L0 == RefreshState.None && (loadMoreListener != null || refreshLoadMoreListener != null)) {
             q(RefreshState.Loading);
-            loadMoreListener.onLoadMore(this);
+            if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+            if (refreshLoadMoreListener != null) refreshLoadMoreListener.loadMoreMembers(this);
         }
     }
 

@@ -317,6 +317,24 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
             manager.ChatManager.instance.dispatch(new chatmodel.ShowMsgReactionMenu(reactions, from,
                     item.getMessage().remoteExtra.revoke == 1 ? null : item.getMessage().reactionList, getAdapter()), "show_msg_reaction");
         }
+        // one's own group message with receipts on shows "N read" once read ("show_receipt"); a tap
+        // opens who read it ("show_msg_read_detail")
+        android.widget.TextView read = holder.getViewOrNull(com.funny.chat.R.id.msgReadTv);
+        com.lorvevan.wukongim.entity.WKMsg shown = item.getMessage();
+        if (read != null) {
+            boolean receipt = shown != null && shown.remoteExtra.revoke == 0
+                    && Boolean.TRUE.equals(manager.ChatManager.instance.dispatch(shown, "show_receipt"));
+            read.setVisibility(receipt ? android.view.View.VISIBLE : android.view.View.GONE);
+            if (receipt) {
+                read.setText(read.getContext().getString(com.funny.chat.R.string.msg_read_count, shown.remoteExtra.readedCount));
+                read.setOnClickListener(v -> {
+                    chatmodel.NamedTarget detail = new chatmodel.NamedTarget();
+                    detail.name = shown.messageID;
+                    detail.target = host;
+                    manager.ChatManager.instance.dispatch(detail, "show_msg_read_detail");
+                });
+            }
+        }
         if (item.getMessage() != null && item.getMessage().remoteExtra.revoke == 1) {
             content.addView(getRevokeView(context, item));
             return;
