@@ -33,7 +33,8 @@ public class Messages implements Area {
     public final Map<String, Set<String>> voiceRead = Collections.synchronizedMap(new HashMap<>());
     /**
      * The messages sent, oldest first: {message_id, message_seq (per channel), client_msg_no, from_uid,
-     * channel_id (as the sender addressed it), channel_type, timestamp, payload}.
+     * channel_id (as the sender addressed it), channel_type, timestamp, receipt (1: the sender asks for read
+     * receipts), payload}.
      */
     public final List<JsonObject> sent = Collections.synchronizedList(new ArrayList<>());
     /** The last sequence handed out in each channel (a pair of users, or a group). */

@@ -13,6 +13,8 @@ public class WKSyncRecent {
     public long timestamp;
     /** The content as JSON, with its "type". */
     public JsonObject payload;
+    /** 1 when the sender asks for read receipts. */
+    public int receipt;
     /** How many have read the message (the server tells its sender). */
     public int readed_count;
 }

@@ -151,6 +151,7 @@ public class MsgManager {
         body.addProperty("channel_type", msg.channelType);
         body.addProperty("client_msg_no", msg.clientMsgNO);
         body.addProperty("timestamp", msg.timestamp);
+        body.addProperty("receipt", msg.setting.receipt);
         JsonObject payload;
         try {
             payload = gson.toJsonTree(msg.baseContentMsgModel).getAsJsonObject();
@@ -239,6 +240,7 @@ public class MsgManager {
             msg.channelType = recent.channel_type;
             msg.timestamp = recent.timestamp;
             msg.status = 1;
+            msg.setting.receipt = recent.receipt;
             msg.remoteExtra.readedCount = recent.readed_count;
             msg.baseContentMsgModel = decode(recent.payload);
             msg.type = msg.baseContentMsgModel.type;
