@@ -53,6 +53,7 @@ public class LocalChatServer {
         areas.add(new Friends(accounts));
         Groups groups = new Groups(accounts);
         areas.add(groups);
+        messages.groups = groups;
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
         areas.add(new Calls(accounts, groups));

@@ -21,6 +21,8 @@ import java.util.Set;
 
 public class Messages implements Area {
     private final Accounts accounts;
+    /** The groups, whose members get the group's messages. */
+    Groups groups;
     /** Who revoked each revoked message, by message id. */
     public final Map<String, String> revoked = Collections.synchronizedMap(new HashMap<>());
     /** Reactions on each message ({uid, name, emoji, seq}), by message id. */
@@ -212,7 +214,7 @@ public class Messages implements Area {
     }
 
     /**
-     * The messages the user sent or was sent one-to-one, oldest first, each with the channel as the
+     * The messages the user sent, was sent one-to-one or got in a group they are in, oldest first, each with the channel as the
      * user sees it (a one-to-one chat is named by the other user); the user's own messages carry
      * readed_count, how many have read them.
      */
@@ -221,14 +223,21 @@ public class Messages implements Area {
         synchronized (sent) {
             for (JsonObject msg : sent) {
                 boolean mine = msg.get("from_uid").getAsString().equals(uid);
-                boolean toMe = msg.get("channel_type").getAsInt() == 1 && msg.get("channel_id").getAsString().equals(uid);
+                boolean oneToOne = msg.get("channel_type").getAsInt() == 1;
+                boolean toMe = oneToOne ? msg.get("channel_id").getAsString().equals(uid) : inGroup(msg.get("channel_id").getAsString(), uid);
                 if (!mine && !toMe) continue;
                 JsonObject seen = msg.deepCopy();
-                if (toMe && !mine) seen.add("channel_id", msg.get("from_uid"));
+                if (oneToOne && toMe && !mine) seen.add("channel_id", msg.get("from_uid"));
                 if (mine) seen.addProperty("readed_count", readers.getOrDefault(msg.get("message_id").getAsString(), Set.of()).size());
                 out.add(seen);
             }
         }
         return out;
+    }
+
+    private boolean inGroup(String groupNo, String uid) {
+        Map<String, JsonObject> in = groups == null ? null : groups.members.get(groupNo);
+        JsonObject member = in == null ? null : in.get(uid);
+        return member != null && member.get("is_deleted").getAsInt() != 1;
     }
 }

@@ -13,6 +13,7 @@ import com.chat.uikit.enity.ChatConversationMsg;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
 import java.util.List;
 
 import flow.UserFlow;
@@ -37,14 +38,25 @@ public class SyncTest {
                 + "\",\"timestamp\":1,\"payload\":{\"type\":1,\"content\":\"" + text + "\"}}", from.get("im_token").getAsString());
     }
 
-    /** Messages sent on another device show after signing in here, synced from the server; a reply here reaches it. */
+    /**
+     * Messages sent on another device, and a message in a group the user is in, show after signing in here,
+     * synced from the server; a reply here reaches it.
+     */
     @Test
     public void signInSyncsConversationsAndMessages() throws Exception {
         String phone = UserFlow.newPhone();
         JsonObject alice = UserFlow.otherUser(phone, "secret1");
-        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        JsonObject bobUser = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        String bob = bobUser.get("uid").getAsString();
         send(alice, bob, "first words");
         send(alice, bob, "second words");
+        // a group of Bob's with Alice in it: Bob's message there reaches her too
+        String carl = UserFlow.otherUser(UserFlow.newPhone(), "secret3").get("uid").getAsString();
+        UserFlow.server.accounts.friends.computeIfAbsent(bob, k -> new HashSet<>()).addAll(List.of(alice.get("uid").getAsString(), carl));
+        String group = UserFlow.call("POST", "group/create", "{\"name\":\"Hikers\",\"members\":[\"" + alice.get("uid").getAsString() + "\",\"" + carl + "\"]}",
+                bobUser.get("token").getAsString()).getAsJsonObject().get("group_no").getAsString();
+        UserFlow.call("POST", "im/send", "{\"channel_id\":\"" + group + "\",\"channel_type\":2,\"client_msg_no\":\"g1\",\"timestamp\":2,"
+                + "\"payload\":{\"type\":1,\"content\":\"group words\"}}", bobUser.get("im_token").getAsString());
 
         Activity login = UserFlow.launch();
         UserFlow.type(login, R.string.login_phone_hint, phone);
@@ -58,6 +70,8 @@ public class SyncTest {
         TabActivity tabs = (TabActivity) UserFlow.next(login);
 
         UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
+        UserFlow.waitFor(() -> row(tabs, group) != null, 10_000);
+        assertEquals("group words", ((TextView) row(tabs, group).findViewById(android.R.id.text2)).getText().toString());
         View row = row(tabs, bob);
         assertNotNull(row);
         assertEquals("second words", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
