@@ -1,6 +1,6 @@
 // Part of the LocalChatServer stand-in: groups. Creates groups from the caller's friends, keeps their
 // members (role 1 owner, 2 manager, 0 member; status 1 normal, 2 blacklisted), names, notices, avatars and each
-// member's own settings (remark, top, mute, save, show_nick, chat password), and issues group QR codes.
+// member's own settings (remark, top, mute, save, show_nick, chat password, read receipts), and issues group QR codes.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -27,7 +27,7 @@ public class Groups implements Area {
     /** Uploaded group avatars by group_no. */
     public final Map<String, byte[]> avatars = Collections.synchronizedMap(new HashMap<>());
     private static final Set<String> GROUP_FIELDS = Set.of("name", "notice");
-    private static final Set<String> MEMBER_SETTINGS = Set.of("remark", "top", "mute", "save", "show_nick", "chat_pwd_on");
+    private static final Set<String> MEMBER_SETTINGS = Set.of("remark", "top", "mute", "save", "show_nick", "chat_pwd_on", "receipt");
     private long version;
 
     Groups(Accounts accounts) {

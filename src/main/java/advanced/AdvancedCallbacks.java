@@ -5,6 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.chat.sync.ChannelRegistry;
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.ui.components.SwitchView;
+import com.chat.uikit.chat.ChatPersonalActivity;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 import chat.ui.click.ChannelOpenClickListener;
 import chatmodel.ChatSettingCell;
 import com.funny.chat.R;
@@ -19,8 +24,8 @@ import java.util.List;
  * 1 "reaction_sticker" answers the registered reaction stickers (the registry's list),
  * 2/3 "stop_screen_shot"/"start_screen_shot" switch screenshot notices off/on,
  * 4 "msg_remind_view" and 5 "find_msg_view" answer a chat settings row that opens the reminders or the
- * record search (8 answers the chat background row when a chat settings screen asks), 6 the receipt
- * view (none in this build), 7 "editMsg" keeps the last edit request.
+ * record search (8 answers the chat background row when a chat settings screen asks), 6 "msg_receipt_view"
+ * a group's read-receipt switch, 7 "editMsg" keeps the last edit request.
  */
 public final class AdvancedCallbacks implements ChatListener {
     public static volatile boolean screenShotOn;
@@ -56,6 +61,8 @@ public final class AdvancedCallbacks implements ChatListener {
                 return cell(param, 1, R.string.chatsettings_msg_remind);
             case 5:
                 return cell(param, 0, R.string.chatsettings_find_content);
+            case 6:
+                return receiptSwitch(param);
             case 7:
                 lastEditRequest = param;
                 return null;
@@ -73,6 +80,18 @@ public final class AdvancedCallbacks implements ChatListener {
         TextView row = (TextView) LayoutInflater.from(cell.context).inflate(R.layout.chatsettings_cell, null);
         row.setText(text);
         row.setOnClickListener(new ChannelOpenClickListener(cell.context, cell.channelId, cell.channelType, target));
+        return row;
+    }
+
+    /** A group's switch for read receipts: the user's messages there ask its members for them. */
+    private static View receiptSwitch(Object param) {
+        if (!(param instanceof ChatSettingCell) || ((ChatSettingCell) param).channelType != 2) return null;
+        ChatSettingCell cell = (ChatSettingCell) param;
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(cell.channelId, (byte) 2);
+        WKChannel group = channel == null ? new WKChannel(cell.channelId, (byte) 2) : channel;
+        SwitchView row = (SwitchView) LayoutInflater.from(cell.context).inflate(R.layout.chatsettings_switch_cell, null);
+        row.setChecked(group.receipt == 1);
+        row.setOnSwitchListener((view, checked) -> ChatPersonalActivity.saveSetting((WKBaseActivity<?>) cell.context, group, view, "receipt", checked));
         return row;
     }
 }

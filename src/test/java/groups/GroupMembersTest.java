@@ -124,6 +124,11 @@ public class GroupMembersTest {
         waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + detail.channelId + "/setting"), 5000);
         assertEquals(1, UserFlow.call("GET", "groups/" + detail.channelId, null, ChatConfig.getToken())
                 .getAsJsonObject().get("chat_pwd_on").getAsInt());
+        // read receipts on: the group's channel asks for them, so the user's next messages there do
+        tap(detail, R.string.chatsettings_receipt);
+        waitFor(() -> WKIM.getInstance().getChannelManager().getChannel(detail.channelId, (byte) 2).receipt == 1, 5000);
+        assertEquals(1, UserFlow.call("GET", "groups/" + detail.channelId, null, ChatConfig.getToken())
+                .getAsJsonObject().get("receipt").getAsInt());
     }
 
     @Test

@@ -56,13 +56,14 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
         chatPwd.setOnSwitchListener((view, checked) -> saveSetting(activity, channel, view, "chat_pwd_on", checked));
     }
 
-    /** The rows the modules give a chat's settings: find content, message reminders, chat background (also used by a group's detail). */
+    /** The rows the modules give a chat's settings: find content, message reminders, chat background, a group's read receipts (also used by a group's detail). */
     public static void addChannelRows(android.content.Context context, String channelId, byte channelType,
                                       LinearLayout findContentLayout, LinearLayout msgRemindLayout, LinearLayout msgSettingLayout) {
         ChatSettingCell cell = new ChatSettingCell(context, channelId, channelType);
         addRow(findContentLayout, ChatManager.instance.invoke(cell, "find_msg_view"));
         addRow(msgRemindLayout, ChatManager.instance.invoke(cell, "msg_remind_view"));
         addRow(msgSettingLayout, ChatManager.instance.invoke(cell, "set_chat_bg_view"));
+        addRow(msgSettingLayout, ChatManager.instance.invoke(cell, "msg_receipt_view"));
     }
 
     private static void addRow(LinearLayout layout, Object row) {
@@ -102,6 +103,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
                 }
                 if ("top".equals(key)) channel.top = value;
                 else if ("mute".equals(key)) channel.mute = value;
+                else if ("receipt".equals(key)) channel.receipt = value;
                 else {
                     if (channel.remoteExtraMap == null) channel.remoteExtraMap = new HashMap<>();
                     channel.remoteExtraMap.put(key, value);

@@ -174,6 +174,7 @@ public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
         channel.channelRemark = group.remark;
         channel.top = group.top;
         channel.mute = group.mute;
+        channel.receipt = group.receipt;
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
     }
 

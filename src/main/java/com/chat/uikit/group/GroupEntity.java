@@ -16,4 +16,5 @@ public class GroupEntity {
     public int mute;
     public int save;
     public int show_nick;
+    public int receipt;
 }
