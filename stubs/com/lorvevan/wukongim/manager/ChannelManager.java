@@ -46,6 +46,23 @@ public class ChannelManager {
         return list;
     }
 
+    /** Stored, not deleted channels of a type whose name or remark holds the key (in any case). */
+    public synchronized List<WKChannel> searchWithChannelType(String key, byte channelType) {
+        List<WKChannel> list = new java.util.ArrayList<>();
+        String want = key.toLowerCase();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && channel.isDeleted == 0 && (holds(channel.channelName, want)
+                    || holds(channel.channelRemark, want))) {
+                list.add(channel);
+            }
+        }
+        return list;
+    }
+
+    private static boolean holds(String words, String key) {
+        return words != null && words.toLowerCase().contains(key);
+    }
+
     public synchronized void updateFollow(String channelID, byte channelType, int follow) {
         WKChannel channel = getChannel(channelID, channelType);
         if (channel != null) channel.follow = follow;

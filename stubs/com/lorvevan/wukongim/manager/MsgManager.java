@@ -293,6 +293,20 @@ public class MsgManager {
         return result;
     }
 
+    /** Newest first: every stored message whose words hold the key (in any case). */
+    public synchronized List<WKMsg> search(String key) {
+        List<WKMsg> result = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            WKMsg msg = messages.get(i);
+            String words = msg.baseContentMsgModel == null ? null : msg.baseContentMsgModel.getDisplayContent();
+            if (words != null && words.toLowerCase().contains(key.toLowerCase())) {
+                withSender(msg);
+                result.add(msg);
+            }
+        }
+        return result;
+    }
+
     /** As the SDK's queries do: the sender's channel and its member record in the message's channel. */
     private static void withSender(WKMsg msg) {
         msg.setFrom(ChannelManager.getInstance().getChannel(msg.fromUID, (byte) 1));

@@ -2,6 +2,7 @@ package com.chat.uikit.fragment;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.chat.base.utils.UtilsHolder;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.adapter.ChatConversationAdapter$ItemMenu;
 import com.chat.uikit.enity.ChatConversationMsg;
+import com.chat.uikit.search.SearchAllActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKCMD;
@@ -95,6 +97,8 @@ public class ChatFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.rightIv.setOnClickListener(new NavigationClickListener(1));
+        // the search row: contacts, groups and messages
+        ((View) binding.searchIv.getParent()).setOnClickListener(v -> requireActivity().startActivity(new Intent(requireActivity(), SearchAllActivity.class)));
         return binding.getRoot();
     }
 

@@ -53,6 +53,15 @@ public class SearchUserActivity extends WKBaseActivity<SearchUserBinding> {
         wkVBinding.recyclerView.setAdapter(adapter);
     }
 
+    /** A key handed over by the global search is looked up at once. */
+    @Override
+    public void initData() {
+        String key = getIntent().getStringExtra("searchKey");
+        if (TextUtils.isEmpty(key)) return;
+        wkVBinding.searchEt.setText(key);
+        searchUser();
+    }
+
     @Override
     public void initListener() {
         wkVBinding.searchBtn.setOnClickListener(new SearchUserClickListener(this, 0));
