@@ -1,6 +1,8 @@
 package chatsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,9 @@ import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lorvevan.wukongim.msgmodel.WKVideoContent;
+import com.chat.video.PlayVideoActivity;
+import com.chat.video.SearchChatVideoActivity;
 
 import click.ClickUtils;
 import flow.UserFlow;
@@ -69,6 +74,24 @@ public class SearchInChatTest {
         ChatActivity chat = (ChatActivity) UserFlow.next(UserFlow.tap(dates, String.format(Locale.US, "%02d", today)));
         assertEquals(first.orderSeq, chat.getIntent().getLongExtra("aroundMsgSeq", 0));
         UserFlow.assertShows(chat, "good morning");
+    }
+
+    /** Find chat content, "Video": the chat's videos only, each with its length; a tap plays it. */
+    @Test
+    public void searchVideos() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String friend = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatSupport.receive(friend, "no video here");
+        WKVideoContent video = new WKVideoContent();
+        video.second = 75;
+        video.url = "file/preview/trip.mp4";
+        ChatSupport.store(friend, video);
+        Activity videos = UserFlow.next(UserFlow.tap(findContent(tabs, friend), R.string.wk_video));
+        assertEquals(SearchChatVideoActivity.class, videos.getClass());
+        assertFalse(UserFlow.texts(videos).contains("no video here"));
+        Activity player = UserFlow.next(UserFlow.tap(videos, videos.getString(R.string.search_chat_video_length, 1, 15)));
+        assertEquals(PlayVideoActivity.class, player.getClass());
+        assertTrue(player.getIntent().getStringExtra("url").endsWith("file/preview/trip.mp4"));
     }
 
     /** Lets the next member tap through the member list's double-tap guard. */
