@@ -128,7 +128,9 @@ public class MessageRowsTest {
 
         View mergedRow = row(chat, merged);
         assertEquals("dave: see you", text(mergedRow, R.id.contentTv));
-        assertEquals(ChatMultiForwardDetailActivity.class.getName(), tap(mergedRow).getComponent().getClassName());
+        Intent forwarded = tap(mergedRow);
+        assertEquals(ChatMultiForwardDetailActivity.class.getName(), forwarded.getComponent().getClassName());
+        UserFlow.assertShows(UserFlow.show(forwarded), "see you");
 
         assertEquals("bold news", text(row(chat, rich), R.id.titleTv));
         assertEquals(3, gif.type);

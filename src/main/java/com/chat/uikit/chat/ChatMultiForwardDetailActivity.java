@@ -1,32 +1,73 @@
 package com.chat.uikit.chat;
 
-import androidx.viewbinding.ViewBinding;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.ui.components.AvatarView;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
+
+import app.ui.binding.CommonListBinding;
+import helper.TimeFormatter;
 
 /** Shows the messages of one merged-forward message (extra "client_msg_no"). */
-public class ChatMultiForwardDetailActivity extends WKBaseActivity<ViewBinding> {
+public class ChatMultiForwardDetailActivity extends WKBaseActivity<CommonListBinding> {
     /** Read by listeners to make sure the class is loaded before they act. */
     public static int STATE;
 
     public String clientMsgNo;
 
+    public final BaseQuickAdapter<WKMsg, BaseViewHolder> adapter =
+            new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
+                @Override
+                protected void convert(BaseViewHolder holder, WKMsg item) {
+                    ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
+                    boolean named = item.getFrom() != null && !TextUtils.isEmpty(item.getFrom().channelName);
+                    holder.setText(R.id.nameTv, named ? item.getFrom().channelName : item.fromUID);
+                    holder.setText(R.id.contentTv, item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent());
+                    holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
+                }
+            };
+
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public CommonListBinding getViewBinding() {
+        return CommonListBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.chat_row_multi_forward);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
         clientMsgNo = getIntent().getStringExtra("client_msg_no");
-        com.lorvevan.wukongim.WKIM.getInstance().getCMDManager()
+        super.onCreate(savedInstanceState);
+        WKIM.getInstance().getCMDManager()
                 .addCmdListener("chat_multi_forward_detail", new conversation.ChatCmdListener(this, 2));
+    }
+
+    /** The forwarded messages, in the order they were sent. */
+    @Override
+    public void initView() {
+        initAdapter(wkVBinding.recyclerView, adapter);
+        wkVBinding.nodataTv.setVisibility(View.GONE);
+        WKMsg msg = WKIM.getInstance().getMsgManager().getWithClientMsgNO(clientMsgNo);
+        if (msg != null && msg.baseContentMsgModel instanceof WKMultiForwardContent) {
+            adapter.setList(((WKMultiForwardContent) msg.baseContentMsgModel).msgList);
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.lorvevan.wukongim.WKIM.getInstance().getCMDManager().removeCmdListener("chat_multi_forward_detail");
+        WKIM.getInstance().getCMDManager().removeCmdListener("chat_multi_forward_detail");
     }
 }
