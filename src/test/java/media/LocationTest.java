@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.base.utils.ClickUtils;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
 import com.chat.map.ui.ChooseLocationActivity;
 import com.chat.map.ui.MapActivity;
 import com.chat.uikit.TabActivity;
@@ -181,6 +184,28 @@ public class LocationTest {
         }
         assertEquals("Central Station", sent.title);
         assertEquals(114.1694, sent.longitude, 1e-9);
+    }
+
+    @Test
+    public void nearbyPlacesComeAPageAtATime() throws Exception {
+        ChatActivity chat = chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
+        AMap map = new AMap();
+        for (int i = 1; i <= 25; i++) map.addMarker(new MarkerOptions().position(new LatLng(47.0 + i * 0.0001, 8.0)).title("Cafe " + i));
+        map.addMarker(new MarkerOptions().position(new LatLng(47.02, 8.0)).title("Lakeside Cafe"));
+        deviceAt(47.0, 8.0);
+        ChooseLocationActivity choose = (ChooseLocationActivity) toolbar(chat, "wk_chat_toolbar_location");
+        UserFlow.idle();
+        UserFlow.assertShows(choose, "Cafe 1");
+        assertEquals(21, choose.adapter.getData().size());
+
+        RecyclerView list = choose.findViewById(R.id.locationRecyclerView);
+        list.scrollBy(0, 100000);
+        UserFlow.idle();
+        assertEquals(26, choose.adapter.getData().size());
+        list.scrollBy(0, 100000);
+        UserFlow.idle();
+        UserFlow.assertShows(choose, "Cafe 25");
+        assertFalse(UserFlow.texts(choose).contains("Lakeside Cafe"));
     }
 
     @Test

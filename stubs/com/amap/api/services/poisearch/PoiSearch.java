@@ -15,8 +15,9 @@ import java.util.Locale;
 
 /**
  * Searches the places marked on the device's maps (AMap.markers) whose title or detail holds the
- * keyword, nearest to the search bound's centre first, a page at a time; the page goes to the
- * listener on the main thread with code 1000.
+ * keyword (with an empty keyword, every place within the search bound: a nearby search), only those
+ * within the bound's radius when it has one, nearest to the bound's centre first, a page at a time;
+ * the page goes to the listener on the main thread with code 1000. The query's type is not used.
  */
 public class PoiSearch {
     private final Query query;
@@ -43,12 +44,13 @@ public class PoiSearch {
                 if (marker.title == null || marker.position == null) continue;
                 String text = (marker.title + " " + (marker.snippet == null ? "" : marker.snippet)).toLowerCase(Locale.ROOT);
                 LatLonPoint point = new LatLonPoint(marker.position.latitude, marker.position.longitude);
-                if (!key.isEmpty() && text.contains(key) && !contains(found, marker.title, point)) {
+                boolean matches = key.isEmpty() ? bound != null : text.contains(key);
+                if (matches && (bound == null || metres(point) <= bound.radius) && !contains(found, marker.title, point)) {
                     found.add(new PoiItem(marker.title + "@" + point.getLatitude() + "," + point.getLongitude(), point, marker.title));
                 }
             }
         }
-        if (bound != null) found.sort((a, b) -> Double.compare(distance(a.getLatLonPoint()), distance(b.getLatLonPoint())));
+        if (bound != null) found.sort((a, b) -> Double.compare(metres(a.getLatLonPoint()), metres(b.getLatLonPoint())));
         int from = Math.min(found.size(), (query.pageNum - 1) * query.pageSize);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -64,10 +66,11 @@ public class PoiSearch {
         return false;
     }
 
-    private double distance(LatLonPoint point) {
-        double dLat = point.getLatitude() - bound.center.getLatitude();
-        double dLng = point.getLongitude() - bound.center.getLongitude();
-        return dLat * dLat + dLng * dLng;
+    /** Distance in metres from the bound's centre (equirectangular, close enough within a city). */
+    private double metres(LatLonPoint point) {
+        double dLat = Math.toRadians(point.getLatitude() - bound.center.getLatitude());
+        double dLng = Math.toRadians(point.getLongitude() - bound.center.getLongitude()) * Math.cos(Math.toRadians(bound.center.getLatitude()));
+        return 6371000 * Math.sqrt(dLat * dLat + dLng * dLng);
     }
 
     public static class Query {

@@ -14,9 +14,11 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import refresh.RefreshContainer;
 import refresh.RefreshListener;
 import refreshlayout.RefreshLayout;
+import refreshlayout.RefreshView;
+import refreshlistener.LoadMoreListener;
 import refreshui.RefreshPanel;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshContainer, RefreshPanel {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshContainer, RefreshPanel, RefreshView {
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -64,6 +66,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
         return this;
     }
 
+    /** The listener of both in its other form; its load more (onAction) is called as the others are. */
+    public LoadMoreListener pageListener;
+
+    /** setOnRefreshLoadMoreListener, for a listener in that form. */
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(LoadMoreListener listener) {
+        this.pageListener = listener;
+        watchEnd();
+        return this;
+    }
+
     private void watchEnd() {
         C = C || !manualLoadMore;
         View content = getChildCount() > 0 ? getChildAt(0) : null;
@@ -83,10 +95,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     /** Loads more when load-more is on, there is more and nothing is loading. */
     private void autoLoadMore() {
-        if (C && !T && L0 == RefreshState.None && (loadMoreListener != null || refreshLoadMoreListener != null)) {
+        if (C && !T && L0 == RefreshState.None && (loadMoreListener != null || refreshLoadMoreListener != null || pageListener != null)) {
             q(RefreshState.Loading);
             if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
             if (refreshLoadMoreListener != null) refreshLoadMoreListener.loadMoreMembers(this);
+            if (pageListener != null) pageListener.onAction(this);
         }
     }
 

@@ -12,24 +12,30 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
 import com.funny.chat.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.conference.DispatchingHandler;
 import app.listener.CallbackDispatcher;
 import location.LocationContent;
 
 /**
- * Choose a location to send: the device's current position and the places picked in the place
- * search are listed, a tap selects one and the confirm button hands it back to the chat ("title", "address", "lat", "lng").
+ * Choose a location to send: the device's current position, the places near it (page by page, as the
+ * list is scrolled to its end) and the places picked in the place search are listed, a tap selects
+ * one and the confirm button hands it back to the chat ("title", "address", "lat", "lng").
  */
 public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
     public static final int REQUEST_CODE = 0x1201;
     public static final int SEARCH_REQUEST_CODE = 0x1202;
+    static final int NEARBY_RADIUS = 1000;
     private View root;
 
     @Override
@@ -44,6 +50,9 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
     /** The selected row, -1 before a tap. */
     public int page = -1;
     private final ArrayList<PoiItem> places = new ArrayList<>();
+    private SmartRefreshLayout refreshLayout;
+    /** Where the device is; null before a fix. */
+    private LatLonPoint here;
 
     @Override
     public void setTitle(TextView titleTv) {
@@ -62,6 +71,8 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
         };
         adapter.setOnItemClickListener((a, view, position) -> new CallbackDispatcher(this, 14).onItemSelected(a, view, position));
         initAdapter(root.findViewById(R.id.locationRecyclerView), adapter);
+        refreshLayout = root.findViewById(R.id.locationRefreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(new DispatchingHandler(this, 5));
         confirmBtn = root.findViewById(R.id.locationConfirmBtn);
         confirmBtn.setEnabled(false);
         confirmBtn.setOnClickListener(v -> confirm());
@@ -106,13 +117,41 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
             return;
         }
         status.setText(coordinates(location.getLatitude(), location.getLongitude()));
+        here = new LatLonPoint(location.getLatitude(), location.getLongitude());
         places.clear();
-        places.add(new PoiItem("current", new LatLonPoint(location.getLatitude(), location.getLongitude()), getString(R.string.my_location)));
+        places.add(new PoiItem("current", here, getString(R.string.my_location)));
         adapter.setList(places);
+        pageIndex = 1;
+        loadNextPage();
     }
 
-    /** Loads the next page of nearby places: the device reports only where it is, so there is none. */
+    /**
+     * Searches page pageIndex of the places within NEARBY_RADIUS metres of the device and appends it;
+     * an empty page ends loading.
+     */
     public void loadNextPage() {
+        if (here == null) return;
+        PoiSearch.Query query = new PoiSearch.Query("", "", "");
+        query.setPageNum(pageIndex);
+        PoiSearch search = new PoiSearch(this, query);
+        search.setBound(new PoiSearch.SearchBound(here, NEARBY_RADIUS));
+        search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int code) {
+                if (result.getPois().isEmpty()) {
+                    refreshLayout.j();
+                    return;
+                }
+                places.addAll(result.getPois());
+                adapter.setList(places);
+                refreshLayout.h();
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem item, int code) {
+            }
+        });
+        search.searchPOIAsyn();
     }
 
     private void confirm() {
