@@ -187,7 +187,7 @@ public class LocationTest {
     }
 
     @Test
-    public void nearbyPlacesComeAPageAtATime() throws Exception {
+    public void nearbyAndFoundPlacesComeAPageAtATime() throws Exception {
         ChatActivity chat = chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
         AMap map = new AMap();
         for (int i = 1; i <= 25; i++) map.addMarker(new MarkerOptions().position(new LatLng(47.0 + i * 0.0001, 8.0)).title("Cafe " + i));
@@ -206,6 +206,17 @@ public class LocationTest {
         UserFlow.idle();
         UserFlow.assertShows(choose, "Cafe 25");
         assertFalse(UserFlow.texts(choose).contains("Lakeside Cafe"));
+
+        // the keyword search pages too: 26 cafes within its 5 km, 20 at first
+        forgetTaps();
+        Activity search = UserFlow.next(UserFlow.tap(choose, R.string.location_search));
+        UserFlow.type(search, R.string.location_search_hint, "cafe");
+        UserFlow.idle();
+        RecyclerView found = search.findViewById(R.id.searchLocationRecyclerView);
+        assertEquals(20, found.getAdapter().getItemCount());
+        found.scrollBy(0, 100000);
+        UserFlow.idle();
+        assertEquals(26, found.getAdapter().getItemCount());
     }
 
     @Test

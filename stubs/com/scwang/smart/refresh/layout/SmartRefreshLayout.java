@@ -16,6 +16,7 @@ import refresh.RefreshListener;
 import refreshlayout.RefreshLayout;
 import refreshlayout.RefreshView;
 import refreshlistener.LoadMoreListener;
+import refreshlistener.OnRefreshLoadMoreListener;
 import refreshui.RefreshPanel;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshContainer, RefreshPanel, RefreshView {
@@ -76,6 +77,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
         return this;
     }
 
+    /** The listener of both in the place search's form; its load more (onLocationResult) is called as the others are. */
+    public OnRefreshLoadMoreListener searchListener;
+
+    /** setOnRefreshLoadMoreListener, for a listener in that form. */
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        this.searchListener = listener;
+        watchEnd();
+        return this;
+    }
+
     private void watchEnd() {
         C = C || !manualLoadMore;
         View content = getChildCount() > 0 ? getChildAt(0) : null;
@@ -95,11 +106,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     /** Loads more when load-more is on, there is more and nothing is loading. */
     private void autoLoadMore() {
-        if (C && !T && L0 == RefreshState.None && (loadMoreListener != null || refreshLoadMoreListener != null || pageListener != null)) {
+        if (C && !T && L0 == RefreshState.None && (loadMoreListener != null || refreshLoadMoreListener != null || pageListener != null || searchListener != null)) {
             q(RefreshState.Loading);
             if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
             if (refreshLoadMoreListener != null) refreshLoadMoreListener.loadMoreMembers(this);
             if (pageListener != null) pageListener.onAction(this);
+            if (searchListener != null) searchListener.onLocationResult(this);
         }
     }
 

@@ -66,6 +66,7 @@ public class SearchLocationActivity extends WKBaseActivity<ViewBinding> {
     @Override
     public void initListener() {
         ServiceHolder pages = new ServiceHolder(this, 0);
+        refreshLayout.setOnRefreshLoadMoreListener(pages);
         EditText input = root.findViewById(R.id.searchLocationEt);
         input.setOnEditorActionListener(new KeyboardDismissListener(this, 8));
         input.addTextChangedListener(new TextWatcher() {
@@ -104,6 +105,9 @@ public class SearchLocationActivity extends WKBaseActivity<ViewBinding> {
                 if (!key.equals(searchKey)) return;
                 List<PoiItem> found = result.getPois();
                 if (page == 1) adapter.setList(null);
+                // a new key may have pages again; an empty page ends loading
+                refreshLayout.T = found.isEmpty();
+                refreshLayout.h();
                 for (PoiItem item : found) adapter.addData(item);
                 empty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
             }
