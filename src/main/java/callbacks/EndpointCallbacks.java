@@ -20,7 +20,9 @@ import com.chat.uikit.user.UserDetailActivity;
 import com.chat.video.PlayVideoActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
 import java.util.HashMap;
@@ -31,6 +33,7 @@ import api.ModelHolder;
 import app.chatui.ChatForwardHelper;
 import app.core.AppContextHolder;
 import chatchoose.ChooseChatProvider;
+import chatresult.OnChatChosenListener;
 import chatmodel.ActionItem;
 import chatmodel.ChatMessage;
 import chatmodel.ContentRecord;
@@ -41,6 +44,7 @@ import chatops.ChatOpener;
 import chatui.ChatLauncher;
 import com.lorvevan.wukongim.entity.WKChannelType;
 import endpoint.ChatListener;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2;
 
 /**
  * Endpoints of the core chat UI and of the video, rich-text and group-manager modules, registered
@@ -215,10 +219,19 @@ public final class EndpointCallbacks implements ChatListener {
 
     private static void chooseChat(Object param) {
         if (param instanceof ContentRecord) {
-            ChooseChatProvider.manager.pendingResult = ((ContentRecord) param).key;
-            ChooseChatProvider.manager.msgContentList = ((ContentRecord) param).contents;
+            ContentRecord record = (ContentRecord) param;
+            // A request without a callback of its own has its contents sent to the chosen chats.
+            ChooseChatProvider.manager.pendingResult = record.key != null ? record.key
+                    : new p_2((OnChatChosenListener) chats -> send(record.contents, chats), 4);
+            ChooseChatProvider.manager.msgContentList = record.contents;
         }
         open(null, ChooseChatActivity.class, null);
+    }
+
+    private static void send(List<?> contents, List<?> chats) {
+        for (Object chat : chats) {
+            for (Object content : contents) WKIM.getInstance().getMsgManager().send((WKMessageContent) content, (WKChannel) chat);
+        }
     }
 
     private boolean scanUserInfo(HashMap map) {

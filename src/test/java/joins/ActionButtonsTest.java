@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.chat.advanced.ui.ChatBgListActivity;
 import com.chat.scan.WKScanActivity;
 import com.chat.uikit.chat.ChooseChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.setting.SettingActivity;
+import com.funny.chat.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +25,7 @@ public class ActionButtonsTest {
     @Test
     public void chooserNewChatOpensContacts() {
         ChooseChatActivity chooser = Robolectric.buildActivity(ChooseChatActivity.class).setup().get();
-        ((ViewGroup) chooser.titleBar.getParent()).getChildAt(1).performClick();
+        chooser.findViewById(R.id.newChatTv).performClick();
         assertEquals(ChooseContactsActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -72,6 +72,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import chatmodel.ChatMessage;
+import chatresult.OnChatChosenListener;
 import chatmodel.ItemsContext;
 import chatmodel.ListCallbackHolder;
 import status.CompletionCallback;
@@ -102,7 +103,7 @@ import tasks.TaskResult;
 public final class TaggedCallback implements ClickCallback, PopupMenuItem.IClick, androidx.concurrent.futures.k_2, s0_2,
         ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory,
         RTCModel.IGetRoomID, ResultCallback, a2_2, ItemClickListener, TaskContinuation, IUploadAttacResultListener,
-        CompletionCallback, ItemSelectedListener, ObservableOnSubscribe {
+        CompletionCallback, ItemSelectedListener, ObservableOnSubscribe, OnChatChosenListener {
 
     /**
      * kind picks the branch in every method that switches on it. Methods without a switch ignore

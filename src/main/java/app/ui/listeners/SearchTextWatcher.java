@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import com.chat.advanced.ui.search.SearchAllMembersActivity;
 import com.chat.richeditor.ui.ChooseGroupMemberActivity;
+import com.chat.uikit.chat.ChooseChatActivity;
 import com.chat.uikit.group.WKAllMembersActivity;
 import com.lorvevan.wukongim.entity.WKChannelMember;
 
@@ -17,7 +18,8 @@ import java.util.Locale;
 /**
  * Search box watcher; kind 6 filters the member grid of SearchAllMembersActivity by name,
  * remark or pinyin (an empty box shows every member); kind 4 reloads the first page of
- * WKAllMembersActivity and kind 0 the members of ChooseGroupMemberActivity for the new text.
+ * WKAllMembersActivity and kind 0 the members of ChooseGroupMemberActivity for the new text;
+ * kind 9 narrows the chats of ChooseChatActivity.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object owner;
@@ -45,6 +47,10 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         if (kind == 0) {
             ((ChooseGroupMemberActivity) owner).loadMembers();
+            return;
+        }
+        if (kind == 9) {
+            ((ChooseChatActivity) owner).search(String.valueOf(s));
             return;
         }
         if (!(owner instanceof SearchAllMembersActivity)) return;
