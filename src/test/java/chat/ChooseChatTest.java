@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import start.StartApp;
 
-/** Forward from the message menu: the chat chooser lists the recent chats, narrows them by search and sends to the ticked ones. */
+/** Forward from the message menu: the chat chooser (under the base title bar, whose back closes it) lists the recent chats, narrows them by search and sends to the ticked ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
 public class ChooseChatTest {
@@ -39,6 +39,12 @@ public class ChooseChatTest {
         String carol = UserFlow.otherUser(UserFlow.newPhone(), "secret3").get("uid").getAsString();
         ChatActivity chat = MessageMenuTest.openChatWith(bob, new WKTextContent("hi"));
         ChatSupport.receive(carol, new WKTextContent("hello"));
+        MessageMenuTest.menu(chat, MessageMenuTest.last(chat), chat.getString(R.string.forward));
+        ChooseChatActivity left = (ChooseChatActivity) UserFlow.next(chat);
+        assertEquals(R.id.titleCenterTv, left.titleTv.getId()); // the title bar of wk_title_bar_layout
+        left.backIv.performClick();
+        assertTrue(left.isFinishing());
+
         MessageMenuTest.menu(chat, MessageMenuTest.last(chat), chat.getString(R.string.forward));
         ChooseChatActivity chooser = (ChooseChatActivity) UserFlow.next(chat);
         assertTrue(UserFlow.texts(chooser).containsAll(Arrays.asList(chooser.getString(R.string.choose_chat_title), chooser.getString(R.string.start_group_chat), carol, bob)));

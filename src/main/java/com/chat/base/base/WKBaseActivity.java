@@ -3,7 +3,6 @@ package com.chat.base.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.chat.base.utils.DialogUtils;
+import com.funny.chat.R;
+
+import ui.binding.WkTitleBarBinding;
 
 /**
  * Base of the app's screens: a title bar (back button, title, right text button with a loading
@@ -44,7 +46,7 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends f0_2 {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         titleBar = buildTitleBar();
-        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View content = wkVBinding != null ? wkVBinding.getRoot() : new FrameLayout(this);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
@@ -63,31 +65,16 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends f0_2 {
         initListener();
     }
 
+    /** The title bar of wk_title_bar_layout: back, title, and the right text with its loading indicator. */
     private LinearLayout buildTitleBar() {
-        LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        backIv = new ImageView(this);
-        backIv.setImageResource(android.R.drawable.ic_menu_revert);
-        backIv.setOnClickListener(v -> onFirstViewClick(this, v));
-        bar.addView(backIv, new LinearLayout.LayoutParams(dp(48), dp(48)));
-        titleTv = new TextView(this);
-        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        titleTv.setGravity(Gravity.CENTER);
-        bar.addView(titleTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        rightLoading = new ProgressBar(this);
-        rightLoading.setVisibility(View.GONE);
-        bar.addView(rightLoading, new LinearLayout.LayoutParams(dp(24), dp(24)));
-        rightTv = new TextView(this);
-        rightTv.setPadding(dp(12), 0, dp(12), 0);
-        rightTv.setVisibility(View.GONE);
-        rightTv.setOnClickListener(v -> onSecondViewClick(this, v));
-        bar.addView(rightTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout bar = WkTitleBarBinding.inflate(getLayoutInflater()).rootView;
+        backIv = bar.findViewById(R.id.backIv);
+        backIv.setOnClickListener(new ActivityClickDispatcher(this, 0));
+        titleTv = bar.findViewById(R.id.titleCenterTv);
+        rightLoading = bar.findViewById(R.id.titleRightLoadingIv);
+        rightTv = bar.findViewById(R.id.titleRightTv);
+        rightTv.setOnClickListener(new ActivityClickDispatcher(this, 1));
         return bar;
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     public void initPresenter() {
