@@ -61,6 +61,7 @@ import appcore.ActivityTracker
 import appcore.ActivityTrackerHolder
 import appref.ContextHolder
 import appcontext.AppContextHolder
+import app.core.AppContextHolder as CoreContextHolder
 import com.chat.base.utils.ViewUtils
 import lifecycle.AppContextHolder as TrackerHolder
 import callbacks.EndpointCallbacks
@@ -1409,6 +1410,7 @@ class ChatApplication : MultiDexApplication() {
         ContextHolder.contextRef = WeakReference(context)
         ContextHolder.appRef = WeakReference(this)
         AppContextHolder.instance.context = this
+        CoreContextHolder.instance.context = this
         // image rows size themselves from the screen (ViewUtils.displayMetrics), read through the tracker's context
         TrackerHolder.tracker.context = this
         ViewUtils.updateDensity(resources.displayMetrics.density)
