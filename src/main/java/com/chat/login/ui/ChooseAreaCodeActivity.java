@@ -1,7 +1,5 @@
 package com.chat.login.ui;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +14,7 @@ import java.util.Locale;
 import java.util.TreeMap;
 
 import app.listener.CallbackDispatcher;
+import app.ui.listeners.AfterTextChangedWatcher;
 import ui.binding2.ActChooseAreaCodeBinding;
 
 /** Country calling code chooser: a tapped row returns its code ("0086") as "areaCode". */
@@ -53,20 +52,7 @@ public class ChooseAreaCodeActivity extends WKBaseActivity<ActChooseAreaCodeBind
         };
         initAdapter(wkVBinding.recyclerView, adapter);
         adapter.setOnItemClickListener((a, view, position) -> new CallbackDispatcher(this, 3).onItemSelected(a, view, position));
-        wkVBinding.searchEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                search(s.toString().trim());
-            }
-        });
+        wkVBinding.searchEdit.addTextChangedListener(new AfterTextChangedWatcher(s -> search(s.toString().trim())));
         search("");
     }
 

@@ -1,8 +1,6 @@
 package com.chat.map.ui;
 
 import android.content.Intent;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +22,7 @@ import java.util.List;
 
 import app.listener.CallbackDispatcher;
 import app.media2.ServiceHolder;
+import app.ui.listeners.AfterTextChangedWatcher;
 import app.ui.listeners.KeyboardDismissListener;
 
 /**
@@ -69,21 +68,10 @@ public class SearchLocationActivity extends WKBaseActivity<ViewBinding> {
         refreshLayout.setOnRefreshLoadMoreListener(pages);
         EditText input = root.findViewById(R.id.searchLocationEt);
         input.setOnEditorActionListener(new KeyboardDismissListener(this, 8));
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                searchKey = s.toString().trim();
-                pages.onSearchResult(refreshLayout);
-            }
-        });
+        input.addTextChangedListener(new AfterTextChangedWatcher(s -> {
+            searchKey = s.toString().trim();
+            pages.onSearchResult(refreshLayout);
+        }));
         root.findViewById(R.id.searchLocationCancelTv).setOnClickListener(new ViewClickHandler(this, 21));
     }
 

@@ -1,7 +1,5 @@
 package com.chat.security.ui;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.chat.base.base.WKBaseActivity;
@@ -10,6 +8,7 @@ import com.chat.base.utils.DigestUtils;
 import com.funny.chat.R;
 
 import app.binding.CheckLockScreenPwdBinding;
+import app.ui.listeners.AfterTextChangedWatcher;
 import manager.ChatManager;
 
 /** Shown when the app comes back while a lock-screen password is set; the right six digits let the user in. */
@@ -30,20 +29,9 @@ public class CheckLockScreenPwdActivity extends WKBaseActivity<CheckLockScreenPw
 
     @Override
     public void initListener() {
-        wkVBinding.pwdView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == 6) check(wkVBinding.pwdView.getNumPwd());
-            }
-        });
+        wkVBinding.pwdView.addTextChangedListener(new AfterTextChangedWatcher(s -> {
+            if (s.length() == 6) check(wkVBinding.pwdView.getNumPwd());
+        }));
     }
 
     /** The right password closes the screen; a wrong one counts down, and the last wrong one logs out. */

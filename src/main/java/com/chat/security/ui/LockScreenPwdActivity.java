@@ -1,7 +1,5 @@
 package com.chat.security.ui;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +12,7 @@ import com.funny.chat.R;
 
 import app.binding.LockScreenPwdBinding;
 import app.callback.ResponseForwarder;
+import app.ui.listeners.AfterTextChangedWatcher;
 import security.SecurityService;
 
 /** Sets the lock-screen password: six digits, then the same six again. */
@@ -32,20 +31,9 @@ public class LockScreenPwdActivity extends WKBaseActivity<LockScreenPwdBinding> 
 
     @Override
     public void initListener() {
-        wkVBinding.pwdView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == 6) onDigits(wkVBinding.pwdView.getNumPwd());
-            }
-        });
+        wkVBinding.pwdView.addTextChangedListener(new AfterTextChangedWatcher(s -> {
+            if (s.length() == 6) onDigits(wkVBinding.pwdView.getNumPwd());
+        }));
     }
 
     private void onDigits(String pwd) {

@@ -1,8 +1,6 @@
 package com.chat.uikit.search;
 
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +18,7 @@ import java.util.List;
 import app.list.adapter.ContactLookupObserver;
 import app.list.adapter.MailListContactsHandler;
 import app.ui.binding.MailListBinding;
+import app.ui.listeners.AfterTextChangedWatcher;
 
 /** Phone contacts that use the app: read from the phone, uploaded, listed; a row asks to be friends or invites by SMS. */
 public class MailListActivity extends WKBaseActivity<MailListBinding> {
@@ -76,24 +75,13 @@ public class MailListActivity extends WKBaseActivity<MailListBinding> {
     public void initListener() {
         MailListContactsHandler handler = new MailListContactsHandler(this);
         adapter.setOnItemClickListener(handler::onItemChildClick);
-        wkVBinding.searchEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        wkVBinding.searchEditText.addTextChangedListener(new AfterTextChangedWatcher(s -> {
+            List<MailListEntity> shown = new ArrayList<>();
+            for (MailListEntity entity : all) {
+                if (entity.name.contains(s) || entity.phone.contains(s)) shown.add(entity);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                List<MailListEntity> shown = new ArrayList<>();
-                for (MailListEntity entity : all) {
-                    if (entity.name.contains(s) || entity.phone.contains(s)) shown.add(entity);
-                }
-                adapter.setList(shown);
-            }
-        });
+            adapter.setList(shown);
+        }));
     }
 
     /** Reads the phone's contacts, uploads the new ones and lists them. */

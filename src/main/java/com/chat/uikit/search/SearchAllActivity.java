@@ -1,9 +1,7 @@
 package com.chat.uikit.search;
 
 import android.content.Intent;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +25,7 @@ import java.util.Map;
 import app.list.adapter.SearchAllBackClickListener;
 import app.list.adapter.SearchAllItemClickListener;
 import app.ui.binding.SearchAllBinding;
+import app.ui.listeners.AfterTextChangedWatcher;
 import app.ui.listeners.KeyboardDismissListener;
 
 /** Searches contacts, groups and messages. */
@@ -76,20 +75,7 @@ public class SearchAllActivity extends WKBaseActivity<SearchAllBinding> {
         wkVBinding.cancelTv.setOnClickListener(new SearchAllBackClickListener(this, 0));
         wkVBinding.findUserLayout.setOnClickListener(new SearchAllBackClickListener(this, 1));
         wkVBinding.searchEt.setOnEditorActionListener(new KeyboardDismissListener(this, 6));
-        wkVBinding.searchEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                search(s.toString().trim());
-            }
-        });
+        wkVBinding.searchEt.addTextChangedListener(new AfterTextChangedWatcher(s -> search(s.toString().trim())));
     }
 
     /** An empty key hides the results; otherwise each section shows only when it found something. */
