@@ -1,23 +1,18 @@
 package com.chat.video;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.advanced.ui.search.MsgRowAdapter;
 import com.chat.base.base.WKBaseActivity;
-import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
 import java.util.List;
 
 import app.ui.binding.CommonListBinding;
-import helper.TimeFormatter;
 import manager.ChatManager;
 
 /** Videos of a chat, newest first; a tap plays one ("play_video"). */
@@ -26,18 +21,14 @@ public class SearchChatVideoActivity extends WKBaseActivity<CommonListBinding> {
     public String channelId = "";
     public byte channelType;
 
-    public final BaseQuickAdapter<WKMsg, BaseViewHolder> adapter =
-            new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
-                @Override
-                protected void convert(BaseViewHolder holder, WKMsg item) {
-                    ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
-                    WKChannel from = item.getFrom();
-                    holder.setText(R.id.nameTv, from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName);
-                    long seconds = item.baseContentMsgModel instanceof WKVideoContent ? ((WKVideoContent) item.baseContentMsgModel).second : 0;
-                    holder.setText(R.id.contentTv, getString(R.string.search_chat_video_length, seconds / 60, seconds % 60));
-                    holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
-                }
-            };
+    /** Each video with its length. */
+    public final MsgRowAdapter adapter = new MsgRowAdapter(true) {
+        @Override
+        protected String content(WKMsg item) {
+            long seconds = item.baseContentMsgModel instanceof WKVideoContent ? ((WKVideoContent) item.baseContentMsgModel).second : 0;
+            return getString(R.string.search_chat_video_length, seconds / 60, seconds % 60);
+        }
+    };
 
     @Override
     public CommonListBinding getViewBinding() {

@@ -1,21 +1,17 @@
 package com.chat.uikit.chat;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.advanced.ui.search.MsgRowAdapter;
 import com.chat.base.base.WKBaseActivity;
-import com.chat.base.ui.components.AvatarView;
 import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 
 import app.ui.binding.CommonListBinding;
-import helper.TimeFormatter;
 
 /** Shows the messages of one merged-forward message (extra "client_msg_no"). */
 public class ChatMultiForwardDetailActivity extends WKBaseActivity<CommonListBinding> {
@@ -24,17 +20,7 @@ public class ChatMultiForwardDetailActivity extends WKBaseActivity<CommonListBin
 
     public String clientMsgNo;
 
-    public final BaseQuickAdapter<WKMsg, BaseViewHolder> adapter =
-            new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
-                @Override
-                protected void convert(BaseViewHolder holder, WKMsg item) {
-                    ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
-                    boolean named = item.getFrom() != null && !TextUtils.isEmpty(item.getFrom().channelName);
-                    holder.setText(R.id.nameTv, named ? item.getFrom().channelName : item.fromUID);
-                    holder.setText(R.id.contentTv, item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent());
-                    holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
-                }
-            };
+    public final MsgRowAdapter adapter = new MsgRowAdapter(true);
 
     @Override
     public CommonListBinding getViewBinding() {

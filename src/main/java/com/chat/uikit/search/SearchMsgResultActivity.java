@@ -4,10 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.advanced.ui.search.MsgRowAdapter;
 import com.chat.base.base.WKBaseActivity;
-import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.google.firebase.crashlytics.internal.concurrency.b_2;
 import com.lorvevan.wukongim.WKIM;
@@ -17,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.CommonListBinding;
-import helper.TimeFormatter;
 
 /** Messages that match a search: one chat's ("channelID", "channelType") messages holding "searchKey", newest first; a tap opens the chat there. */
 public class SearchMsgResultActivity extends WKBaseActivity<CommonListBinding> {
@@ -26,17 +23,7 @@ public class SearchMsgResultActivity extends WKBaseActivity<CommonListBinding> {
         return CommonListBinding.inflate(getLayoutInflater());
     }
 
-    public final BaseQuickAdapter<WKMsg, BaseViewHolder> adapter =
-            new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
-                @Override
-                protected void convert(BaseViewHolder holder, WKMsg item) {
-                    ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
-                    boolean named = item.getFrom() != null && !TextUtils.isEmpty(item.getFrom().channelName);
-                    holder.setText(R.id.nameTv, named ? item.getFrom().channelName : item.fromUID);
-                    holder.setText(R.id.contentTv, item.baseContentMsgModel.getDisplayContent());
-                    holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
-                }
-            };
+    public final MsgRowAdapter adapter = new MsgRowAdapter(true);
 
     @Override
     public void setTitle(TextView titleTv) {

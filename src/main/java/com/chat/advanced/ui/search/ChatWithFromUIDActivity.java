@@ -1,19 +1,15 @@
 package com.chat.advanced.ui.search;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding2.ChatWithFromuidBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
 import com.funny.chat.R;
 import com.google.firebase.crashlytics.internal.concurrency.b_2;
 import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
-import helper.TimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,15 +34,7 @@ public class ChatWithFromUIDActivity extends WKBaseActivity<ChatWithFromuidBindi
     public void initView() {
         channelId = stringExtra("channel_id");
         fromUid = stringExtra("from_uid");
-        adapter = new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
-            @Override
-            protected void convert(BaseViewHolder holder, WKMsg item) {
-                WKChannel from = WKIM.getInstance().getChannelManager().getChannel(item.fromUID, (byte) 1);
-                holder.setText(R.id.nameTv, from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName);
-                holder.setText(R.id.contentTv, item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent());
-                holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
-            }
-        };
+        adapter = new MsgRowAdapter(false);
         initAdapter(wkVBinding.recyclerView, adapter);
         adapter.setOnItemClickListener(new b_2(this, 11)::j);
     }

@@ -1,8 +1,5 @@
 package com.chat.advanced.ui.search;
 
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,9 +16,9 @@ import java.util.List;
 
 import app.chat.menu.RecordItemClickListener;
 import app.ui.binding2.SearchRecordBinding;
+import app.ui.listeners.AfterTextChangedWatcher;
 import app.ui.listeners.KeyboardDismissListener;
 import chatmodel.TextCallback;
-import helper.TimeFormatter;
 import manager.ChatManager;
 
 /** Search of a chat's message records: by keyword, or through the search entries (images, files, date, members...). */
@@ -52,16 +49,7 @@ public class RecordActivity extends WKBaseActivity<SearchRecordBinding> {
             };
 
     /** The messages whose words hold the keyword, newest first; a tap opens the chat there. */
-    public final BaseQuickAdapter<WKMsg, BaseViewHolder> msgAdapter =
-            new BaseQuickAdapter<WKMsg, BaseViewHolder>(R.layout.chatsettings_msg_item) {
-                @Override
-                protected void convert(BaseViewHolder holder, WKMsg item) {
-                    WKChannel from = WKIM.getInstance().getChannelManager().getChannel(item.fromUID, (byte) 1);
-                    holder.setText(R.id.nameTv, from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName);
-                    holder.setText(R.id.contentTv, item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent());
-                    holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
-                }
-            };
+    public final MsgRowAdapter msgAdapter = new MsgRowAdapter(false);
 
     @Override
     public void initView() {
@@ -81,20 +69,7 @@ public class RecordActivity extends WKBaseActivity<SearchRecordBinding> {
     public void initListener() {
         wkVBinding.cancelTv.setOnClickListener(new ViewClickHandler(this, 6));
         wkVBinding.searchEt.setOnEditorActionListener(new KeyboardDismissListener(this, 2));
-        wkVBinding.searchEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                search(s.toString().trim());
-            }
-        });
+        wkVBinding.searchEt.addTextChangedListener(new AfterTextChangedWatcher(s -> search(s.toString().trim())));
     }
 
     /** An empty keyword shows the search entries again; otherwise the chat's messages that hold it. */

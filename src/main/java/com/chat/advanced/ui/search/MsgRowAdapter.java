@@ -1,0 +1,42 @@
+package com.chat.advanced.ui.search;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.ui.components.AvatarView;
+import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
+
+import helper.TimeFormatter;
+
+/** Rows of messages (chatsettings_msg_item): the sender's avatar (where asked for) and name, the message's words and its time. */
+public class MsgRowAdapter extends BaseQuickAdapter<WKMsg, BaseViewHolder> {
+    private final boolean avatars;
+
+    public MsgRowAdapter(boolean avatars) {
+        super(R.layout.chatsettings_msg_item);
+        this.avatars = avatars;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, WKMsg item) {
+        if (avatars) ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
+        holder.setText(R.id.nameTv, senderName(item));
+        holder.setText(R.id.contentTv, content(item));
+        holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));
+    }
+
+    /** The words the row shows for the message. */
+    protected String content(WKMsg item) {
+        return item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent();
+    }
+
+    /** The sender's name as the message or the channel store knows it, else the sender's uid. */
+    private static String senderName(WKMsg item) {
+        WKChannel from = item.getFrom() != null ? item.getFrom() : WKIM.getInstance().getChannelManager().getChannel(item.fromUID, (byte) 1);
+        return from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName;
+    }
+}
