@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.base.utils.ClickUtils;
 import chatmodel.ToolbarItem;
 
 import com.chat.uikit.chat.ChatActivity;
@@ -20,7 +19,6 @@ import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import flow.UserFlow;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,13 +61,6 @@ final class ChatSupport {
             if (tools.get(i).sid.equals(sid)) bar.getChildAt(i).performClick();
         }
         UserFlow.idle();
-    }
-
-    /** Lets the next tap through the app's double-tap guard. */
-    static void forgetTaps() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     static void confirm() {

@@ -40,7 +40,7 @@ public class FilesTest {
 
     @After
     public void after() throws Exception {
-        ChatSupport.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     static FileMessageContent file(String name, long size) {
@@ -88,7 +88,7 @@ public class FilesTest {
         ChatSupport.store("elsewhere", file("plan.txt", 300));
         ChatActivity chat = ChatSupport.openChat(tabs, friend);
         ChatSupport.toolbarTap(chat, "wk_chat_toolbar_more");
-        ChatSupport.forgetTaps();
+        UserFlow.forgetTaps();
         ChooseFileActivity chooser = (ChooseFileActivity) UserFlow.next(UserFlow.tap(chat, R.string.str_file_file));
         UserFlow.assertShows(chooser, "plan.txt");
         // the device has its shared storage (the app asks whether it may manage all files there)
@@ -100,7 +100,7 @@ public class FilesTest {
         UserFlow.tap(chooser, R.string.str_file_send);
         assertFalse(chooser.isFinishing());
 
-        ChatSupport.forgetTaps();
+        UserFlow.forgetTaps();
         UserFlow.tap(chooser, "plan.txt");
         assertTrue(((CheckBox) chooser.wkVBinding.recyclerView.getChildAt(0).findViewById(R.id.checkBox)).isChecked());
         UserFlow.tap(chooser, R.string.str_file_send);

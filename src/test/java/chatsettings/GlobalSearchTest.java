@@ -49,7 +49,7 @@ public class GlobalSearchTest {
 
     @After
     public void after() throws Exception {
-        ChatSupport.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     private static void channel(String id, int type, String name) {

@@ -23,9 +23,7 @@ import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 import com.chat.video.PlayVideoActivity;
 import com.chat.video.SearchChatVideoActivity;
 
-import click.ClickUtils;
 import flow.UserFlow;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -49,7 +47,7 @@ public class SearchInChatTest {
 
     @After
     public void after() throws Exception {
-        ChatSupport.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     static Activity findContent(TabActivity tabs, String channelId) {
@@ -94,13 +92,6 @@ public class SearchInChatTest {
         assertTrue(player.getIntent().getStringExtra("url").endsWith("file/preview/trip.mp4"));
     }
 
-    /** Lets the next member tap through the member list's double-tap guard. */
-    static void forgetMemberTaps() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     static WKMsg groupMsg(String group, String from, String text) {
         WKMsg msg = ChatSupport.store(group, new WKTextContent(text));
         msg.channelType = 2;
@@ -130,14 +121,14 @@ public class SearchInChatTest {
         Activity record = UserFlow.next(UserFlow.tap(UserFlow.next(UserFlow.tap(UserFlow.show(new Intent(tabs, ChatActivity.class)
                 .putExtra("channelId", group).putExtra("channelType", (byte) 2)), R.string.chatsettings_title)), R.string.chatsettings_find_content));
         Activity members = UserFlow.next(UserFlow.tap(record, R.string.str_find_group_member));
-        forgetMemberTaps();
+        UserFlow.forgetTaps();
         ChatWithFromUIDActivity sent = (ChatWithFromUIDActivity) UserFlow.next(UserFlow.tap(members, "anna"));
         assertEquals(2, sent.adapter.getData().size());
         UserFlow.assertShows(sent, "see the plan");
         ChatActivity chat = (ChatActivity) UserFlow.next(UserFlow.tap(sent, "see the plan"));
         assertEquals(last.orderSeq, chat.getIntent().getLongExtra("aroundMsgSeq", 0));
 
-        forgetMemberTaps();
+        UserFlow.forgetTaps();
         Activity none = UserFlow.next(UserFlow.tap(members, "bob"));
         UserFlow.assertShows(none, none.getString(R.string.no_data));
     }

@@ -26,6 +26,7 @@ import com.lorvevan.tsdd.demo.SplashMainActivity;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -271,6 +272,18 @@ public final class UserFlow {
     /** A user's taps are half a second apart at least: the app's double-tap guards let each one through. */
     private static void pace() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Lets the next tap through the app's double-tap guards: each keeps its last tap's time in a static field,
+     * which outlives the test that set it while the clock starts again.
+     */
+    public static void forgetTaps() throws Exception {
+        for (Class<?> guard : new Class<?>[]{click.ClickUtils.class, app.chat.base.utils.ClickUtils.class}) {
+            Field lastClick = guard.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        }
     }
 
     public static void idle() {

@@ -50,7 +50,7 @@ public class GalleryTest {
 
     @After
     public void after() throws Exception {
-        LocationTest.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     /** Puts white pictures of these sizes ({width, height}, ...) into the device's pictures, and nothing else. */

@@ -55,7 +55,7 @@ public class ImageEditTest {
 
     @After
     public void after() throws Exception {
-        LocationTest.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     /** A chat holding one white image message; returns the chat. */

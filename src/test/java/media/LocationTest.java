@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.base.utils.ClickUtils;
-
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
@@ -28,7 +26,6 @@ import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import chatmodel.ToolbarItem;
@@ -62,20 +59,9 @@ public class LocationTest {
         return (ChatActivity) UserFlow.show(intent);
     }
 
-    /**
-     * Lets the next tap through the app's double-tap guard: ClickUtils keeps its last tap's time in a
-     * static field, which outlives the test that set it while the clock starts again. Called after
-     * each test too, so that later tests start with no tap.
-     */
-    static void forgetTaps() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     @After
     public void after() throws Exception {
-        forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     /** Taps the chat toolbar's button with this id (its icon has no words). */
@@ -111,7 +97,7 @@ public class LocationTest {
     /** Chooses the device's location from the chat and confirms it; returns the sent message. */
     static WKMsg sendHere(ChatActivity chat) throws Exception {
         Activity choose = toolbar(chat, "wk_chat_toolbar_location");
-        forgetTaps();
+        UserFlow.forgetTaps();
         UserFlow.tap(choose, R.string.my_location);
         UserFlow.tap(choose, R.string.location_send);
         ShadowActivity shadow = shadowOf(choose);
@@ -161,7 +147,7 @@ public class LocationTest {
 
         deviceAt(22.28, 114.15);
         Activity choose = toolbar(chat, "wk_chat_toolbar_location");
-        forgetTaps();
+        UserFlow.forgetTaps();
         Activity search = UserFlow.next(UserFlow.tap(choose, R.string.location_search));
         UserFlow.type(search, R.string.location_search_hint, "harbour");
         UserFlow.idle();
@@ -208,7 +194,7 @@ public class LocationTest {
         assertFalse(UserFlow.texts(choose).contains("Lakeside Cafe"));
 
         // the keyword search pages too: 26 cafes within its 5 km, 20 at first
-        forgetTaps();
+        UserFlow.forgetTaps();
         Activity search = UserFlow.next(UserFlow.tap(choose, R.string.location_search));
         UserFlow.type(search, R.string.location_search_hint, "cafe");
         UserFlow.idle();

@@ -50,7 +50,7 @@ public class ScanAlbumTest {
 
     @After
     public void after() throws Exception {
-        LocationTest.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     /** Writes a picture into the album: the QR code of text, or a blank one for null. */

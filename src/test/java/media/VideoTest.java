@@ -43,13 +43,13 @@ public class VideoTest {
 
     @After
     public void after() throws Exception {
-        LocationTest.forgetTaps();
+        UserFlow.forgetTaps();
     }
 
     /** Opens the chat's "more" panel and taps "Record video". */
     static void tapRecord(ChatActivity chat) throws Exception {
         LocationTest.toolbarTap(chat, "wk_chat_toolbar_more");
-        LocationTest.forgetTaps();
+        UserFlow.forgetTaps();
         UserFlow.tap(chat, R.string.wkvideo_recording);
     }
 

@@ -43,11 +43,9 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import click.ClickUtils;
 import chatmodel.ChatMenuHost;
 import flow.UserFlow;
 import manager.ChatManager;
@@ -75,9 +73,7 @@ public class StickersTest {
     /** The long presses here go through the app's click debounce, whose last click outlives this test's clock. */
     @After
     public void forgetLastClick() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        UserFlow.forgetTaps();
     }
 
     /** Signs up, opens a chat with another user as a conversation row does, and opens its emoji panel. */
