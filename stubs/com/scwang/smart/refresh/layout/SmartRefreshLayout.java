@@ -41,8 +41,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
         return this;
     }
 
-    /** The load-more listener; called when the user pulls past the end. */
-    public loadmore.LoadMoreListener loadMoreListener;
+    /** What loading more runs: the load-more call of the listener the screen set, in whichever form. */
+    private Runnable loadMore;
 
     /** Whether the screen turned load-more on or off itself. */
     private boolean manualLoadMore;
@@ -52,37 +52,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
      * when the content is scrolled to its end (auto load more).
      */
     public SmartRefreshLayout u(loadmore.LoadMoreListener listener) {
-        this.loadMoreListener = listener;
-        watchEnd();
-        return this;
+        return loadMoreWith(() -> listener.onLoadMore(this));
     }
-
-    /** The refresh and load-more listener; its load more is called as the load-more listener's is. */
-    public RefreshListener refreshLoadMoreListener;
 
     /** setOnRefreshLoadMoreListener: as setOnLoadMoreListener, for a listener of both. */
     public SmartRefreshLayout setOnRefreshLoadMoreListener(RefreshListener listener) {
-        this.refreshLoadMoreListener = listener;
-        watchEnd();
-        return this;
+        return loadMoreWith(() -> listener.loadMoreMembers(this));
     }
 
-    /** The listener of both in its other form; its load more (onAction) is called as the others are. */
-    public LoadMoreListener pageListener;
-
-    /** setOnRefreshLoadMoreListener, for a listener in that form. */
+    /** setOnRefreshLoadMoreListener, for a listener of both in its other form (load more is onAction). */
     public SmartRefreshLayout setOnRefreshLoadMoreListener(LoadMoreListener listener) {
-        this.pageListener = listener;
-        watchEnd();
-        return this;
+        return loadMoreWith(() -> listener.onAction(this));
     }
 
-    /** The listener of both in the place search's form; its load more (onLocationResult) is called as the others are. */
-    public OnRefreshLoadMoreListener searchListener;
-
-    /** setOnRefreshLoadMoreListener, for a listener in that form. */
+    /** setOnRefreshLoadMoreListener, for a listener of both in the place search's form (load more is onLocationResult). */
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        this.searchListener = listener;
+        return loadMoreWith(() -> listener.onLocationResult(this));
+    }
+
+    private SmartRefreshLayout loadMoreWith(Runnable loadMore) {
+        this.loadMore = loadMore;
         watchEnd();
         return this;
     }
@@ -106,12 +95,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
 
     /** Loads more when load-more is on, there is more and nothing is loading. */
     private void autoLoadMore() {
-        if (C && !T && L0 == RefreshState.None && (loadMoreListener != null || refreshLoadMoreListener != null || pageListener != null || searchListener != null)) {
+        if (C && !T && L0 == RefreshState.None && loadMore != null) {
             q(RefreshState.Loading);
-            if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
-            if (refreshLoadMoreListener != null) refreshLoadMoreListener.loadMoreMembers(this);
-            if (pageListener != null) pageListener.onAction(this);
-            if (searchListener != null) searchListener.onLocationResult(this);
+            loadMore.run();
         }
     }
 
