@@ -2,7 +2,7 @@ package guard;
 
 import android.view.View;
 
-import app.chat.base.utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Runs a tap's work through the app's single-click guard, so a second tap within the guard's

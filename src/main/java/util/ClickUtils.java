@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.camera.core.impl.utils.executor.a_2;
 
 /**
- * Shared helpers: debounced clicks (the app-wide 500 ms window of app.ui.ClickUtils), the direct
+ * Shared helpers: debounced clicks (the app-wide 500 ms window of click.ClickUtils), the direct
  * executor, and the source name sent for an audio track.
  */
 public final class ClickUtils {
@@ -15,7 +15,7 @@ public final class ClickUtils {
     }
 
     public static void handleClick(View view, View.OnClickListener listener) {
-        app.ui.ClickUtils.handleClick(view, listener);
+        click.ClickUtils.handleClick(view, listener);
     }
 
     public static void handle(View view, View.OnClickListener listener) {

@@ -269,21 +269,19 @@ public final class UserFlow {
         idle();
     }
 
-    /** A user's taps are half a second apart at least: the app's double-tap guards let each one through. */
+    /** A user's taps are half a second apart at least: the app's double-tap guard lets each one through. */
     private static void pace() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /**
-     * Lets the next tap through the app's double-tap guards: each keeps its last tap's time in a static field,
+     * Lets the next tap through the app's double-tap guard: it keeps its last tap's time in a static field,
      * which outlives the test that set it while the clock starts again.
      */
     public static void forgetTaps() throws Exception {
-        for (Class<?> guard : new Class<?>[]{click.ClickUtils.class, app.chat.base.utils.ClickUtils.class}) {
-            Field lastClick = guard.getDeclaredField("lastClick");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, Long.MIN_VALUE / 2);
-        }
+        Field lastClick = click.ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     public static void idle() {

@@ -1,23 +1,15 @@
 package app.ui;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
- * Click helper: hands a tap to the listener unless another tap went through less than 500 ms before.
+ * Click helper: hands a tap to the listener through the app's single-click guard (click.ClickUtils).
  */
 public final class ClickUtils {
-    private static final long INTERVAL_MS = 500L;
-    private static long lastClick;
-
     private ClickUtils() {
     }
 
     public static void handleClick(View view, View.OnClickListener listener) {
-        long now = SystemClock.elapsedRealtime();
-        // a clock that started again (a new process's) never holds a tap back
-        if (now >= lastClick && now - lastClick < INTERVAL_MS) return;
-        lastClick = now;
-        if (listener != null) listener.onClick(view);
+        click.ClickUtils.handleClick(view, listener);
     }
 }
