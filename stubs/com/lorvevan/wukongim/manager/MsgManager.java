@@ -76,12 +76,15 @@ public class MsgManager {
      * and video contents, or a registered one) read from its JSON.
      */
     public synchronized WKMessageContent getMsgContentModel(int contentType, String json) {
-        Class<? extends WKMessageContent> contentClass = contentTypes.get(contentType);
-        if (contentClass == null) {
-            contentClass = contentType == 1 ? WKTextContent.class : contentType == 2 ? WKImageContent.class
-                    : contentType == 4 ? WKVoiceContent.class : contentType == 5 ? WKVideoContent.class : WKMessageContent.class;
-        }
-        return new Gson().fromJson(json, contentClass);
+        return gson.fromJson(json, contentClass(contentType));
+    }
+
+    /** The class a content type is read as: the registered one, else the SDK's own text, image, voice or video content. */
+    private Class<? extends WKMessageContent> contentClass(int type) {
+        Class<? extends WKMessageContent> registered = contentTypes.get(type);
+        if (registered != null) return registered;
+        return type == 1 ? WKTextContent.class : type == 2 ? WKImageContent.class : type == 4 ? WKVoiceContent.class
+                : type == 5 ? WKVideoContent.class : WKMessageContent.class;
     }
 
     /** Told of every message stored or replaced from now on, until removed with the same key. */
@@ -251,13 +254,8 @@ public class MsgManager {
     /** The content a payload holds, as its registered (or built-in) content class reads it. */
     private WKMessageContent decode(JsonObject payload) {
         int type = payload != null && payload.has("type") ? payload.get("type").getAsInt() : 0;
-        Class<? extends WKMessageContent> kind = contentTypes.get(type);
-        if (kind == null) {
-            kind = type == 1 ? WKTextContent.class : type == 2 ? WKImageContent.class : type == 4 ? WKVoiceContent.class
-                    : type == 5 ? WKVideoContent.class : WKMessageContent.class;
-        }
         try {
-            return gson.fromJson(payload, kind);
+            return gson.fromJson(payload, contentClass(type));
         } catch (RuntimeException unreadable) {
             WKMessageContent content = new WKMessageContent();
             content.type = type;
