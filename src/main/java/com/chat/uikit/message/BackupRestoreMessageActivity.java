@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.BackupMessageBinding;
+import app.ui.listeners.ApiResultListener;
 import callback.ResultCallback;
 import com.chat.base.base.ViewClickHandler;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
-import com.chat.base.net.entity.CommonResponse;
 import com.funny.chat.R;
 import com.google.firebase.crashlytics.internal.concurrency.b_2;
 import com.google.gson.Gson;
@@ -86,19 +86,8 @@ public class BackupRestoreMessageActivity extends WKBaseActivity<BackupMessageBi
                 messages.add(json);
             }
         }
-        ResultCallback result = new b_2(this, 0);
         new WKBaseModel().request(WKBaseModel.createService(BackupApi.class).backup(messages),
-                new WKBaseModel.IRequestResultListener<CommonResponse>() {
-                    @Override
-                    public void onSuccess(CommonResponse response) {
-                        result.onResult(200, "");
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-                        result.onResult(code, msg);
-                    }
-                });
+                new ApiResultListener(new b_2(this, 0)::onResult, 0));
     }
 
     /** The server's backup is stored again, each message in its chat. */
