@@ -2,6 +2,7 @@ package chatsettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -30,7 +31,7 @@ public class BackupTest {
         UserFlow.startServer();
     }
 
-    /** Me, settings: a restore before any backup is refused; a backup kept on the server brings cleared messages back. */
+    /** Me, settings: a restore before any backup is refused; a backup kept on the server brings back the messages that "clear chat history" deleted. */
     @Test
     public void backUpAndRestore() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
@@ -46,6 +47,7 @@ public class BackupTest {
         assertEquals("no backup yet", ShadowToast.getTextOfLatestToast());
 
         Activity backup = UserFlow.next(UserFlow.tap(settings, R.string.metab_msg_backup));
+        UserFlow.assertShows(backup, backup.getString(R.string.metab_msg_backup));
         UserFlow.tap(backup, R.string.backup_start);
         UserFlow.waitFor(() -> backup.getString(R.string.str_success).equals(ShadowToast.getTextOfLatestToast()), 10_000);
         int kept = 0;
@@ -54,7 +56,9 @@ public class BackupTest {
         }
         assertEquals(2, kept);
 
-        WKIM.getInstance().getMsgManager().clearWithChannel(friend, (byte) 1);
+        UserFlow.tap(settings, R.string.metab_clear_chat_msg);
+        UserFlow.confirm(null);
+        assertTrue(WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10).isEmpty());
         UserFlow.tap(restore, R.string.backup_start);
         UserFlow.waitFor(() -> WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10).size() == 2, 10_000);
         List<WKMsg> back = WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10);

@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chat.base.config.ChatConfig;
@@ -22,6 +24,7 @@ import com.chat.base.config.GlobalConfig;
 import com.chat.base.utils.DownloadStateHolder;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.setting.SettingActivity;
+import com.chat.uikit.view.FontSizeView;
 import com.funny.chat.R;
 
 import app.serial.DeserializerHolder;
@@ -141,6 +144,31 @@ public class SettingsTest {
         UserFlow.tap(language, R.string.metab_lang_en);
         assertTrue(language.findViewById(R.id.englishIv).isShown());
         assertEquals("en", DeserializerHolder.deserializer.currentLocale().getLanguage());
+    }
+
+    /** Font size: a release near a mark sizes the samples and is kept; a release past the edge keeps the last mark. */
+    @Test
+    public void fontSizeKept() {
+        Activity settings = settings();
+        Activity fonts = UserFlow.next(UserFlow.tap(settings, R.string.metab_font_size));
+        UserFlow.assertShows(fonts, settings.getString(R.string.metab_font_sample_standard));
+        TextView sample = fonts.findViewById(R.id.textSizeTv1);
+        float standard = sample.getTextSize();
+        FontSizeView slider = fonts.findViewById(R.id.fontSizeView);
+        release(slider, slider.points.get(4).x + 5);
+        float larger = sample.getTextSize();
+        assertTrue(larger > standard);
+        release(slider, slider.getWidth() + 500);
+        assertEquals(larger, sample.getTextSize(), 0.01f);
+
+        fonts.finish();
+        Activity again = UserFlow.next(UserFlow.tap(settings, R.string.metab_font_size));
+        assertEquals(larger, ((TextView) again.findViewById(R.id.textSizeTv1)).getTextSize(), 0.01f);
+    }
+
+    private static void release(View view, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
     }
 
     /** Modules: the server's list is kept; one turned off is off from the next start. */

@@ -38,9 +38,10 @@ public class BackupRestoreMessageActivity extends WKBaseActivity<BackupMessageBi
         type = getIntent().getIntExtra("type", 1);
     }
 
+    /** Runs before initPresenter, so the type is read from the intent. */
     @Override
     public void setTitle(TextView titleTv) {
-        titleTv.setText(type == 1 ? R.string.metab_msg_backup : R.string.metab_msg_recovery);
+        titleTv.setText(getIntent().getIntExtra("type", 1) == 1 ? R.string.metab_msg_backup : R.string.metab_msg_recovery);
     }
 
     @Override

@@ -2,10 +2,13 @@ package com.chat.uikit.setting;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.widget.TextView;
 
 import app.ui.binding.SetFontSizeBinding;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
+import com.funny.chat.R;
 
 import fontsize.FontSizeActivityHolder;
 
@@ -23,7 +26,13 @@ public class WKSetFontSizeActivity extends WKBaseActivity<SetFontSizeBinding> {
     }
 
     @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.metab_font_size);
+    }
+
+    @Override
     public void initView() {
+        wkVBinding.avatarIv.showAvatar(ChatConfig.getUid(), (byte) 1);
         wkVBinding.fontSizeView.setChangeCallbackListener(new FontSizeActivityHolder(this));
         wkVBinding.fontSizeView.setDefaultPosition(getSavedIndex(this));
     }
