@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.chat.click.ClickDispatcher;
 import reactions.ReactionItem;
 
 /**
@@ -49,6 +50,8 @@ public final class ReactionHelper {
         if (items.isEmpty()) return;
         // the chips stand side by side in one row inside the container
         LinearLayout row = new LinearLayout(container.getContext());
+        // a tap on them lists who reacted with each emoji
+        row.setOnClickListener(new ClickDispatcher(adapter, reactions, ClickDispatcher.Kind.ALL_MSG_REACTIONS_POPUP));
         container.addView(row);
         for (ReactionItem item : items) {
             TextView chip = new TextView(container.getContext());

@@ -33,6 +33,7 @@ public final class ReactionResult extends cd.f_2 {
             reaction.channelID = msg.channelID;
             reaction.channelType = msg.channelType;
             reaction.uid = uid;
+            reaction.name = ChatConfig.getUserInfo().name;
             reaction.emoji = emoji;
             msg.reactionList.add(reaction);
         }

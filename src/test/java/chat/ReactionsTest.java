@@ -1,10 +1,13 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.chat.advanced.ui.AllMsgReactionsPopupView;
 import com.chat.base.config.ChatConfig;
 import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.StartApp;
 
-/** Reactions from the message menu: the server keeps them and the row shows them; a second tap takes one back. */
+/** Reactions from the message menu: the server keeps them, the row shows them and lists who reacted; a second tap takes one back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
 public class ReactionsTest {
@@ -58,6 +61,15 @@ public class ReactionsTest {
         MessageMenuTest.menu(chat, hi, "love");
         UserFlow.waitFor(() -> shown(chat).contains("love 1"), 5_000);
         assertEquals(List.of("like 1", "love 1"), shown(chat));
+
+        // a tap on them lists who reacted, a tab per emoji; a tap outside closes the list
+        UserFlow.tap(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.reactionsView), "like 1");
+        AllMsgReactionsPopupView popup = (AllMsgReactionsPopupView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(1);
+        UserFlow.assertShows(chat, ChatConfig.getUid()); // a user who gave no name, by uid
+        UserFlow.tap(popup.findViewById(R.id.tabRecyclerView), "love 1");
+        assertEquals(1, popup.viewPager.getCurrentItem());
+        popup.performClick();
+        assertNull(popup.getParent());
 
         // tapping one's own reaction again takes it back, on the server and on the row
         MessageMenuTest.menu(chat, hi, "like");
