@@ -9,6 +9,7 @@ import static flow.UserFlow.texts;
 import static flow.UserFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,6 +170,16 @@ public class StickersTest {
         StickerStoreDetailActivity detail = (StickerStoreDetailActivity) next(store);
         waitFor(() -> detail.adapter.getData().size() == 8, 5_000);
         assertShows(detail, "8 stickers of pack 3");
+        // holding a sticker shows it large with its word; lifting the finger closes it
+        View first = detail.wkVBinding.recyclerView.getChildAt(0);
+        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, first.getX() + 5, first.getY() + 5, 0);
+        detail.wkVBinding.recyclerView.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertShows(detail, "pack3-1");
+        for (int action : new int[]{MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            detail.wkVBinding.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down.getDownTime(), SystemClock.uptimeMillis(), action, first.getX() + 6, first.getY() + 6, 0));
+        }
+        assertNull(detail.previewLayout);
         tap(detail, R.string.str_sticker_add);
         waitFor(() -> !detail.wkVBinding.addBtn.isEnabled(), 5_000);
         assertEquals(detail.getString(R.string.str_sticker_added), detail.wkVBinding.addBtn.getText().toString());

@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,6 +51,43 @@ public class RecyclerView extends LinearLayout {
         void onTouchEvent(RecyclerView rv, android.view.MotionEvent e);
 
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
+    private final java.util.List<OnItemTouchListener> itemTouchListeners = new java.util.ArrayList<>();
+    /** The listener that claimed the current gesture: it gets the gesture's later events. */
+    private OnItemTouchListener interceptingListener;
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.add(listener);
+    }
+
+    private boolean findInterceptingListener(MotionEvent e) {
+        for (OnItemTouchListener listener : itemTouchListeners) {
+            if (listener.onInterceptTouchEvent(this, e) && e.getAction() != MotionEvent.ACTION_CANCEL) {
+                interceptingListener = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Item-touch listeners see each event before the rows, and one may claim the gesture. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        interceptingListener = null;
+        return findInterceptingListener(e) || super.onInterceptTouchEvent(e);
+    }
+
+    /** A list with item-touch listeners keeps the gesture (as it would to scroll) and hands it to the one that claimed it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (interceptingListener == null) {
+            if (e.getAction() != MotionEvent.ACTION_DOWN) findInterceptingListener(e);
+            return !itemTouchListeners.isEmpty() || super.onTouchEvent(e);
+        }
+        interceptingListener.onTouchEvent(this, e);
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) interceptingListener = null;
+        return true;
     }
 
     public static final int HORIZONTAL = 0;

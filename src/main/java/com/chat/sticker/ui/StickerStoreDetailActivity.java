@@ -14,9 +14,11 @@ import com.chat.sticker.service.StickerService;
 import com.chat.sticker.ui.components.StickerView;
 import com.funny.chat.R;
 
+import app.callback4.CallbackAdapter;
 import app.callback4.DispatchCallback;
 import app.listener.CallbackDispatcher;
 import app.push.PushHelperHolder;
+import app.recycler.longpress.LongPressTouchHandler;
 import stickerui.StickerDetailBinding;
 
 /**
@@ -67,6 +69,8 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
     @Override
     public void initListener() {
         wkVBinding.addBtn.setOnClickListener(v -> new StickerService().addCategory(category, new CallbackDispatcher(this, 23)));
+        // holding a sticker shows it large with its word until the finger lifts
+        wkVBinding.recyclerView.addOnItemTouchListener(new LongPressTouchHandler(wkVBinding.recyclerView, new CallbackAdapter(this, 0)));
     }
 
     public static ViewBinding getViewBinding(StickerStoreDetailActivity activity) {
