@@ -7,12 +7,14 @@ import java.util.ArrayList;
 
 import app.dispatch4.DispatchCallback;
 import chatmodel.ResultCallback;
+import chatresult.OnChatChosenListener;
 
 /**
  * Receives the chats chosen for an edited image and hands them to the dispatch callback's
- * "send edited image" role (kind 4): the image goes to every chosen chat and the editor closes.
+ * "send edited image" role (kind 4): the image goes to every chosen chat and the editor closes. The
+ * chat chooser hands its choice to an OnChatChosenListener.
  */
-public final class EditorCallback implements ResultCallback {
+public final class EditorCallback implements ResultCallback, OnChatChosenListener {
     public final IMGEditActivity activity;
     public final WKImageContent content;
     public final int kind;

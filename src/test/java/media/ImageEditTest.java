@@ -23,11 +23,15 @@ import com.chat.base.config.ChatConfig;
 import com.chat.favorite.ui.DetailImgActivity;
 import com.chat.imgeditor.IMGEditActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.chat.ChooseChatActivity;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import app.dialog.ActionDialog;
 import flow.UserFlow;
@@ -131,6 +135,27 @@ public class ImageEditTest {
         assertEquals(200, edited.getWidth());
         assertNotEquals(0xffffffff, edited.getPixel(100, 100));
         assertEquals(0xffffffff, edited.getPixel(100, 190));
+    }
+
+    /** The edited picture is sent to a chat chosen in the chat chooser. */
+    @Test
+    public void editedImageIsSentToAChosenChat() throws Exception {
+        ChatActivity chat = chatWithImage();
+        assertTrue(imageRow(chat).performLongClick());
+        ((ViewGroup) ((ActionDialog) ShadowDialog.getLatestDialog()).contentView).getChildAt(0).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+        IMGEditActivity editor = (IMGEditActivity) UserFlow.next(chat);
+        UserFlow.waitFor(() -> editor.imgView.state.initialized, 10_000);
+        UserFlow.tap(editor, R.string.crop_done);
+        pick(0);
+        ChooseChatActivity chooser = (ChooseChatActivity) UserFlow.next(editor);
+        UserFlow.tap(chooser.wkVBinding.recyclerView, chat.channelId);
+        UserFlow.tap(chooser, chooser.getString(R.string.sure) + "(1)");
+        UserFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chooser.getString(R.string.sure));
+        List<WKMsg> sent = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, (byte) 1, 10);
+        assertEquals(2, sent.size());
+        assertTrue(sent.get(1).baseContentMsgModel instanceof WKImageContent);
     }
 
     @Test
