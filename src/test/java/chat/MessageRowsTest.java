@@ -121,6 +121,9 @@ public class MessageRowsTest {
         started = tap(cardRow);
         assertEquals(UserDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("card-uid", started.getStringExtra("uid"));
+        // a received row's avatar opens its sender
+        started = tap(((View) cardRow.getParent().getParent().getParent()).findViewById(R.id.avatarView));
+        assertEquals(bob, started.getStringExtra("uid"));
 
         View videoRow = row(chat, video);
         assertEquals(chat.getString(R.string.chat_row_video, 12), text(videoRow, R.id.titleTv));

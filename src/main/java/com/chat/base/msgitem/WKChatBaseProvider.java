@@ -308,6 +308,13 @@ public abstract class WKChatBaseProvider extends com.chad.library.adapter.base.p
                 chat.updateSelection();
             });
         }
+        // a received row shows its sender's avatar; a tap on it opens the sender's details
+        com.chat.base.ui.components.AvatarView avatar = holder.getViewOrNull(com.funny.chat.R.id.avatarView);
+        if (avatar != null && item.getMessage() != null) {
+            setAvatarLayoutParams(item, from, avatar);
+            avatar.showAvatar(item.getMessage().fromUID, (byte) 1);
+            avatar.setOnClickListener(new app.chat.click.ClickDispatcher(this, item, app.chat.click.ClickDispatcher.Kind.EMOJI_VIEW_CLICK));
+        }
         // A tap on the row goes to handleItemClick.
         holder.itemView.setOnClickListener(new com.chad.library.adapter.base.ChatActionClickListener(this, holder, item));
         content.removeAllViews();
