@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chat.base.config.ChatConfig;
 import com.chat.label.entity.Label;
 import com.chat.label.ui.LabelActivity;
 import com.chat.label.ui.LabelDetailActivity;
@@ -23,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +35,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import dialogs.DeleteLabelCallback;
+import flow.UserFlow;
 import label.ui.ActionClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class G06fLabelsTest {
+    /** The screens load from the local server, whatever ran before in this JVM. */
+    @BeforeClass
+    public static void server() throws Exception {
+        ChatConfig.baseUrl = UserFlow.startServer().apiUrl();
+    }
 
     private static Label label(String id, String name) {
         Label label = new Label();

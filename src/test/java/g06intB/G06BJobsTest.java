@@ -121,6 +121,11 @@ public class G06BJobsTest {
         assertEquals(1, activity.getMemberAdapter().getData().size());
         assertEquals("u2", activity.getMemberAdapter().getData().get(0).getUid());
         assertEquals(1, activity.memberCount);
+        // a touch on the list outside the rows leaves delete mode: the add and remove entries are back
+        android.view.View list = activity.findViewById(com.chat.rtc.R.id.recyclerView);
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, list.getHeight() - 1, 0));
+        assertEquals(3, activity.getMemberAdapter().getData().size());
+        assertFalse(activity.getMemberAdapter().getData().get(0).isShowDelete());
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.Map;
 import api.ModelHolder;
 import app.ui.listeners.ApiResultListener;
 import app.callback.ResultCallback;
+import app.dispatch2.TouchDispatcher;
 import dialogs.DeleteLabelCallback;
 import label.ui.LabelMemberClickListener;
 import label.ui.LabelService;
@@ -84,6 +85,8 @@ public class LabelDetailActivity extends WKBaseActivity<ViewBinding> {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         initAdapter(list, memberAdapter);
         memberAdapter.setOnItemClickListener(new LabelMemberClickListener(this)::onItemClick);
+        // a touch on the list outside the rows leaves delete mode
+        list.setOnTouchListener(new TouchDispatcher(this, 5));
         root.findViewById(R.id.deleteBtn).setOnClickListener(v -> showDialog(getString(R.string.label_delete_confirm), which -> {
             if (which == 1) delete();
         }));
