@@ -5,6 +5,7 @@ import static flow.UserFlow.tap;
 import static flow.UserFlow.type;
 import static flow.UserFlow.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.PopupMenuItem;
@@ -185,6 +187,12 @@ public class GroupsTest {
         assertEquals(ChooseContactsActivity.class, chooser.getClass());
         tap(chooser, "Fay");
         tap(chooser, "Gus");
+        // a chosen contact tapped once is only marked; touching the contact list takes the mark off
+        ChooseContactsActivity contacts = (ChooseContactsActivity) chooser;
+        UserFlow.tap(contacts.wkVBinding.selectUserRecyclerView, "Fay");
+        assertTrue(contacts.selectedAdapter.getData().get(0).isSetDelete);
+        contacts.wkVBinding.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse(contacts.selectedAdapter.getData().get(0).isSetDelete);
         tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 2));
         Activity detail = next(labels);
         UserFlow.assertShows(detail, detail.getString(R.string.label_member_count, 2));

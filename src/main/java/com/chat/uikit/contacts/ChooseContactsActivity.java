@@ -22,6 +22,7 @@ import api.ModelHolder;
 import app.callback.CallbackRouter;
 import app.callback3.CallbackTarget;
 import app.dispatch2.ChooseContactsListener;
+import app.dispatch2.TouchDispatcher;
 import app.misc2.CommonUtils;
 import app.ui.binding.ChooseContactsBinding;
 import callbacks.EndpointCallbacks;
@@ -54,6 +55,8 @@ public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding
                 ((android.widget.CheckBox) check).setChecked(row.check);
                 check.setEnabled(row.isCanCheck);
             }
+            // a chosen contact tapped once is marked (dimmed); a second tap removes it
+            holder.itemView.setAlpha(row.isSetDelete ? 0.5f : 1f);
         }
 
         @Override
@@ -116,6 +119,8 @@ public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding
         initAdapter(wkVBinding.selectUserRecyclerView, selectedAdapter);
         contactsAdapter.setOnItemClickListener(new ChooseContactsListener(this, 3));
         selectedAdapter.setOnItemClickListener(new ChooseContactsListener(this, 0));
+        // touching the contact list takes the mark off again
+        wkVBinding.recyclerView.setOnTouchListener(new TouchDispatcher(this, 0));
     }
 
     /**
