@@ -6,12 +6,16 @@ import static flow.UserFlow.next;
 import static flow.UserFlow.tap;
 import static flow.UserFlow.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
@@ -60,6 +64,11 @@ public class ContactsMailListTest {
         mailList.wkVBinding.searchEditText.setText("Dave");
         assertNull(find(rows, "Carol"));
         mailList.wkVBinding.searchEditText.setText("Car");
+        // the keyboard's search key puts the keyboard away
+        InputMethodManager keyboard = (InputMethodManager) mailList.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(mailList.wkVBinding.searchEditText, 0);
+        mailList.wkVBinding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         tap(rows, "Carol");
         Intent sms = shadowOf(mailList).getNextStartedActivity();
         assertEquals("smsto:13000000001", sms.getDataString());

@@ -19,6 +19,7 @@ import app.list.adapter.ContactLookupObserver;
 import app.list.adapter.MailListContactsHandler;
 import app.ui.binding.MailListBinding;
 import app.ui.listeners.AfterTextChangedWatcher;
+import app.ui.listeners.KeyboardDismissListener;
 
 /** Phone contacts that use the app: read from the phone, uploaded, listed; a row asks to be friends or invites by SMS. */
 public class MailListActivity extends WKBaseActivity<MailListBinding> {
@@ -75,6 +76,7 @@ public class MailListActivity extends WKBaseActivity<MailListBinding> {
     public void initListener() {
         MailListContactsHandler handler = new MailListContactsHandler(this);
         adapter.setOnItemClickListener(handler::onItemChildClick);
+        wkVBinding.searchEditText.setOnEditorActionListener(new KeyboardDismissListener(this, 5));
         wkVBinding.searchEditText.addTextChangedListener(new AfterTextChangedWatcher(s -> {
             List<MailListEntity> shown = new ArrayList<>();
             for (MailListEntity entity : all) {
