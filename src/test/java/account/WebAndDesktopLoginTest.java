@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.base.config.GlobalConfig;
 import com.chat.login.ui.PCLoginViewActivity;
 import com.chat.login.ui.WKWebLoginActivity;
 import com.chat.login.ui.WKWebLoginConfirmActivity;
@@ -63,6 +64,12 @@ public class WebAndDesktopLoginTest {
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(self);
         Activity desktop = next(tap(tabs, R.string.conversation_devices));
         assertEquals(PCLoginViewActivity.class, desktop.getClass());
+        // muting the phone is kept on the server and shown; a second tap lifts it
+        for (int muted : new int[]{1, 0}) {
+            tap(desktop, R.string.pc_login_mute);
+            waitFor(() -> GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app") == muted, 10_000);
+            assertEquals(muted, UserFlow.server.accounts.mySettings.get(ChatConfig.getUid()).get("mute_of_app").getAsInt());
+        }
         tap(desktop, R.string.pc_login_exit);
         waitFor(desktop::isFinishing, 10_000);
         assertFalse(UserFlow.server.accounts.desktopOnline.contains(ChatConfig.getUid()));

@@ -1,7 +1,9 @@
 // Stand-in for a library result callback (obfuscated name) the app reuses: keeps its owner and the last result
-// (kind 5: a sex change, shown on the profile screen once the server took it).
+// (kind 5: a sex change, shown on the profile screen once the server took it; kind 4: the desktop login
+// screen's phone mute, whose old value it holds).
 package androidx.media3.common;
 
+import com.chat.login.ui.PCLoginViewActivity;
 import com.chat.uikit.user.MyInfoActivity;
 
 public class f_2 implements request.ResultCallback {
@@ -20,6 +22,9 @@ public class f_2 implements request.ResultCallback {
     public void g(int code, String msg) {
         lastCode = code;
         lastMessage = msg;
+        if (c == 4 && code == 200 && a instanceof PCLoginViewActivity) {
+            PCLoginViewActivity.onMuteChanged((PCLoginViewActivity) a, (Integer) b == 1 ? 0 : 1);
+        }
     }
 
     /** A request outcome: kept as the last result; a failure is shown to a Context owner. */

@@ -3,6 +3,8 @@ package com.chat.login.ui;
 import android.view.View;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
+import com.chat.base.config.GlobalConfig;
 import com.funny.chat.R;
 
 import loginlisteners.PcLoginClickListener;
@@ -19,6 +21,12 @@ public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
                 new app.callback4.DispatchCallback(new app.listener.CallbackDispatcher(activity, 4), 6));
     }
 
+    /** The server took the phone mute: it is kept for the next toggle and shown (the icon is dim while unmuted). */
+    public static void onMuteChanged(PCLoginViewActivity activity, int muteOfApp) {
+        GlobalConfig.getInstance().putInt(ChatConfig.getUid() + "_mute_of_app", muteOfApp);
+        activity.wkVBinding.muteIcon.setAlpha(muteOfApp == 1 ? 1f : 0.4f);
+    }
+
     @Override
     public PcLoginViewBinding getViewBinding() {
         return PcLoginViewBinding.inflate(getLayoutInflater());
@@ -29,6 +37,7 @@ public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
         wkVBinding.closeIcon.setOnClickListener(new PcLoginClickListener(this, 0));
         ((View) wkVBinding.closeIcon.getParent()).setOnClickListener(new PcLoginClickListener(this, 0));
         wkVBinding.phoneMuteBtn.setOnClickListener(new PcLoginClickListener(this, 1));
+        wkVBinding.muteIcon.setAlpha(GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app") == 1 ? 1f : 0.4f);
         wkVBinding.exitBtn.setOnClickListener(new PcLoginClickListener(this, 2));
         wkVBinding.getRoot().findViewById(R.id.fileLayout).setOnClickListener(new PcLoginClickListener(this, 3));
     }
