@@ -87,6 +87,11 @@ public class SearchInChatTest {
         Activity videos = UserFlow.next(UserFlow.tap(findContent(tabs, friend), R.string.wk_video));
         assertEquals(SearchChatVideoActivity.class, videos.getClass());
         assertFalse(UserFlow.texts(videos).contains("no video here"));
+        // a long press shows the video in its chat
+        ((SearchChatVideoActivity) videos).wkVBinding.recyclerView.getChildAt(0).performLongClick();
+        UserFlow.tapMenu(videos.getString(R.string.go_to_chat_item));
+        Activity chat = UserFlow.next(videos);
+        assertEquals(friend, ((ChatActivity) chat).channelId);
         Activity player = UserFlow.next(UserFlow.tap(videos, videos.getString(R.string.search_chat_video_length, 1, 15)));
         assertEquals(PlayVideoActivity.class, player.getClass());
         assertTrue(player.getIntent().getStringExtra("url").endsWith("file/preview/trip.mp4"));

@@ -5,13 +5,19 @@ import android.widget.TextView;
 
 import com.chat.advanced.ui.search.MsgRowAdapter;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.utils.UtilsHolder;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
+import java.util.Collections;
 import java.util.List;
 
+import app.dispatch4.ChatSearchState;
+import app.dispatch4.DispatchCallback;
+import app.dispatch4.SearchResult;
 import app.ui.binding.CommonListBinding;
 import manager.ChatManager;
 
@@ -51,6 +57,10 @@ public class SearchChatVideoActivity extends WKBaseActivity<CommonListBinding> {
     public void initView() {
         initAdapter(wkVBinding.recyclerView, adapter);
         adapter.setOnItemClickListener((a, view, position) -> ChatManager.instance.invoke(adapter.getItem(position), "play_video"));
+        // a long press offers to show the video in its chat, as the image search does
+        adapter.setOnItemLongClickListener((a, view, position) -> UtilsHolder.instance.showMenu(view, Collections.singletonList(
+                new PopupMenuItem(getString(R.string.go_to_chat_item), com.chat.rtc.R.mipmap.msg_message, new DispatchCallback(
+                        new ChatSearchState(new ChatSearchState.ResultAdapter(this)), new SearchResult(adapter.getItem(position).messageSeq), 1)))));
         wkVBinding.nodataTv.setText(R.string.search_chat_video_none);
     }
 
