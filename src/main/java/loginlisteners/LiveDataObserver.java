@@ -25,7 +25,7 @@ public final class LiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Kind 0 relays the login countdown; any other kind treats the value as a scan result.
+        // Kind 0 relays the API line's latency to the login screen; any other kind treats the value as a scan result.
         switch (this.kind) {
             case 0:
                 WKLoginActivity.onCountdownChanged((WKLoginActivity) this.target, (Long) value);

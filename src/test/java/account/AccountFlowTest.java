@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ChatConfig;
@@ -79,6 +80,10 @@ public class AccountFlowTest {
     @Test
     public void areaCodeAndWrongPassword() {
         WKLoginActivity login = (WKLoginActivity) UserFlow.launch();
+        // the latency the launcher measured to the server shows beside its address
+        TextView speed = login.wkVBinding.speedText;
+        waitFor(() -> speed.isShown(), 5_000);
+        assertTrue(speed.getText().toString().matches("\\d+ ms"));
         tap(login, "0086");
         Activity chooser = next(login);
         assertEquals(ChooseAreaCodeActivity.class, chooser.getClass());

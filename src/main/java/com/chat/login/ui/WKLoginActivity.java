@@ -5,7 +5,9 @@ import com.chat.base.common.CommonModelHolder;
 import com.chat.base.config.ChatConfig;
 
 import app.list.adapter.UserLongClickListener;
+import loginlisteners.LiveDataObserver;
 import loginlisteners.WKLoginClickListener;
+import tools.utils.helper.network.SpeedTester;
 import ui.binding2.ActLoginBinding;
 
 /**
@@ -59,6 +61,7 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
         binding.baseUrlText.setOnClickListener(new WKLoginClickListener(this, 8));
         binding.myText.setOnClickListener(new WKLoginClickListener(this, 9));
         binding.loginTitleText.setOnLongClickListener(new UserLongClickListener(this, 2));
+        SpeedTester.Companion.getHeaders().observe(this, new LiveDataObserver(this, 0));
     }
 
     /**
@@ -124,12 +127,11 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
         activity.startActivity(new android.content.Intent(activity, ThirdLoginActivity.class));
     }
 
-    /** Seconds left before another verification code may be requested (0: it may be requested now). */
-    public long codeCountdown;
-
-    /** The verification-code countdown ticked: keeps the seconds left (null counts as finished). */
-    public static void onCountdownChanged(WKLoginActivity activity, Long seconds) {
-        activity.codeCountdown = seconds == null ? 0L : seconds;
+    /** The API line's latency (ms) measured by SpeedTester: shown beside the server address. */
+    public static void onCountdownChanged(WKLoginActivity activity, Long millis) {
+        if (millis == null) return;
+        activity.wkVBinding.speedText.setText(activity.getString(com.funny.chat.R.string.login_speed, millis));
+        activity.wkVBinding.speedText.setVisibility(android.view.View.VISIBLE);
     }
 
     /** The chosen area code for the phone number. */
