@@ -181,7 +181,7 @@ public final class EndpointCallbacks implements ChatListener {
         ChatMessage message = (ChatMessage) param;
         if (TextUtils.isEmpty(message.channelId)) return;
         Context context = message.channel instanceof Context ? (Context) message.channel : context();
-        ChatOpener.open(new ChatLauncher(context, message.channelId, message.channelType, message.seq, false));
+        ChatOpener.openLocked(new ChatLauncher(context, message.channelId, message.channelType, message.seq, false));
     }
 
     private static void withdraw(Object param) {

@@ -2,15 +2,24 @@ package chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.utils.DigestUtils;
 import com.chat.base.utils.UtilsHolder;
+import com.chat.base.views.pwdview.NumPwdView;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
@@ -19,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import start.StartApp;
 
 /** The conversation list: a received message's row with its time and unread count, and its long-press menu. */
@@ -69,6 +80,54 @@ public class ConversationsTest {
         assertEquals(2, chat.chatAdapter.getItemCount());
         tabs.chatFragment.onResume();
         assertEquals(View.GONE, row(tabs, bob).findViewById(R.id.unreadCountTv).getVisibility());
+    }
+
+    /** A chat locked with the chat password asks for it on a number pad: a wrong one warns, the right one opens the chat. */
+    @Test
+    public void lockedChatAsksItsPassword() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatSupport.receive(bob, new WKTextContent("hi"));
+        UserInfoEntity user = ChatConfig.getUserInfo();
+        user.chat_pwd = DigestUtils.digest("123456" + ChatConfig.getUid());
+        ChatConfig.saveUserInfo(user);
+        // the chat's settings lock it
+        row(tabs, bob).performClick();
+        ChatActivity open = (ChatActivity) UserFlow.next(tabs);
+        Activity settings = UserFlow.next(UserFlow.tap(open, R.string.chatsettings_title));
+        settings.findViewById(R.id.chatPwdSwitchView).performClick();
+        UserFlow.waitFor(() -> UserFlow.server.requests.contains("PUT /v1/users/" + bob + "/setting"), 5_000);
+        UserFlow.idle();
+        settings.finish();
+        open.finish();
+
+        row(tabs, bob).performClick();
+        assertNull(shadowOf(tabs).peekNextStartedActivity());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        keyIn(ask, "111111");
+        assertEquals(tabs.getString(R.string.chat_pwd_error), UserFlow.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).get(0));
+        row(tabs, bob).performClick();
+        keyIn(ShadowDialog.getLatestDialog(), "123456");
+        assertEquals(bob, ((ChatActivity) UserFlow.next(tabs)).channelId);
+    }
+
+    /** Taps the digits on the number pad of the dialog. */
+    static void keyIn(Dialog dialog, String digits) {
+        GridView keypad = pad(dialog.getWindow().getDecorView()).keypad;
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            keypad.performItemClick(null, position, position);
+        }
+        UserFlow.idle();
+    }
+
+    private static NumPwdView pad(View view) {
+        if (view instanceof NumPwdView) return (NumPwdView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumPwdView found = pad(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -9,13 +9,13 @@ import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.DigestUtils;
+import com.chat.base.views.pwdview.NumPwdView;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
@@ -56,6 +56,14 @@ public class SecurityTest {
         UserFlow.idle();
     }
 
+    /** Taps the digits on the number pad. */
+    private static void keyIn(NumPwdView pad, String digits) {
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            pad.keypad.performItemClick(null, position, position);
+        }
+    }
+
     private static void waitToast(String text) {
         UserFlow.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5_000);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -83,14 +91,14 @@ public class SecurityTest {
     @Test
     public void lockScreenPassword() {
         Activity lock = UserFlow.next(UserFlow.tap(security(UserFlow.newPhone()), R.string.metab_lock_screen_pwd));
-        EditText digits = lock.findViewById(R.id.pwdView);
-        digits.setText("111111");
-        digits.setText("222222");
+        NumPwdView digits = lock.findViewById(R.id.pwdView);
+        keyIn(digits, "111111");
+        keyIn(digits, "222222");
         assertEquals(lock.getString(R.string.metab_lock_pwd_mismatch), ShadowToast.getTextOfLatestToast());
         UserFlow.assertShows(lock, lock.getString(R.string.metab_lock_pwd_enter));
-        digits.setText("333333");
+        keyIn(digits, "333333");
         UserFlow.assertShows(lock, lock.getString(R.string.metab_lock_pwd_again));
-        digits.setText("333333");
+        keyIn(digits, "333333");
         UserFlow.waitFor(lock::isFinishing, 5_000);
         assertEquals(DigestUtils.digest("333333" + ChatConfig.getUid()), ChatConfig.getUserInfo().lock_screen_pwd);
     }
@@ -179,11 +187,11 @@ public class SecurityTest {
         new Instrumentation().callActivityOnStart(tabs);
         Activity check = UserFlow.next(tabs);
         UserFlow.assertShows(check, check.getString(R.string.metab_lock_check_enter));
-        EditText digits = check.findViewById(R.id.pwdView);
-        digits.setText("111111");
+        NumPwdView digits = check.findViewById(R.id.pwdView);
+        keyIn(digits, "111111");
         UserFlow.assertShows(check, check.getString(R.string.metab_lock_check_wrong, 4));
         assertFalse(check.isFinishing());
-        digits.setText("444444");
+        keyIn(digits, "444444");
         assertTrue(check.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import com.chat.base.utils.DigestUtils;
 import com.funny.chat.R;
 
 import app.binding.CheckLockScreenPwdBinding;
-import app.ui.listeners.AfterTextChangedWatcher;
 import manager.ChatManager;
 
 /** Shown when the app comes back while a lock-screen password is set; the right six digits let the user in. */
@@ -29,14 +28,12 @@ public class CheckLockScreenPwdActivity extends WKBaseActivity<CheckLockScreenPw
 
     @Override
     public void initListener() {
-        wkVBinding.pwdView.addTextChangedListener(new AfterTextChangedWatcher(s -> {
-            if (s.length() == 6) check(wkVBinding.pwdView.getNumPwd());
-        }));
+        wkVBinding.pwdView.inputListener = () -> check(wkVBinding.pwdView.getNumPwd());
     }
 
     /** The right password closes the screen; a wrong one counts down, and the last wrong one logs out. */
     private void check(String pwd) {
-        wkVBinding.pwdView.setText("");
+        wkVBinding.pwdView.clear();
         if (DigestUtils.digest(pwd + ChatConfig.getSalt()).equals(ChatConfig.getUserInfo().lock_screen_pwd)) {
             finish();
             return;

@@ -12,7 +12,6 @@ import com.funny.chat.R;
 
 import app.binding.LockScreenPwdBinding;
 import app.callback.ResponseForwarder;
-import app.ui.listeners.AfterTextChangedWatcher;
 import security.SecurityService;
 
 /** Sets the lock-screen password: six digits, then the same six again. */
@@ -31,13 +30,11 @@ public class LockScreenPwdActivity extends WKBaseActivity<LockScreenPwdBinding> 
 
     @Override
     public void initListener() {
-        wkVBinding.pwdView.addTextChangedListener(new AfterTextChangedWatcher(s -> {
-            if (s.length() == 6) onDigits(wkVBinding.pwdView.getNumPwd());
-        }));
+        wkVBinding.pwdView.inputListener = () -> onDigits(wkVBinding.pwdView.getNumPwd());
     }
 
     private void onDigits(String pwd) {
-        wkVBinding.pwdView.setText("");
+        wkVBinding.pwdView.clear();
         if (first.isEmpty()) {
             first = pwd;
             wkVBinding.lockScreenPwdTv.setText(R.string.metab_lock_pwd_again);

@@ -83,7 +83,7 @@ public class ChatFragment extends Fragment {
         ConversationBinding binding = ConversationBinding.inflate(inflater, container, false);
         adapter.setOnItemClickListener((a, view, position) -> {
             WKUIConversationMsg msg = adapter.getItem(position).uiConversationMsg;
-            ChatOpener.open(new ChatLauncher(requireActivity(), msg.channelID, msg.channelType, 0, false));
+            ChatOpener.openLocked(new ChatLauncher(requireActivity(), msg.channelID, msg.channelType, 0, false));
         });
         // the computer row: the desktop login's view while the user is online on another device, else the web version
         ((View) binding.deviceIv.getParent()).setOnClickListener(v -> {

@@ -89,7 +89,7 @@ public class UserDetailActivity extends WKBaseActivity<UserDetailBinding> {
     /** Rows: send message, remark (the editor answers RESULT_OK), blacklist and delete through a dialog, apply with a remark. */
     @Override
     public void initListener() {
-        wkVBinding.sendMsgBtn.setOnClickListener(v -> ChatOpener.open(new ChatLauncher(this, uid, (byte) 1, 0, false)));
+        wkVBinding.sendMsgBtn.setOnClickListener(v -> ChatOpener.openLocked(new ChatLauncher(this, uid, (byte) 1, 0, false)));
         wkVBinding.remarkLayout.setOnClickListener(v -> startActivityForResult(new Intent(this, SetUserRemarkActivity.class)
                 .putExtra("uid", uid).putExtra("oldStr", channel == null ? "" : channel.channelRemark), REQUEST_CODE));
         // The blacklist action needs the channel (its status says whether the user is blacklisted).

@@ -1,13 +1,21 @@
 package com.chat.base.views.pwdview;
 
 import android.content.Context;
-import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 
-/** Six-digit numeric password entry. */
-public class NumPwdView extends EditText {
+import app.pwd.NumKeyClickListener;
+import app.pwd.NumPwdAdapter;
+import app.pwd.PwdInputCallback;
+import app.pwd.PwdTextWatcher;
+import pwdinput.PwdInputListener;
+
+/** Six-digit numeric password entry: six one-digit fields above a number pad that fills them. */
+public class NumPwdView extends LinearLayout implements PwdInputCallback {
     /** The context the view was made with (the keypad adapter inflates its cells with it). */
     public final Context context;
     /** The twelve keypad keys, each a map with its "name" label: 1-9, blank, 0, delete. */
@@ -18,6 +26,10 @@ public class NumPwdView extends EditText {
     public int currentIndex = -1;
     /** The six fields joined (set by the fields' text watcher). */
     public String password = "";
+    /** The number pad: NumPwdAdapter draws its keys, NumKeyClickListener takes their taps. */
+    public final GridView keypad;
+    /** Told once all six digits are in. */
+    public PwdInputListener inputListener;
 
     public NumPwdView(Context context) {
         this(context, null);
@@ -26,20 +38,44 @@ public class NumPwdView extends EditText {
     public NumPwdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        setOrientation(VERTICAL);
         for (int i = 1; i <= 12; i++) {
             java.util.Map<String, String> key = new java.util.HashMap<>();
             key.put("name", i < 10 ? String.valueOf(i) : i == 11 ? "0" : "");
             keyList.add(key);
         }
+        LinearLayout fields = new LinearLayout(context);
+        addView(fields, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < editTexts.length; i++) {
-            editTexts[i] = new EditText(context);
+            EditText field = new EditText(context);
+            field.setFocusable(false);
+            field.setGravity(Gravity.CENTER);
+            field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            field.addTextChangedListener(new PwdTextWatcher(this, this));
+            fields.addView(field, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            editTexts[i] = field;
         }
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        keypad = new GridView(context);
+        keypad.setNumColumns(3);
+        keypad.setAdapter(new NumPwdAdapter(this));
+        keypad.setOnItemClickListener(new NumKeyClickListener(this));
+        addView(keypad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void onInputChanged() {
+        if (password.length() == 6 && inputListener != null) inputListener.b();
     }
 
     /** The digits entered so far (empty when none). */
     public String getNumPwd() {
-        return getText() == null ? "" : getText().toString();
+        return password;
+    }
+
+    /** Empties the six fields for a new entry. */
+    public void clear() {
+        for (int i = editTexts.length - 1; i >= 0; i--) editTexts[i].setText("");
+        currentIndex = -1;
+        password = "";
     }
 }
