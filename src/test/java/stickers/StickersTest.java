@@ -9,6 +9,7 @@ import static flow.UserFlow.texts;
 import static flow.UserFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import com.chat.sticker.ui.StickerReorderActivity;
 import com.chat.sticker.ui.StickerStoreActivity;
 import com.chat.sticker.ui.StickerStoreDetailActivity;
 import com.chat.sticker.ui.components.EmojiView;
+import com.chat.sticker.ui.components.StickerView;
 import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonArray;
@@ -170,6 +172,10 @@ public class StickersTest {
         StickerStoreDetailActivity detail = (StickerStoreDetailActivity) next(store);
         waitFor(() -> detail.adapter.getData().size() == 8, 5_000);
         assertShows(detail, "8 stickers of pack 3");
+        // each tile shows its sticker, fetched from the server into the sticker cache
+        StickerView tile = detail.wkVBinding.recyclerView.getChildAt(0).findViewById(R.id.stickerView);
+        waitFor(() -> tile.imageView.getDrawable() != null, 5_000);
+        assertNotNull(tile.imageView.getDrawable());
         // holding a sticker shows it large with its word; lifting the finger closes it
         View first = detail.wkVBinding.recyclerView.getChildAt(0);
         MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, first.getX() + 5, first.getY() + 5, 0);

@@ -12,14 +12,22 @@ import org.telegram.ui.Components.RLottieImageView;
 
 import java.io.File;
 
-/** Shows one sticker: a picture (imageView) or an animated emoji (emojiView). */
-public class StickerView extends FrameLayout {
+import app.conference.RenderTask;
+import chat.upload.UploadCallback;
+
+/**
+ * Shows one sticker: a picture (imageView) or an animated emoji (emojiView). The picture comes from
+ * the sticker cache, or is downloaded into it first (RenderTask; this view hears the download).
+ */
+public class StickerView extends FrameLayout implements UploadCallback {
     public RLottieImageView imageView;
     public RLottieImageView emojiView;
     /** The view a cached sticker file is shown in (the picture view). */
     public RLottieImageView stickerImage;
     /** Download URL of the sticker being fetched. */
     public String url;
+    /** Size (px) the sticker is shown at. */
+    private int size;
 
     public StickerView(Context context) {
         this(context, null);
@@ -36,7 +44,8 @@ public class StickerView extends FrameLayout {
     /** Shows a downloaded sticker file in view; autoRepeat keeps an animation looping. */
     public static void showSticker(RLottieImageView view, boolean animate, File file, int size, boolean autoRepeat) {
         view.setAutoRepeat(autoRepeat);
-        view.setImageURI(android.net.Uri.fromFile(file));
+        android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(file.getPath());
+        if (picture != null) view.setImageBitmap(picture);
     }
 
     public RLottieImageView getImageView() {
@@ -54,10 +63,23 @@ public class StickerView extends FrameLayout {
         params.width = size;
         params.height = size;
         imageView.setLayoutParams(params);
+        this.size = size;
+        new RenderTask(this, path, false, size, true).run();
         File local = new File(StickerService.getLocalPath(path));
-        if (!local.exists()) {
-            new StickerService().download(UrlConfig.getShowUrl(path), local.getAbsolutePath());
-        }
         setTag(local.exists() ? local.getAbsolutePath() : UrlConfig.getShowUrl(path));
+    }
+
+    /** The sticker being fetched is in the cache: it is shown. */
+    @Override
+    public void onComplete(String file, String url) {
+        if (url != null && url.equals(this.url)) showSticker(stickerImage, false, new File(file), size, true);
+    }
+
+    @Override
+    public void onProgress(int progress, Object tag) {
+    }
+
+    @Override
+    public void onStart() {
     }
 }
