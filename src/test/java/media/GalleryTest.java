@@ -119,6 +119,11 @@ public class GalleryTest {
             widths.add(((WKImageContent) msg.baseContentMsgModel).width);
         }
         assertEquals(List.of(120, 60), widths);
+        // each picture goes up to the file service before its message goes out; the row's ring is gone then
+        List<WKMsg> sent = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100);
+        UserFlow.waitFor(() -> sent.stream().allMatch(msg -> msg.status == 1), 10_000);
+        for (WKMsg msg : sent) assertTrue(((WKImageContent) msg.baseContentMsgModel).url.startsWith("file/preview/"));
+        assertFalse(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.progressView).isShown());
     }
 
     @Test

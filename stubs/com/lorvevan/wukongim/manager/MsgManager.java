@@ -19,7 +19,10 @@ import com.lorvevan.wukongim.entity.WKSyncConvMsg;
 import com.lorvevan.wukongim.entity.WKSyncRecent;
 import com.lorvevan.wukongim.interfaces.ISyncChannelMsgListener;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.lorvevan.wukongim.interfaces.IUploadAttachmentListener;
+import com.lorvevan.wukongim.message.WKConnection;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
+import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
@@ -117,7 +120,8 @@ public class MsgManager {
     /**
      * Stores a new outgoing message for the channel (status 0, sending). Connected, it goes to the
      * server, whose answer acknowledges it (status 1 with the server's message id and sequence) and
-     * whose refusal fails it (status 2); unconnected, it is acknowledged here.
+     * whose refusal fails it (status 2), a media message after the app uploaded its file;
+     * unconnected, it is acknowledged here.
      */
     public synchronized void sendWithOptions(WKMessageContent content, WKChannel channel, WKSendOptions options) {
         WKMsg msg = new WKMsg();
@@ -132,6 +136,24 @@ public class MsgManager {
         if (options != null && options.setting != null) msg.setting = options.setting;
         store(msg);
         String address = TextUtils.isEmpty(WKIM.getInstance().getToken()) ? null : ConnectionManager.getInstance().address();
+        // a media message's file goes up first (the app's uploader); the upload's outcome sends it
+        if (address != null && uploadAttachListener != null && content instanceof WKMediaMessageContent
+                && TextUtils.isEmpty(((WKMediaMessageContent) content).url) && !TextUtils.isEmpty(((WKMediaMessageContent) content).localPath)) {
+            uploadAttachListener.onUploadAttachmentListener(msg, (success, uploaded) -> WKConnection.a(null, msg, success, uploaded));
+            return;
+        }
+        sendStored(msg, address);
+    }
+
+    /** The app's attachment uploader. */
+    private IUploadAttachmentListener uploadAttachListener;
+
+    public void addOnUploadAttachListener(IUploadAttachmentListener listener) {
+        uploadAttachListener = listener;
+    }
+
+    /** Sends a stored message: the server's answer acknowledges it or fails it; unconnected, it is acknowledged here. */
+    public synchronized void sendStored(WKMsg msg, String address) {
         JsonObject ack = address == null ? null : deliver(address, msg);
         if (address == null) {
             msg.status = 1;
@@ -392,13 +414,13 @@ public class MsgManager {
     }
 
     /**
-     * Main-thread step of an attachment upload. This stand-in has no uploader of its own, so the
+     * Main-thread step of an attachment upload: the app's uploader takes it; without one the
      * attachment is reported as not uploaded.
      */
     public static void l(MsgManager manager, WKMsg msg, IUploadAttacResultListener listener) {
-        if (listener != null && msg != null) {
-            listener.onUploadResult(false, msg.baseContentMsgModel);
-        }
+        if (listener == null || msg == null) return;
+        if (manager != null && manager.uploadAttachListener != null) manager.uploadAttachListener.onUploadAttachmentListener(msg, listener);
+        else listener.onUploadResult(false, msg.baseContentMsgModel);
     }
 
     private void store(WKMsg msg) {

@@ -200,6 +200,10 @@ class ImageMsgProvider : WKChatBaseProvider {
                     )
                 }
                 imageLayout.setLayoutParams(progressImageParams)
+                // the ring and the percent show only while one's own image is uploading
+                val uploading = TextUtils.isEmpty(imageContent.url) && item.wkMsg.status == 0
+                progressView.setVisibility(if (uploading) View.VISIBLE else View.GONE)
+                progressTv.setVisibility(if (uploading) View.VISIBLE else View.GONE)
                 // An empty url means the image is still uploading, so a progress listener keyed by
                 // clientSeq is registered.
                 if (TextUtils.isEmpty(imageContent.url)) {

@@ -48,6 +48,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.k0_2
+import androidx.camera.core.impl.k0_2 as UploadStep
+import chat.upload.UploadModel
+import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -785,6 +788,11 @@ class ChatApplication : MultiDexApplication() {
             val syncBridge = ChatMenuHandler(5)
             WKIM.getInstance().conversationManager.addOnSyncConversationListener(syncBridge)
             WKIM.getInstance().msgManager.addOnSyncChannelMsgListener(syncBridge)
+            // a media message's file goes to the file service before the message is sent (the upload step's onPath)
+            WKIM.getInstance().msgManager.addOnUploadAttachListener { msg, listener ->
+                val content = msg.baseContentMsgModel as WKMediaMessageContent
+                UploadModel().uploadChatFile(msg.channelID, msg.channelType, content.localPath, UploadStep(content, 0, msg, listener))
+            }
             WKIM.getInstance().connectionManager.addOnGetIpAndPortListener { listener ->
                 val address = NetworkConfig.mSocketInfo.split(":")
                 if (address.size == 2) TaskDispatcher(listener, 0).onSocketIpAndPort(address[0], address[1])
