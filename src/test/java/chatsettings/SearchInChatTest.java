@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import app.chat.message.ChatItemModel;
 import com.chat.advanced.ui.search.ChatWithDateActivity;
 import com.chat.advanced.ui.search.ChatWithFromUIDActivity;
 import com.lorvevan.wukongim.WKIM;
@@ -83,15 +85,22 @@ public class SearchInChatTest {
         WKVideoContent video = new WKVideoContent();
         video.second = 75;
         video.url = "file/preview/trip.mp4";
-        ChatSupport.store(friend, video);
+        WKMsg stored = ChatSupport.store(friend, video);
+        stored.messageSeq = 7; // as the server numbered it
+        ChatSupport.receive(friend, "later", "and later");
         Activity videos = UserFlow.next(UserFlow.tap(findContent(tabs, friend), R.string.wk_video));
         assertEquals(SearchChatVideoActivity.class, videos.getClass());
         assertFalse(UserFlow.texts(videos).contains("no video here"));
         // a long press shows the video in its chat
         ((SearchChatVideoActivity) videos).wkVBinding.recyclerView.getChildAt(0).performLongClick();
         UserFlow.tapMenu(videos.getString(R.string.go_to_chat_item));
-        Activity chat = UserFlow.next(videos);
-        assertEquals(friend, ((ChatActivity) chat).channelId);
+        ChatActivity chat = (ChatActivity) UserFlow.next(videos);
+        assertEquals(friend, chat.channelId);
+        // the chat shows the video, not its latest message
+        ViewGroup rows = chat.chatAdapter.getRecyclerView();
+        UserFlow.waitFor(() -> rows.getScrollY() > 0, 2_000);
+        int at = chat.chatAdapter.getData().indexOf(chat.chatAdapter.getData().stream().filter(row -> ((ChatItemModel) row).msg == stored).findFirst().get());
+        assertEquals(rows.getChildAt(at).getTop(), rows.getScrollY());
         Activity player = UserFlow.next(UserFlow.tap(videos, videos.getString(R.string.search_chat_video_length, 1, 15)));
         assertEquals(PlayVideoActivity.class, player.getClass());
         assertTrue(player.getIntent().getStringExtra("url").endsWith("file/preview/trip.mp4"));

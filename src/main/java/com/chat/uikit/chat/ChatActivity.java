@@ -143,7 +143,18 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         }
         chat.adapter.ChatMessageAdapter.linkNeighbors(items);
         chatAdapter.setList(items);
-        scrollToBottom();
+        // a chat opened at a message ("aroundMsgSeq": a search result, a reply) shows that message, else its latest
+        long around = getIntent() == null ? 0 : getIntent().getLongExtra("aroundMsgSeq", 0);
+        int at = -1;
+        for (int i = 0; around > 0 && i < items.size(); i++) {
+            if (items.get(i).msg.messageSeq == around || items.get(i).msg.orderSeq == around) at = i;
+        }
+        if (at >= 0) {
+            int row = at;
+            layout.recyclerView.post(() -> layout.recyclerView.scrollToPosition(row));
+        } else {
+            scrollToBottom();
+        }
         reportRead(WKIM.getInstance().getMsgManager().getWithChannel(channelId, channelType, 100));
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat_activity",
                 (msg, left) -> runOnUiThread(() -> showMessage(msg)));
