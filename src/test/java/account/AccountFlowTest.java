@@ -20,6 +20,7 @@ import com.chat.login.ui.InputLoginAuthVerifCodeActivity;
 import com.chat.login.ui.LoginAuthActivity;
 import com.chat.login.ui.PerfectUserInfoActivity;
 import com.chat.login.ui.ThirdLoginActivity;
+import com.chat.extend.ui.CheckNetActivity;
 import com.chat.login.ui.WKLoginActivity;
 import com.chat.login.ui.WKResetLoginPwdActivity;
 import com.chat.uikit.TabActivity;
@@ -84,6 +85,8 @@ public class AccountFlowTest {
         TextView speed = login.wkVBinding.speedText;
         waitFor(() -> speed.isShown(), 5_000);
         assertTrue(speed.getText().toString().matches("\\d+ ms"));
+        tap(login, speed.getText().toString());
+        assertEquals(CheckNetActivity.class.getName(), shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
         tap(login, "0086");
         Activity chooser = next(login);
         assertEquals(ChooseAreaCodeActivity.class, chooser.getClass());

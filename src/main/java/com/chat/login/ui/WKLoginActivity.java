@@ -4,6 +4,7 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.common.CommonModelHolder;
 import com.chat.base.config.ChatConfig;
 
+import app.chat.menu.NavigationClickListener;
 import app.list.adapter.UserLongClickListener;
 import loginlisteners.LiveDataObserver;
 import loginlisteners.WKLoginClickListener;
@@ -62,6 +63,8 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
         binding.myText.setOnClickListener(new WKLoginClickListener(this, 9));
         binding.loginTitleText.setOnLongClickListener(new UserLongClickListener(this, 2));
         SpeedTester.Companion.getHeaders().observe(this, new LiveDataObserver(this, 0));
+        // a tap on the latency checks the network
+        binding.speedText.setOnClickListener(new NavigationClickListener(6));
     }
 
     /**
