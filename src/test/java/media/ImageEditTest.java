@@ -95,9 +95,8 @@ public class ImageEditTest {
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
-    @Test
-    public void editDrawsAndWritesOnTheImageAndSavesIt() throws Exception {
-        ChatActivity chat = chatWithImage();
+    /** The image row's long-press menu, "Edit": the editor, once it holds the picture. */
+    static IMGEditActivity openEditor(ChatActivity chat) {
         assertTrue(imageRow(chat).performLongClick());
         ((ViewGroup) ((ActionDialog) ShadowDialog.getLatestDialog()).contentView).getChildAt(0).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -105,6 +104,13 @@ public class ImageEditTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
         IMGEditActivity editor = (IMGEditActivity) UserFlow.next(chat);
         UserFlow.waitFor(() -> editor.imgView.state.initialized, 10_000);
+        return editor;
+    }
+
+    @Test
+    public void editDrawsAndWritesOnTheImageAndSavesIt() throws Exception {
+        ChatActivity chat = chatWithImage();
+        IMGEditActivity editor = openEditor(chat);
 
         UserFlow.tap(editor, R.string.img_edit_undo);
         UserFlow.tap(editor, R.string.img_edit_draw);
@@ -141,12 +147,7 @@ public class ImageEditTest {
     @Test
     public void editedImageIsSentToAChosenChat() throws Exception {
         ChatActivity chat = chatWithImage();
-        assertTrue(imageRow(chat).performLongClick());
-        ((ViewGroup) ((ActionDialog) ShadowDialog.getLatestDialog()).contentView).getChildAt(0).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
-        IMGEditActivity editor = (IMGEditActivity) UserFlow.next(chat);
-        UserFlow.waitFor(() -> editor.imgView.state.initialized, 10_000);
+        IMGEditActivity editor = openEditor(chat);
         UserFlow.tap(editor, R.string.crop_done);
         pick(0);
         ChooseChatActivity chooser = (ChooseChatActivity) UserFlow.next(editor);
