@@ -23,6 +23,8 @@ public class Messages implements Area {
     private final Accounts accounts;
     /** The groups, whose members get the group's messages. */
     Groups groups;
+    /** The new text of each edited message, by message id. */
+    public final Map<String, String> edits = Collections.synchronizedMap(new HashMap<>());
     /** Who revoked each revoked message, by message id. */
     public final Map<String, String> revoked = Collections.synchronizedMap(new HashMap<>());
     /** Reactions on each message ({uid, name, emoji, seq}), by message id. */
@@ -118,6 +120,20 @@ public class Messages implements Area {
                 out.addProperty("more", more);
                 out.add("messages", messages);
                 return out;
+            }
+            case "message/edit": {
+                // only the sender edits a message
+                String id = call.text("message_id");
+                if (id.isEmpty() || call.text("content_edit").isEmpty()) return LocalChatServer.error(400, "message_id or content_edit is empty");
+                boolean own = false;
+                synchronized (sent) {
+                    for (JsonObject msg : sent) {
+                        if (msg.get("message_id").getAsString().equals(id)) own = msg.get("from_uid").getAsString().equals(call.uid);
+                    }
+                }
+                if (!own) return LocalChatServer.error(403, "only the sender can edit a message");
+                edits.put(id, call.text("content_edit"));
+                return LocalChatServer.ok();
             }
             case "message/revoke": {
                 if (call.text("message_id").isEmpty()) return LocalChatServer.error(400, "message_id is empty");

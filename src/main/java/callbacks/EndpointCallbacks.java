@@ -37,6 +37,7 @@ import chatresult.OnChatChosenListener;
 import chatmodel.ActionItem;
 import chatmodel.ChatMessage;
 import chatmodel.ContentRecord;
+import choose.ChatContextMenuActionExecutor;
 import chatmodel.EditImageRequest;
 import chatmodel.ListCallbackHolder;
 import chatmodel.PredicateItem;
@@ -67,7 +68,8 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2;
  * 26 "choose_contacts": opens the contacts chooser, the holder's callback gets the chosen contacts;
  * 27 "exit_login": logs out (ChatForwardHelper.logout; an Integer param is the home tab index);
  * 28 "personal_center_new_msg_notice": entry that opens the new-message notices settings;
- * 29 "show_user_detail_activity": opens the detail screen of a uid.
+ * 29 "show_user_detail_activity": opens the detail screen of a uid;
+ * 30 "show_edit_msg_view": puts an own text message's text into its chat's input for editing.
  */
 public final class EndpointCallbacks implements ChatListener {
     public static final int RICH_TEXT_TYPE = 14;
@@ -133,6 +135,12 @@ public final class EndpointCallbacks implements ChatListener {
             case 29:
                 if (param instanceof String && !TextUtils.isEmpty((String) param)) {
                     open(null, UserDetailActivity.class, (String) param);
+                }
+                return null;
+            case 30:
+                if (param instanceof ChatContextMenuActionExecutor.EditRequest) {
+                    ChatContextMenuActionExecutor.EditRequest edit = (ChatContextMenuActionExecutor.EditRequest) param;
+                    if (edit.chat instanceof ChatActivity) ((ChatActivity) edit.chat).showEditMsg(edit.msg, edit.text);
                 }
                 return null;
             default:

@@ -76,6 +76,23 @@ public class MessageMenuTest {
         return ((ChatItemModel) data.get(data.size() - 1)).msg;
     }
 
+    /** Edit: one's sent text comes back into the input; the next send changes that message, here and on the server. */
+    @Test
+    public void editChangesTheSentText() throws Exception {
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatActivity chat = openChatWith(bob, new WKTextContent("hi"));
+        send(chat, "helo");
+        WKMsg sent = last(chat);
+        int rows = chat.chatAdapter.getItemCount();
+        menu(chat, sent, chat.getString(R.string.str_edit));
+        assertEquals("helo", chat.binding.editText.getText().toString());
+        send(chat, "hello");
+        assertEquals(rows, chat.chatAdapter.getItemCount());
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_edited, "hello"));
+        UserFlow.waitFor(() -> "hello".equals(UserFlow.server.messages.edits.get(sent.messageID)), 5_000);
+        assertEquals("hello", UserFlow.server.messages.edits.get(sent.messageID));
+    }
+
     @Test
     public void recallReplyAndDelete() throws Exception {
         String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();

@@ -20,6 +20,7 @@ import com.lorvevan.wukongim.entity.WKSyncRecent;
 import com.lorvevan.wukongim.interfaces.ISyncChannelMsgListener;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
 import com.lorvevan.wukongim.interfaces.IUploadAttachmentListener;
+import com.lorvevan.wukongim.interfaces.IUploadMsgExtraListener;
 import com.lorvevan.wukongim.message.WKConnection;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
@@ -143,6 +144,27 @@ public class MsgManager {
             return;
         }
         sendStored(msg, address);
+    }
+
+    /** The app's uploader of message extras (edits). */
+    private IUploadMsgExtraListener uploadMsgExtraListener;
+
+    public void addOnUploadMsgExtraListener(IUploadMsgExtraListener listener) {
+        uploadMsgExtraListener = listener;
+    }
+
+    /** Edits a sent text message: the new text is kept in its extra, shown, and handed to the app to upload. */
+    public synchronized void updateMsgEdit(String messageID, String channelID, byte channelType, String content) {
+        WKMsg msg = getWithMessageID(messageID);
+        if (msg == null) return;
+        msg.remoteExtra.messageID = messageID;
+        msg.remoteExtra.channelID = channelID;
+        msg.remoteExtra.channelType = channelType;
+        msg.remoteExtra.contentEdit = content;
+        msg.remoteExtra.contentEditMsgModel = new WKTextContent(content);
+        msg.remoteExtra.editedAt = System.currentTimeMillis() / 1000;
+        refreshed(msg);
+        if (uploadMsgExtraListener != null) uploadMsgExtraListener.onUpload(msg.remoteExtra);
     }
 
     /** The app's attachment uploader. */

@@ -2,6 +2,7 @@ package chat.msg.view;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,10 @@ public class MessageItemProvider extends WKChatBaseProvider {
     public void setData(int position, View view, ChatItemModel item, WKChatIteMsgFromType from) {
         TextView textView = (TextView) view;
         WKMessageContent content = item.getMessage().baseContentMsgModel;
-        String str = content == null ? "" : content.getDisplayContent();
+        String edit = item.getMessage().remoteExtra.contentEdit;
+        // an edited message shows its new text, marked as edited
+        String str = !TextUtils.isEmpty(edit) ? view.getContext().getString(com.funny.chat.R.string.msg_edited, edit)
+                : content == null ? "" : content.getDisplayContent();
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         int color = view.getContext().getColor(com.chat.rtc.R.color.blue);
         addLinks(builder, Patterns.EMAIL_ADDRESS, NormalClickableTypes.Email, color);

@@ -70,6 +70,16 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         typingTime = seconds;
     }
 
+    /** The own text message being edited ("Edit" in its menu): the next send changes it. */
+    public com.lorvevan.wukongim.entity.WKMsg editMsg;
+
+    /** Puts the message's text into the input; the next send replaces the message's text. */
+    public void showEditMsg(com.lorvevan.wukongim.entity.WKMsg msg, String text) {
+        editMsg = msg;
+        binding.editText.setText(text);
+        binding.editText.setSelection(text.length());
+    }
+
     /** Scrolls the message list to its last row. */
     public void scrollToBottom() {
         if (chatAdapter == null || chatAdapter.getRecyclerView() == null || chatAdapter.getItemCount() == 0) return;
@@ -167,6 +177,12 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         layout.getRoot().findViewById(com.funny.chat.R.id.sendIV).setOnClickListener(v -> {
             String text = binding.editText.getText().toString().trim();
             if (text.isEmpty()) return;
+            if (editMsg != null) {
+                WKIM.getInstance().getMsgManager().updateMsgEdit(editMsg.messageID, channelId, channelType, text);
+                editMsg = null;
+                binding.editText.setText("");
+                return;
+            }
             com.lorvevan.wukongim.msgmodel.WKTextContent content = new com.lorvevan.wukongim.msgmodel.WKTextContent(text);
             if (replyMsg != null) {
                 content.reply = new com.lorvevan.wukongim.msgmodel.WKReply();

@@ -321,6 +321,10 @@ class ChatApplication : MultiDexApplication() {
                     "show_rich_edit",
                     EndpointCallbacks(8)
                 )
+                ChatManager.instance.register(
+                    "show_edit_msg_view",
+                    EndpointCallbacks(30)
+                )
 
                 ChatManager.instance.registerMenu(
                     "",
@@ -788,6 +792,8 @@ class ChatApplication : MultiDexApplication() {
             val syncBridge = ChatMenuHandler(5)
             WKIM.getInstance().conversationManager.addOnSyncConversationListener(syncBridge)
             WKIM.getInstance().msgManager.addOnSyncChannelMsgListener(syncBridge)
+            // an edited message's new text goes to the server through the bridge's onUpload
+            WKIM.getInstance().msgManager.addOnUploadMsgExtraListener(syncBridge)
             // a media message's file goes to the file service before the message is sent (the upload step's onPath)
             WKIM.getInstance().msgManager.addOnUploadAttachListener { msg, listener ->
                 val content = msg.baseContentMsgModel as WKMediaMessageContent
