@@ -1,6 +1,8 @@
 package com.chat.sticker.ui.components;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -44,7 +46,7 @@ public class StickerView extends FrameLayout implements UploadCallback {
     /** Shows a downloaded sticker file in view; autoRepeat keeps an animation looping. */
     public static void showSticker(RLottieImageView view, boolean animate, File file, int size, boolean autoRepeat) {
         view.setAutoRepeat(autoRepeat);
-        android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(file.getPath());
+        Bitmap picture = BitmapFactory.decodeFile(file.getPath());
         if (picture != null) view.setImageBitmap(picture);
     }
 
