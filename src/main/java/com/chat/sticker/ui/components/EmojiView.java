@@ -46,7 +46,6 @@ import java.util.Set;
 import javax.xml.parsers.SAXParserFactory;
 
 import app.chat.click.ClickDispatcher;
-import app.list.adapter.ImageUtils;
 import app.list.adapter.MultiTypeAdapter;
 import app.sticker.ui.ActionClickListener;
 import app.sticker.ui.EmojiItemClickListener;
@@ -183,7 +182,6 @@ public class EmojiView extends FrameLayout {
         view.setBackgroundColor(0xCC000000);
         view.showSticker(getLayoutParams().height / 2, item.sticker.path, item.sticker.placeholder);
         ((LayoutParams) view.imageView.getLayoutParams()).gravity = Gravity.CENTER;
-        ImageUtils.loadImage(String.valueOf(view.getTag()), view.imageView);
         view.setOnClickListener(new ClickDispatcher(this, this, ClickDispatcher.Kind.EMOJI_VIEW_DISMISS_CLICK));
         previewItem = item;
         previewView = view;

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.chat.base.config.UrlConfig;
-import com.chat.sticker.service.StickerService;
 
 import org.telegram.ui.Components.RLottieImageView;
 
@@ -67,8 +65,6 @@ public class StickerView extends FrameLayout implements UploadCallback {
         imageView.setLayoutParams(params);
         this.size = size;
         new RenderTask(this, path, false, size, true).run();
-        File local = new File(StickerService.getLocalPath(path));
-        setTag(local.exists() ? local.getAbsolutePath() : UrlConfig.getShowUrl(path));
     }
 
     /** The sticker being fetched is in the cache: it is shown. */
