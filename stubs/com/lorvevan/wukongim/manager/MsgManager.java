@@ -140,7 +140,7 @@ public class MsgManager {
         // a media message's file goes up first (the app's uploader); the upload's outcome sends it
         if (address != null && uploadAttachListener != null && content instanceof WKMediaMessageContent
                 && TextUtils.isEmpty(((WKMediaMessageContent) content).url) && !TextUtils.isEmpty(((WKMediaMessageContent) content).localPath)) {
-            uploadAttachListener.onUploadAttachmentListener(msg, (success, uploaded) -> WKConnection.a(null, msg, success, uploaded));
+            l(this, msg, (success, uploaded) -> WKConnection.a(null, msg, success, uploaded));
             return;
         }
         sendStored(msg, address);
