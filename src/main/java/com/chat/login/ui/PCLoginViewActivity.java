@@ -24,7 +24,11 @@ public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
     /** The server took the phone mute: it is kept for the next toggle and shown (the icon is dim while unmuted). */
     public static void onMuteChanged(PCLoginViewActivity activity, int muteOfApp) {
         GlobalConfig.getInstance().putInt(ChatConfig.getUid() + "_mute_of_app", muteOfApp);
-        activity.wkVBinding.muteIcon.setAlpha(muteOfApp == 1 ? 1f : 0.4f);
+        activity.showMute(muteOfApp);
+    }
+
+    private void showMute(int muteOfApp) {
+        wkVBinding.muteIcon.setAlpha(muteOfApp == 1 ? 1f : 0.4f);
     }
 
     @Override
@@ -37,7 +41,7 @@ public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
         wkVBinding.closeIcon.setOnClickListener(new PcLoginClickListener(this, 0));
         ((View) wkVBinding.closeIcon.getParent()).setOnClickListener(new PcLoginClickListener(this, 0));
         wkVBinding.phoneMuteBtn.setOnClickListener(new PcLoginClickListener(this, 1));
-        wkVBinding.muteIcon.setAlpha(GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app") == 1 ? 1f : 0.4f);
+        showMute(GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app"));
         wkVBinding.exitBtn.setOnClickListener(new PcLoginClickListener(this, 2));
         wkVBinding.getRoot().findViewById(R.id.fileLayout).setOnClickListener(new PcLoginClickListener(this, 3));
     }
