@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chat.base.config.ChatConfig;
@@ -113,12 +112,7 @@ public class ConversationsTest {
 
     /** Taps the digits on the number pad of the dialog. */
     static void keyIn(Dialog dialog, String digits) {
-        GridView keypad = pad(dialog.getWindow().getDecorView()).keypad;
-        for (char digit : digits.toCharArray()) {
-            int position = digit == '0' ? 10 : digit - '1';
-            keypad.performItemClick(null, position, position);
-        }
-        UserFlow.idle();
+        UserFlow.keyIn(pad(dialog.getWindow().getDecorView()), digits);
     }
 
     private static NumPwdView pad(View view) {

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chat.base.config.ChatConfig;
+import com.chat.base.views.pwdview.NumPwdView;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
@@ -282,6 +283,15 @@ public final class UserFlow {
         Field lastClick = click.ClickUtils.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** Taps the digits on a number-password pad. */
+    public static void keyIn(NumPwdView pad, String digits) {
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            pad.keypad.performItemClick(null, position, position);
+        }
+        idle();
     }
 
     public static void idle() {

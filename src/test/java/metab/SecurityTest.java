@@ -56,14 +56,6 @@ public class SecurityTest {
         UserFlow.idle();
     }
 
-    /** Taps the digits on the number pad. */
-    private static void keyIn(NumPwdView pad, String digits) {
-        for (char digit : digits.toCharArray()) {
-            int position = digit == '0' ? 10 : digit - '1';
-            pad.keypad.performItemClick(null, position, position);
-        }
-    }
-
     private static void waitToast(String text) {
         UserFlow.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5_000);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -92,13 +84,13 @@ public class SecurityTest {
     public void lockScreenPassword() {
         Activity lock = UserFlow.next(UserFlow.tap(security(UserFlow.newPhone()), R.string.metab_lock_screen_pwd));
         NumPwdView digits = lock.findViewById(R.id.pwdView);
-        keyIn(digits, "111111");
-        keyIn(digits, "222222");
+        UserFlow.keyIn(digits, "111111");
+        UserFlow.keyIn(digits, "222222");
         assertEquals(lock.getString(R.string.metab_lock_pwd_mismatch), ShadowToast.getTextOfLatestToast());
         UserFlow.assertShows(lock, lock.getString(R.string.metab_lock_pwd_enter));
-        keyIn(digits, "333333");
+        UserFlow.keyIn(digits, "333333");
         UserFlow.assertShows(lock, lock.getString(R.string.metab_lock_pwd_again));
-        keyIn(digits, "333333");
+        UserFlow.keyIn(digits, "333333");
         UserFlow.waitFor(lock::isFinishing, 5_000);
         assertEquals(DigestUtils.digest("333333" + ChatConfig.getUid()), ChatConfig.getUserInfo().lock_screen_pwd);
     }
@@ -188,10 +180,10 @@ public class SecurityTest {
         Activity check = UserFlow.next(tabs);
         UserFlow.assertShows(check, check.getString(R.string.metab_lock_check_enter));
         NumPwdView digits = check.findViewById(R.id.pwdView);
-        keyIn(digits, "111111");
+        UserFlow.keyIn(digits, "111111");
         UserFlow.assertShows(check, check.getString(R.string.metab_lock_check_wrong, 4));
         assertFalse(check.isFinishing());
-        keyIn(digits, "444444");
+        UserFlow.keyIn(digits, "444444");
         assertTrue(check.isFinishing());
     }
 }
