@@ -19,9 +19,12 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.DigestUtils;
 import com.chat.base.utils.UtilsHolder;
 import com.chat.base.views.pwdview.NumPwdView;
+import com.chat.scan.WKScanActivity;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
+import com.chat.uikit.search.AddFriendsActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
@@ -122,6 +125,23 @@ public class ConversationsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The chats tab's "+" shows its word and offers Start group chat, Scan and Add friends, each opening its screen. */
+    @Test
+    public void plusMenuOpensGroupChatScanAndAddFriends() {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        View plus = tabs.chatFragment.getView().findViewById(R.id.rightIv);
+        assertTrue("the + is shown with a size", plus.isShown() && plus.getWidth() > 0 && plus.getHeight() > 0);
+        plus.performClick();
+        UserFlow.tapMenu(tabs.getString(R.string.start_group_chat));
+        assertEquals(ChooseContactsActivity.class, UserFlow.next(tabs).getClass());
+        plus.performClick();
+        UserFlow.tapMenu(tabs.getString(R.string.wk_scan_module_scan));
+        assertEquals(WKScanActivity.class, UserFlow.next(tabs).getClass());
+        plus.performClick();
+        UserFlow.tapMenu(tabs.getString(R.string.add_friends));
+        assertEquals(AddFriendsActivity.class, UserFlow.next(tabs).getClass());
     }
 
     @Test
