@@ -185,13 +185,15 @@ public class GroupsTest {
         LabelActivity labels = (LabelActivity) next(tap(tab, R.string.str_label));
         Activity chooser = next(tap(labels, R.string.str_new_label));
         assertEquals(ChooseContactsActivity.class, chooser.getClass());
+        ChooseContactsActivity contacts = (ChooseContactsActivity) chooser;
+        assertTrue("the contact list has room beside its letter bar", contacts.wkVBinding.recyclerView.getHeight() > 0);
         tap(chooser, "Fay");
         tap(chooser, "Gus");
-        // a chosen contact tapped once is only marked; touching the contact list takes the mark off
-        ChooseContactsActivity contacts = (ChooseContactsActivity) chooser;
+        // a chosen contact tapped once is only marked; touching the contact list below its rows takes the mark off
         UserFlow.tap(contacts.wkVBinding.selectUserRecyclerView, "Fay");
         assertTrue(contacts.selectedAdapter.getData().get(0).isSetDelete);
-        contacts.wkVBinding.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        contacts.wkVBinding.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1,
+                contacts.wkVBinding.recyclerView.getHeight() - 1, 0));
         assertFalse(contacts.selectedAdapter.getData().get(0).isSetDelete);
         tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 2));
         Activity detail = next(labels);
