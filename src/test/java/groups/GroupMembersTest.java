@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chat.advanced.ui.MsgRemindActivity;
 import com.chat.advanced.ui.search.RecordActivity;
 import com.chat.base.config.ChatConfig;
@@ -26,8 +28,11 @@ import com.funny.chat.R;
 import com.google.gson.JsonElement;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.core.AppContextHolder;
 import flow.UserFlow;
@@ -92,13 +97,14 @@ public class GroupMembersTest {
     @Test
     public void mentionChooserListsTheOtherMembersAndReturnsOne() throws Exception {
         ChatActivity chat = groupChat("Cal", "Dot");
-        detail(chat, "Dot").finish();
         chat.findViewById(R.id.markdownIv).performClick();
         EditActivity edit = (EditActivity) next(chat);
         tap(edit, R.string.rich_edit_mention);
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity chooser = UserFlow.show(asked);
         assertEquals(ChooseGroupMemberActivity.class, chooser.getClass());
+        // a new group's members, though its details were never opened
+        waitFor(() -> UserFlow.texts(chooser).contains("Dot"), 5000);
         UserFlow.assertShows(chooser, "Dot");
         String me = WKIM.getInstance().getChannelMembersManager().getMember(EditActivity.channelId, (byte) 2, ChatConfig.getUid()).memberName;
         assertFalse("the user is not offered", UserFlow.texts(chooser).contains(me));
@@ -109,6 +115,29 @@ public class GroupMembersTest {
         assertTrue(chooser.isFinishing());
         shadowOf(edit).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("@Cal ", edit.editor.editText.getText().toString());
+    }
+
+    /** In a new group's chat the @ button opens the member chooser; the chosen member goes into the input and is mentioned in the text sent. */
+    @Test
+    public void atButtonMentionsAMemberOfANewGroup() throws Exception {
+        ChatActivity chat = groupChat("Gil", "Hue");
+        RecyclerView toolbar = chat.findViewById(R.id.toolbarRecyclerView);
+        for (int i = 0; i < chat.toolbarAdapter.getData().size(); i++) {
+            if ("wk_chat_toolbar_remind".equals(chat.toolbarAdapter.getItem(i).sid)) toolbar.getChildAt(i).performClick();
+        }
+        Intent asked = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Activity chooser = UserFlow.show(asked);
+        waitFor(() -> UserFlow.texts(chooser).contains("Hue"), 5000);
+        tap(chooser, "Hue");
+        shadowOf(chat).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("@Hue ", chat.binding.editText.getText().toString());
+        chat.binding.editText.append("lunch?");
+        chat.findViewById(R.id.sendIV).performClick();
+        WKMsg sent = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, (byte) 2, 10).get(0);
+        assertEquals("@Hue lunch?", ((WKTextContent) sent.baseContentMsgModel).content);
+        List<String> mentioned = sent.baseContentMsgModel.mentionInfo.uids;
+        assertEquals(1, mentioned.size());
+        assertEquals("Hue", WKIM.getInstance().getChannelMembersManager().getMember(chat.channelId, (byte) 2, mentioned.get(0)).memberName);
     }
 
     @Test

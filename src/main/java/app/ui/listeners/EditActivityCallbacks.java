@@ -44,7 +44,8 @@ public final class EditActivityCallbacks implements ActivityResultCallback, Chat
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        Intent intent = new Intent(editActivity, ChooseGroupMemberActivity.class);
+        Intent intent = new Intent(editActivity, ChooseGroupMemberActivity.class)
+                .putExtra("channelId", EditActivity.channelId).putExtra("channelType", EditActivity.channelType);
         // The picker's result comes back through chooseMemberLauncher. Unit is returned because
         // invoke serves a Kotlin function type.
         editActivity.chooseMemberLauncher.launch(intent);

@@ -9,6 +9,7 @@ import android.view.View;
 import com.chat.advanced.ui.PreviewChatBgActivity;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMentionInfo;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
@@ -192,6 +193,11 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 content.reply.payload = replyMsg.baseContentMsgModel;
                 replyMsg = null;
             }
+            if (!mentionUids.isEmpty()) {
+                content.mentionInfo = new WKMentionInfo();
+                content.mentionInfo.uids = new ArrayList<>(mentionUids);
+                mentionUids.clear();
+            }
             binding.editText.setText("");
             sendMessage(content);
         });
@@ -200,7 +206,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     /** The input toolbar's buttons: the entries registered under "wk_chat_tool_bar" for this screen. */
     public com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.ToolbarItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> toolbarAdapter;
 
-    /** A toolbar button tap shows or hides the entry's panel (if it has one) and runs its callback with this screen. */
+    /** A toolbar button tap shows or hides the entry's panel, or runs the callback of an entry without one with this screen. */
     private void setupToolbar(View root) {
         android.view.ViewGroup panel = root.findViewById(com.funny.chat.R.id.panelView);
         toolbarAdapter = new com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.ToolbarItem,
@@ -217,7 +223,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 panel.removeAllViews();
                 if (!open) panel.addView(item.bottomView);
             }
-            if (item.listener instanceof chatmodel.TargetCallback) ((chatmodel.TargetCallback) item.listener).onTarget(this);
+            else if (item.listener instanceof chatmodel.TargetCallback) ((chatmodel.TargetCallback) item.listener).onTarget(this);
         });
         androidx.recyclerview.widget.RecyclerView toolbar = root.findViewById(com.funny.chat.R.id.toolbarRecyclerView);
         toolbar.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
@@ -408,7 +414,15 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 sendMessage(image);
             }
         }
+        // the member chosen after the @ button: "@name " at the cursor, and a mention in the next text sent
+        if (requestCode == e_2.REQUEST_CHOOSE_MEMBER && resultCode == RESULT_OK && data != null) {
+            binding.editText.getText().insert(Math.max(0, binding.editText.getSelectionStart()), "@" + data.getStringExtra("name") + " ");
+            if (!mentionUids.contains(data.getStringExtra("uid"))) mentionUids.add(data.getStringExtra("uid"));
+        }
     }
+
+    /** Uids of the members mentioned in the input since the last text was sent. */
+    public final List<String> mentionUids = new ArrayList<>();
 
     /** Sends a contact card to the open chat. */
     public void sendCard(com.chat.uikit.chat.msgmodel.WKCardContent card) {
