@@ -119,7 +119,7 @@ public class Friends implements Area {
                 JsonObject contact = element.getAsJsonObject().deepCopy();
                 String phone = contact.get("phone").getAsString();
                 String uid = accounts.usernames.get(phone.length() == 11 ? "0086" + phone : phone);
-                contact.addProperty("uid", uid == null || uid.equals(call.uid) ? "" : uid);
+                contact.addProperty("uid", uid == null ? "" : uid);
                 contact.addProperty("is_friend", uid != null && friendsOf(call.uid).contains(uid) ? 1 : 0);
                 out.add(contact);
             }

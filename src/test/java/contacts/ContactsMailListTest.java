@@ -23,7 +23,10 @@ import com.chat.uikit.search.MailListActivity;
 import com.funny.chat.R;
 
 import flow.UserFlow;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,10 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
-/** The phone's contacts are matched on the server: one who uses the app is asked to be a friend, the other is invited. */
+/**
+ * The phone's contacts are matched on the server: one who uses the app is asked to be a friend, the other is invited;
+ * a friend shows as added and the user has no button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
 public class ContactsMailListTest {
@@ -46,19 +52,26 @@ public class ContactsMailListTest {
     public void matchAskAndInvite() throws Exception {
         String bobPhone = UserFlow.newPhone();
         String bobToken = UserFlow.otherUser(bobPhone, "secret2").get("token").getAsString();
-        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String danPhone = UserFlow.newPhone();
+        String dan = UserFlow.otherUser(danPhone, "secret3").get("uid").getAsString();
+        String myPhone = UserFlow.newPhone();
+        TabActivity tabs = UserFlow.signUp(myPhone, "secret1");
+        UserFlow.server.accounts.friends.computeIfAbsent(ChatConfig.getUid(), k -> new HashSet<>()).add(dan);
         RoboCursor contacts = new RoboCursor();
         contacts.setColumnNames(Arrays.asList("data1", "display_name"));
-        contacts.setResults(new Object[][]{{"+86 " + bobPhone, "Bob Lee"}, {"13000000001", "Carol"}});
+        contacts.setResults(new Object[][]{{"+86 " + bobPhone, "Bob Lee"}, {"13000000001", "Carol"}, {myPhone, "Me"}, {danPhone, "Dan"}});
         shadowOf(tabs.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
         tabs.findViewById(R.id.tab_contacts_tv).performClick();
         tabs.contactsFragment.getView().findViewById(R.id.rightIv).performClick();
         UserFlow.tapMenu(tabs.getString(R.string.add_friends));
         MailListActivity mailList = (MailListActivity) next(tap(next(tabs), R.string.contacts_phone_contacts));
         View rows = mailList.wkVBinding.recyclerView;
-        waitFor(() -> find(rows, mailList.getString(R.string.contacts_add)) != null, 10_000);
-        UserFlow.assertShows(mailList, "BobLee");
-        UserFlow.assertShows(mailList, mailList.getString(R.string.contacts_invite));
+        waitFor(() -> find(rows, mailList.getString(R.string.add_friends)) != null, 10_000);
+        // in the order of their letters, each heading its rows; a letter badge for one not on the app
+        assertEquals(List.of("B", "BobLee", "0086" + bobPhone, mailList.getString(R.string.add_friends)), rowTexts(rows, "BobLee"));
+        assertEquals(List.of("C", "l", "Carol", "13000000001", mailList.getString(R.string.invite_users)), rowTexts(rows, "Carol"));
+        assertEquals(List.of("D", "Dan", danPhone, mailList.getString(R.string.contacts_added)), rowTexts(rows, "Dan"));
+        assertEquals(List.of("M", "Me", myPhone), rowTexts(rows, "Me"));
 
         // a filter that no contact matches hides them all
         mailList.wkVBinding.searchEditText.setText("Dave");
@@ -79,5 +92,12 @@ public class ContactsMailListTest {
         waitFor(() -> mailList.getString(R.string.applyed).equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertEquals(ChatConfig.getUid(), call("GET", "friend/apply", null, bobToken).getAsJsonArray()
                 .get(0).getAsJsonObject().get("apply_uid").getAsString());
+    }
+
+    /** The words of the shown row holding this name. */
+    private static List<String> rowTexts(View rows, String name) {
+        View view = find(rows, name);
+        while (view.getParent() != rows) view = (View) view.getParent();
+        return UserFlow.texts(view, new ArrayList<>());
     }
 }

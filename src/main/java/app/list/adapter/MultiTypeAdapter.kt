@@ -34,6 +34,8 @@ import kotlin.math.abs
 class MultiTypeAdapter(val listType: Int, list: ArrayList<out Any?>?) : a_2<Any, BaseViewHolder>(list) {
 
     init {
+        // Phone contacts: one row layout (its letter header, badge or avatar, and its button or "added").
+        if (listType == 0) addItemType(0, R.layout.item_mail_list)
         // The sticker panel's rows: a section title, then store (1) and custom (2) stickers.
         if (listType == 2) {
             addItemType(0, R.layout.item_sticker_title)

@@ -1,11 +1,11 @@
 package com.chat.uikit.search;
 
-import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.utils.PinyinUtils;
 import com.chat.uikit.enity.MailListEntity;
 import com.funny.chat.R;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -13,10 +13,12 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.list.adapter.ContactLookupObserver;
 import app.list.adapter.MailListContactsHandler;
+import app.list.adapter.MultiTypeAdapter;
 import app.ui.binding.MailListBinding;
 import app.ui.listeners.AfterTextChangedWatcher;
 import app.ui.listeners.KeyboardDismissListener;
@@ -43,10 +45,12 @@ public class MailListActivity extends WKBaseActivity<MailListBinding> {
         }
     }
 
-    /** Shows the given contacts in the list. */
+    /** Shows the given contacts in the list, in the order of their names' letters (each letter heads its rows). */
     @SuppressWarnings("unchecked")
     public void showMailList(ArrayList<?> list) {
         if (adapter != null && list != null) {
+            for (MailListEntity entity : (List<MailListEntity>) list) entity.pying = PinyinUtils.getPY(entity.name);
+            ((List<MailListEntity>) list).sort(Comparator.comparing(entity -> entity.pying));
             all.clear();
             all.addAll((List<MailListEntity>) list);
             adapter.setList(list);
@@ -60,22 +64,20 @@ public class MailListActivity extends WKBaseActivity<MailListBinding> {
 
     @Override
     public void initView() {
-        adapter = new BaseQuickAdapter<MailListEntity, BaseViewHolder>(R.layout.item_mail_list) {
-            @Override
-            protected void convert(BaseViewHolder holder, MailListEntity item) {
-                holder.setText(R.id.nameTv, item.name);
-                holder.setText(R.id.phoneTv, item.phone);
-                holder.setText(R.id.actionTv, TextUtils.isEmpty(item.uid) ? R.string.contacts_invite : R.string.contacts_add);
-            }
-        };
+        adapter = new MultiTypeAdapter(0, new ArrayList<MailListEntity>());
         initAdapter(wkVBinding.recyclerView, adapter);
     }
 
-    /** A row: a registered contact gets a friend request, anyone else an SMS invite; the field filters by name or phone. */
+    /**
+     * A row with its button: a registered contact gets a friend request, anyone else an SMS invite (friends and the user
+     * have none); the field filters by name or phone.
+     */
     @Override
     public void initListener() {
         MailListContactsHandler handler = new MailListContactsHandler(this);
-        adapter.setOnItemClickListener(handler::onItemChildClick);
+        adapter.setOnItemClickListener((a, row, position) -> {
+            if (row.findViewById(R.id.addBtn).getVisibility() == View.VISIBLE) handler.onItemChildClick(a, row, position);
+        });
         wkVBinding.searchEditText.setOnEditorActionListener(new KeyboardDismissListener(this, 5));
         wkVBinding.searchEditText.addTextChangedListener(new AfterTextChangedWatcher(s -> {
             List<MailListEntity> shown = new ArrayList<>();
