@@ -2,6 +2,7 @@ package chatmenus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -100,15 +101,20 @@ public class ChatMenusTest {
         assertSame(activity, ran.get(1));
     }
 
+    /** A toolbar button with a panel opens it; one without runs its callback with the chat. */
     @Test
-    public void toolbarButtonOpensItsPanelAndRunsItsCallback() {
+    public void toolbarButtonOpensItsPanelOrRunsItsCallback() {
         View panelView = new View(RuntimeEnvironment.getApplication());
         ChatManager.instance.registerMenu("chatmenus_tool", "wk_chat_tool_bar", 10, p -> isChat(p, "chatmenus-tool")
                 ? new ToolbarItem("chatmenus_tool", R.drawable.chatui_send, -1, panelView,
                 (chatmodel.TargetCallback) ran::add) : null);
+        ChatManager.instance.registerMenu("chatmenus_action", "wk_chat_tool_bar", 11, p -> isChat(p, "chatmenus-tool")
+                ? new ToolbarItem("chatmenus_action", R.drawable.chatui_send, -1, null, (chatmodel.TargetCallback) ran::add) : null);
         ChatActivity activity = open("chatmenus-tool", false);
         tapTool(activity, "chatmenus_tool");
         assertSame(activity.findViewById(R.id.panelView), panelView.getParent());
+        assertTrue(ran.isEmpty());
+        tapTool(activity, "chatmenus_action");
         assertSame(activity, ran.get(0));
     }
 
