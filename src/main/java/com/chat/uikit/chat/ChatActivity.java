@@ -222,8 +222,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 boolean open = item.bottomView.getParent() == panel;
                 panel.removeAllViews();
                 if (!open) panel.addView(item.bottomView);
-            }
-            else if (item.listener instanceof chatmodel.TargetCallback) ((chatmodel.TargetCallback) item.listener).onTarget(this);
+            } else if (item.listener instanceof chatmodel.TargetCallback) ((chatmodel.TargetCallback) item.listener).onTarget(this);
         });
         androidx.recyclerview.widget.RecyclerView toolbar = root.findViewById(com.funny.chat.R.id.toolbarRecyclerView);
         toolbar.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
