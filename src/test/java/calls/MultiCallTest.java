@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -100,6 +102,15 @@ public class MultiCallTest {
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Bob");
         UserFlow.assertShows(call, call.getString(com.chat.rtc.R.string.multi_call_waiting_join));
+        // the user, who has no name, is "You" on their tile; the second row of tiles stays above the controls
+        UserFlow.assertShows(call, call.getString(com.chat.rtc.R.string.str_you));
+        assertTrue(!UserFlow.texts(call).contains(ChatConfig.getUid()));
+        View secondRow = call.memberContainer.getChildAt(2);
+        int[] tile = new int[2];
+        int[] controls = new int[2];
+        secondRow.getLocationOnScreen(tile);
+        call.binding.microphoneView.getLocationOnScreen(controls);
+        assertTrue(tile[1] + secondRow.getHeight() <= controls[1]);
 
         call.conferenceClient.usersJoined(List.of(uids[0]));
         call.conferenceClient.usersJoined(List.of(uids[2]));
@@ -144,6 +155,8 @@ public class MultiCallTest {
         MultiCallWaitingAnswerActivity declined = (MultiCallWaitingAnswerActivity) UserFlow.next(chat);
         UserFlow.assertShows(declined, "Alice");
         UserFlow.assertShows(declined, "Bob");
+        // the caller is named once, above the others called
+        assertEquals(1, Collections.frequency(UserFlow.texts(declined), "Alice"));
         declined.binding.hangUpIv.performClick();
         assertTrue(declined.isFinishing());
         WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));

@@ -105,11 +105,12 @@ public class MultiCallActivity extends Activity implements CallHost {
         super.onDestroy();
     }
 
-    /** A member's name: as called, else the user's channel name, else the uid. */
+    /** A member's name: as called, else the user's channel name, else "You" on the user's own tile, else the uid. */
     private String nameOf(String uid) {
         if (names.containsKey(uid)) return names.get(uid);
         WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(uid, (byte) 1);
-        return channel != null && !TextUtils.isEmpty(channel.channelName) ? channel.channelName : uid;
+        if (channel != null && !TextUtils.isEmpty(channel.channelName)) return channel.channelName;
+        return uid.equals(selfUserId) ? getString(R.string.str_you) : uid;
     }
 
     /** The participant tiles (the member container). */

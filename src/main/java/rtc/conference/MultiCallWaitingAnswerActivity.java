@@ -16,8 +16,8 @@ import app.conference.CallConfigHolder;
 import app.meeting.ui.MultiCallWaitingClickListener;
 
 /**
- * Incoming multi-party call: shows who calls ("fromUid"/"fromName") and the others called ("uids"/"names"); hang up
- * (plays the hang-up sound and closes) or answer (opens the multi-party call screen with the same extras and closes).
+ * Incoming multi-party call: shows who calls ("fromUid"/"fromName") and the others called ("uids"/"names", which hold
+ * the caller too); hang up (plays the hang-up sound and closes) or answer (opens the multi-party call screen with the same extras and closes).
  */
 public class MultiCallWaitingAnswerActivity extends Activity {
     public ActWaitingAnswerLayoutBinding binding;
@@ -33,9 +33,11 @@ public class MultiCallWaitingAnswerActivity extends Activity {
         CallConfigHolder.defaults.loadAvatar(this, from, binding.avatarIv, 0, false);
         ArrayList<String> uids = intent.getStringArrayListExtra("uids");
         ArrayList<String> names = intent.getStringArrayListExtra("names");
-        for (int i = 0; uids != null && names != null && i < uids.size() && i < names.size(); i++) {
+        // the others called, without the caller shown above them
+        for (int i = 0, shown = 0; uids != null && names != null && i < uids.size() && i < names.size(); i++) {
+            if (uids.get(i).equals(from)) continue;
             ItemWaitingAnswerUserLayoutBinding user = ItemWaitingAnswerUserLayoutBinding.inflate(getLayoutInflater(),
-                    i < 4 ? binding.userLayout : binding.userLayout1, true);
+                    shown++ < 4 ? binding.userLayout : binding.userLayout1, true);
             ((TextView) user.getRoot().findViewById(R.id.nameTv)).setText(names.get(i));
             CallConfigHolder.defaults.loadAvatar(this, uids.get(i), user.avatarIv, 0, false);
         }
