@@ -1,6 +1,7 @@
 // Stand-in for the conference SDK's client (renamed package). There is no media server here: joining gives a local,
 // empty room, publishing gives a local publication, and results go to the callbacks at once. The other users'
-// joining and leaving are handed in by usersJoined / userLeft and go to the listeners added.
+// joining and leaving (the app's server's "multi_call_event" commands for the joined room, or handed in by
+// usersJoined / userLeft) go to the listeners added; leaving tells the server (rtc/rooms/{room}/left).
 package client;
 
 import androidx.security.crypto.c_2;
@@ -8,6 +9,8 @@ import androidx.security.crypto.c_2;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.lorvevan.wukongim.WKIM;
 
 import call.UsersJoinedListener;
 import events.CallEventListener;
@@ -55,10 +58,17 @@ public class ConferenceClient {
             return;
         }
         info = new ConferenceInfo(token);
+        WKIM.getInstance().getCMDManager().addCmdListener("conference", cmd -> {
+            ConferenceInfo in = info;
+            if (!"multi_call_event".equals(cmd.cmdKey) || in == null || !in.id.equals(cmd.paramJsonObject.optString("room_id"))) return;
+            if ("joined".equals(cmd.paramJsonObject.optString("event"))) usersJoined(List.of(cmd.paramJsonObject.optString("uid")));
+            else userLeft(cmd.paramJsonObject.optString("uid"));
+        });
         succeed(callback, info);
     }
 
     public synchronized void leave() {
+        if (info != null) WKIM.getInstance().getConnectionManager().request("POST", "rtc/rooms/" + info.id + "/left", null);
         info = null;
     }
 

@@ -56,7 +56,7 @@ public class LocalChatServer {
         messages.groups = groups;
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
-        areas.add(new Calls(accounts, groups));
+        areas.add(new Calls(accounts, groups, messages));
     }
 
     /** Binds a free loopback port and starts serving. */

@@ -3,7 +3,7 @@
 // revoked messages, reactions, who read what, messages each user deleted for themselves, voice
 // messages each user has played and each user's message backup; answers conversation and channel sync
 // from the sent messages (a sender's own messages with how many have read them) and lists who read a
-// message, page by page.
+// message, page by page; keeps the commands sent to each user until the user's connection fetches them.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -47,6 +47,8 @@ public class Messages implements Area {
     /** Each user's message backup (the last one sent), by uid. */
     public final Map<String, JsonArray> backups = Collections.synchronizedMap(new HashMap<>());
     private long messageIds = 2000000;
+    /** Commands ({cmd, param}) for each user's connection, by uid, until it fetches them (GET im/cmds). */
+    private final Map<String, JsonArray> commands = new HashMap<>();
 
     Messages(Accounts accounts) {
         this.accounts = accounts;
@@ -56,6 +58,12 @@ public class Messages implements Area {
     public synchronized Object answer(Call call) {
         if (call.path.equals("message/backup")) return backup(call);
         if (call.is("GET", "message/readed/members")) return readers(call);
+        if (call.is("GET", "im/cmds")) {
+            JsonObject out = new JsonObject();
+            out.add("cmds", commands.getOrDefault(call.uid, new JsonArray()));
+            commands.remove(call.uid);
+            return out;
+        }
         if (!call.method.equals("POST")) return null;
         switch (call.path) {
             case "im/send": {
@@ -219,6 +227,14 @@ public class Messages implements Area {
             out.add(reader);
         }
         return out;
+    }
+
+    /** Hands a command to the user's connection. */
+    synchronized void command(String uid, String cmd, JsonObject param) {
+        JsonObject command = new JsonObject();
+        command.addProperty("cmd", cmd);
+        command.add("param", param);
+        commands.computeIfAbsent(uid, k -> new JsonArray()).add(command);
     }
 
     /** A one-to-one channel is the pair of its users; a group is its own channel. */

@@ -1,6 +1,8 @@
-// Stand-in for the call signaling sender (renamed package). No call server is reached: each signal is kept in
-// an in-memory list.
+// Stand-in for the call signaling sender (renamed package). Each signal is kept in an in-memory list; a group
+// call's joins and declines go to the app's server through the messaging connection (rtc/rooms/{room}/...).
 package signaling;
+
+import com.lorvevan.wukongim.WKIM;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,5 +18,12 @@ public class SignalSender {
     /** Tells the room that this user has joined. */
     public synchronized void sendMultiJoined(String roomId) {
         sent.add("multi_joined:" + roomId);
+        WKIM.getInstance().getConnectionManager().request("POST", "rtc/rooms/" + roomId + "/joined", null);
+    }
+
+    /** Tells the room that this user declined the call. */
+    public synchronized void sendMultiRefused(String roomId) {
+        sent.add("multi_refused:" + roomId);
+        WKIM.getInstance().getConnectionManager().request("POST", "rtc/rooms/" + roomId + "/left", null);
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the P2P SDK's signaling client (renamed package). No signaling server is reached: messages are
-// kept in an in-memory outbox; state, peers and sessions are plain fields.
+// Stand-in for the P2P SDK's signaling client (renamed package). Its signaling server is the app's server,
+// reached through the messaging connection: a message sent is kept in an outbox and handed to the peer
+// (rtc/signal), and a peer's message comes as an "rtc_signal" command; state, peers and sessions are plain fields.
 package signaling;
 
 import android.util.Log;
 
 import androidx.security.crypto.c_2;
+
+import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.WKIM;
 
 import org.json.JSONObject;
 
@@ -58,6 +62,12 @@ public class SignalingClient {
 
     public SignalingClient() {
         clientGroup.clients.add(this);
+        WKIM.getInstance().getCMDManager().addCmdListener("signaling", cmd -> {
+            if (!"rtc_signal".equals(cmd.cmdKey)) return;
+            for (MessageType type : MessageType.values()) {
+                if (type.type.equals(cmd.paramJsonObject.optString("type"))) receive(cmd.paramJsonObject.optString("from_uid"), type);
+            }
+        });
     }
 
     public boolean isState(int expected) {
@@ -98,6 +108,10 @@ public class SignalingClient {
     /** Queues a message for the peer; the callback, if any, hears that it was sent. */
     public synchronized void sendSignalingMessage(MessageType type, Object content, String peerId, Object callback) {
         outbox.add(new Outgoing(type, content, peerId));
+        JsonObject signal = new JsonObject();
+        signal.addProperty("to", peerId);
+        signal.addProperty("type", type.type);
+        WKIM.getInstance().getConnectionManager().request("POST", "rtc/signal", signal);
         if (callback instanceof TrackInfoCallback) {
             callbackExecutor.execute(((TrackInfoCallback) callback)::onSent);
         }

@@ -112,17 +112,23 @@ public class MultiCallTest {
         call.binding.microphoneView.getLocationOnScreen(controls);
         assertTrue(tile[1] + secondRow.getHeight() <= controls[1]);
 
-        call.conferenceClient.usersJoined(List.of(uids[0]));
+        // the two called hear the invite through the server: Alice answers, Carol joins too, Bob declines
+        assertEquals(List.of("multi_call_invite"), IncomingCallTest.signals(tokens[0]));
+        assertEquals(List.of("multi_call_invite"), IncomingCallTest.signals(tokens[1]));
+        UserFlow.call("POST", "rtc/rooms/" + call.joinToken + "/joined", null, tokens[0]);
+        UserFlow.waitFor(() -> call.joinedIds.contains(uids[0]), 10_000);
+        assertEquals(1, Collections.frequency(UserFlow.texts(call), call.getString(com.chat.rtc.R.string.multi_call_waiting_join)));
         call.conferenceClient.usersJoined(List.of(uids[2]));
         UserFlow.idle();
         assertEquals(4, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Carol");
-        call.conferenceClient.userLeft(uids[1]);
-        UserFlow.idle();
-        assertEquals(3, call.memberContainer.getChildCount());
+        UserFlow.call("POST", "rtc/rooms/" + call.joinToken + "/left", null, tokens[1]);
+        UserFlow.waitFor(() -> call.memberContainer.getChildCount() == 3, 10_000);
         assertTrue(!UserFlow.texts(call).contains("Bob"));
-        call.conferenceClient.userLeft(uids[0]);
-        UserFlow.idle();
+        // Alice hangs up
+        UserFlow.call("POST", "rtc/rooms/" + call.joinToken + "/left", null, tokens[0]);
+        UserFlow.waitFor(() -> call.memberContainer.getChildCount() == 2, 10_000);
+        assertTrue(!UserFlow.texts(call).contains("Alice"));
         assertTrue(!call.isFinishing());
         call.binding.hangUpIv.performClick();
         UserFlow.waitFor(() -> call.isFinishing() && call.conferenceClient.getInfo() == null, 10_000);
@@ -130,7 +136,10 @@ public class MultiCallTest {
         assertEquals(null, call.conferenceClient.getInfo());
     }
 
-    /** Alice's group call invite rings and opens the invited member's screen: hang up closes it, answer joins the call. */
+    /**
+     * Alice's group call invite comes from the server, rings and opens the invited member's screen: hang up
+     * closes it, answer joins the call; Alice hears the decline, the answer and the hang-up.
+     */
     @Test
     public void invitedMemberDeclinesOrAnswers() throws Exception {
         String[] uids = new String[3];
@@ -144,14 +153,12 @@ public class MultiCallTest {
         called.add(ChatConfig.getUid());
         called.add(uids[1]);
         body.add("uids", called);
-        String room = UserFlow.call("POST", "rtc/calls", body.toString(), tokens[0]).getAsJsonObject().get("token").getAsString();
         JSONObject invite = new JSONObject().put("from_uid", uids[0]).put("channel_id", groupNo)
                 .put("uids", new JSONArray(List.of(ChatConfig.getUid(), uids[1])));
         WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));
         UserFlow.idle();
         assertNull(Shadows.shadowOf(chat.getApplication()).peekNextStartedActivity());
-        invite.put("room_id", room);
-        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));
+        UserFlow.call("POST", "rtc/calls", body.toString(), tokens[0]);
         MultiCallWaitingAnswerActivity declined = (MultiCallWaitingAnswerActivity) UserFlow.next(chat);
         UserFlow.assertShows(declined, "Alice");
         UserFlow.assertShows(declined, "Bob");
@@ -159,14 +166,21 @@ public class MultiCallTest {
         assertEquals(1, Collections.frequency(UserFlow.texts(declined), "Alice"));
         declined.binding.hangUpIv.performClick();
         assertTrue(declined.isFinishing());
-        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("multi_call_invite", invite));
+        assertEquals(List.of("multi_call_event:left"), IncomingCallTest.signals(tokens[0]));
+        String room = UserFlow.call("POST", "rtc/calls", body.toString(), tokens[0]).getAsJsonObject().get("token").getAsString();
         MultiCallWaitingAnswerActivity answered = (MultiCallWaitingAnswerActivity) UserFlow.next(chat);
+        Shadows.shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         answered.binding.answerIv.performClick();
         MultiCallActivity call = (MultiCallActivity) UserFlow.next(answered);
         assertTrue(answered.isFinishing());
-        UserFlow.waitFor(() -> call.conferenceClient.getInfo() != null, 10_000);
+        UserFlow.waitFor(() -> call.publication != null, 10_000);
         assertEquals(room, call.joinToken);
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Alice");
+        // Alice hears the answer, then the hang-up
+        assertEquals(List.of("multi_call_event:joined"), IncomingCallTest.signals(tokens[0]));
+        call.binding.hangUpIv.performClick();
+        UserFlow.waitFor(() -> call.conferenceClient.getInfo() == null, 10_000);
+        assertEquals(List.of("multi_call_event:left"), IncomingCallTest.signals(tokens[0]));
     }
 }

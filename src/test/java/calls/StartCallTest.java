@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import flow.UserFlow;
 import org.junit.BeforeClass;
@@ -24,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import rtc.p2p.CallActivity;
+import wkrtc.signaling.MessageType;
 import start.StartApp;
 
 /** From a one-to-one chat, the toolbar's call entry starts a voice or video call. */
@@ -74,5 +79,30 @@ public class StartCallTest {
         UserFlow.waitFor(() -> "you cannot call yourself".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertEquals("you cannot call yourself", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(self.getApplication()).peekNextStartedActivity());
+    }
+
+    /** The called user's phone rings through the server; the caller hears a decline, and an answer then a hang-up. */
+    @Test
+    public void theCalledIsRungAndTheCallerHearsDeclineAnswerAndHangUp() throws Exception {
+        JsonObject peer = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        String token = peer.get("token").getAsString();
+        ChatActivity chat = openChat(peer.get("uid").getAsString());
+        dial(chat, com.chat.rtc.R.string.voice_call);
+        CallActivity declined = (CallActivity) UserFlow.next(chat);
+        assertEquals(List.of("p2p_call_invite"), IncomingCallTest.signals(token));
+        IncomingCallTest.signal(token, MessageType.CHAT_CLOSED.type);
+        UserFlow.waitFor(declined::isFinishing, 10_000);
+        assertTrue(declined.isFinishing());
+
+        dial(chat, com.chat.rtc.R.string.voice_call);
+        CallActivity call = (CallActivity) UserFlow.next(chat);
+        assertEquals(List.of("p2p_call_invite"), IncomingCallTest.signals(token));
+        IncomingCallTest.signal(token, MessageType.STREAM_INFO.type);
+        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(View.VISIBLE, call.connectedView.getVisibility());
+        assertEquals(List.of("rtc_signal:chat-stream-info"), IncomingCallTest.signals(token));
+        IncomingCallTest.signal(token, MessageType.CHAT_CLOSED.type);
+        UserFlow.waitFor(call::isFinishing, 10_000);
+        assertTrue(call.isFinishing());
     }
 }

@@ -50,8 +50,9 @@ public final class WKIM {
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
             }
-            // Once connected the SDK syncs the user's conversations and their messages.
+            // Once connected the SDK syncs the user's conversations and their messages, and hears its commands.
             getConversationManager().syncConversations();
+            getConnectionManager().connect();
         }
     }
 

@@ -29,12 +29,16 @@ public final class PeerSession implements signaling.SignalingClient.Observer {
         client.observer = this;
     }
 
-    /** The peer's stream info means it answered (connected); its CHAT_CLOSED means it declined or hung up. */
+    /**
+     * The peer's stream info means it answered (connected), and the caller's own stream goes to it in turn; its
+     * CHAT_CLOSED means it declined or hung up.
+     */
     @Override
     public void onMessage(String from, wkrtc.signaling.MessageType type) {
         if (!from.equals(peerId) || listener == null) return;
         if (type == wkrtc.signaling.MessageType.STREAM_INFO) {
             listener.stop();
+            publish();
         } else if (type == wkrtc.signaling.MessageType.CHAT_CLOSED) {
             new PeerTask(this, 1).run();
             new StopCallback(this).onComplete();
@@ -48,9 +52,11 @@ public final class PeerSession implements signaling.SignalingClient.Observer {
         localStream = new media.VideoRenderer(videoSource);
     }
 
-    /** Publishes the local stream to the peer. */
+    /** Publishes the local stream to the peer, once a call: its stream info tells the peer that this side is in the call. */
     public void publish() {
+        if (published) return;
         published = true;
+        client.sendSignalingMessage(wkrtc.signaling.MessageType.STREAM_INFO, null, peerId, null);
     }
 
     /** Releases the local media and detaches every view; the next call gets a fresh camera source. */

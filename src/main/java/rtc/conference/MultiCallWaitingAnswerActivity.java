@@ -45,8 +45,9 @@ public class MultiCallWaitingAnswerActivity extends Activity {
         binding.answerIv.setOnClickListener(new MultiCallWaitingClickListener(this, 1));
     }
 
-    /** Hang up. */
+    /** Hang up: the caller is told that this user declined. */
     public void onControlClick0(android.view.View view) {
+        CallConfigHolder.defaults.getCallHandler().sendMultiRefused(getIntent().getStringExtra("roomId"));
         new DispatchRunnable(this, 24).run();
     }
 

@@ -23,6 +23,7 @@ import app.conference.CallConfigHolder;
 import app.conference.PeerTask;
 import app.conference.TaggedCallback;
 import engine.EngineHolder;
+import wkrtc.signaling.MessageType;
 
 /**
  * One-to-one audio/video call screen.
@@ -128,6 +129,7 @@ public class CallActivity extends q_2 {
         waitingView.setVisibility(View.GONE);
         statusText.setText(com.chat.rtc.R.string.connecting);
         connect();
+        app.conference.ManagerHolder.manager.publish();
     }
 
     public void onRejectClick(View view) {
@@ -190,9 +192,10 @@ public class CallActivity extends q_2 {
         WKIM.getInstance().getMsgManager().send(record, new WKChannel(peerId, (byte) 1));
     }
 
-    /** Ends the call: the session's media is released and the screen closes. */
+    /** Ends the call: the other side is told (chat-closed), the session's media is released and the screen closes. */
     public void closeCall() {
         sendRecord();
+        app.conference.ManagerHolder.manager.client.sendSignalingMessage(MessageType.CHAT_CLOSED, roomId, peerId, null);
         new PeerTask(app.conference.ManagerHolder.manager, 1).run();
         app.conference.ManagerHolder.manager.close();
         finish();
