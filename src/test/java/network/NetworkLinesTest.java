@@ -6,24 +6,34 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chat.base.config.ChatConfig;
 import com.chat.extend.ui.CheckNetActivity;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
+import com.lorvevan.tsdd.demo.ChatApplication;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import flow.UserFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import start.StartApp;
 import tools.utils.helper.data.NetworkStatus;
 import tools.utils.helper.datastore.DataStoreUtils;
+import tools.utils.helper.datastore.NetworkNodeStore;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
@@ -69,5 +79,28 @@ public class NetworkLinesTest {
         View toast = UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败");
         assertTrue("toast shown: " + UserFlow.texts(check), toast != null);
         assertEquals(1, ((ViewGroup) check.findViewById(R.id.nodeList)).getChildCount());
+    }
+
+    /** A kept node list of a working and a dead line: every start (an updated app) takes the working line. */
+    @Test
+    public void keptListWithADeadLineStartsOnTheWorkingLine() throws Exception {
+        UserFlow.launch();
+        ChatApplication app = (ChatApplication) RuntimeEnvironment.getApplication();
+        int dead;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            dead = closed.getLocalPort();
+        }
+        String kept = "[{\"name\":\"working\",\"data\":{\"http_url\":\"" + UserFlow.server.apiUrl()
+                + "\"}},{\"name\":\"dead\",\"data\":{\"http_url\":\"http://127.0.0.1:" + dead + "/v1/\"}}]";
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        for (int start = 0; start < 8; start++) {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) -> NetworkNodeStore.INSTANCE.saveNodes(kept, app, done));
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) -> DataStoreUtils.INSTANCE.saveString("App_Update", "1.0", done));
+            // the start's node check runs off the main thread, which keeps running
+            Future<Object> started = io.submit(() -> BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) -> app.handleNodeLines$chat(done)));
+            UserFlow.waitFor(started::isDone, 30_000);
+            assertEquals("start " + start, true, ((Pair<?, ?>) started.get(0, TimeUnit.SECONDS)).getSecond());
+            assertEquals(UserFlow.server.apiUrl(), ChatConfig.baseUrl);
+        }
     }
 }

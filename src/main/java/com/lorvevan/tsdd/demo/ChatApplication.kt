@@ -122,7 +122,6 @@ import tools.utils.helper.datastore.NetworkNodeStore
 import tools.utils.helper.datastore.NodeValueFlow
 import tools.utils.helper.network.NodesFetcher
 import tools.utils.helper.network.SpeedTester
-import tools.utils.helper.network.findFastestSuccessfulNode
 
 class ChatApplication : MultiDexApplication() {
 
@@ -1209,19 +1208,24 @@ class ChatApplication : MultiDexApplication() {
     }
 
     /**
-     * Tests every node at once and takes the first that answers successfully
-     * (findFastestSuccessfulNode). Nodes with null data fail their test. A string that is not a
-     * JSON array of nodes makes fromJson throw, and nothing here catches it.
+     * Returns the first node, in list order, whose httpUrl passes isUrlAvailable, not the quickest
+     * one. Nodes with null data are skipped. Probes run one after another, so the wait grows with
+     * each unreachable node before a good one. A string that is not a JSON array of nodes makes
+     * fromJson throw, and nothing here catches it.
      */
     private suspend fun findTheFastestSuccessfulNode(result: String): Boolean {
         val type = object : TypeToken<List<NetworkNode>>() {}.type
         val nodes: List<NetworkNode> = GsonHolder.gson.fromJson(result, type)
-        val fastestNode = findFastestSuccessfulNode(nodes)
+        val fastestNode = withContext(Dispatchers.IO) {
+            nodes.firstOrNull { node ->
+                node.data?.let { SpeedTester.isUrlAvailable(it.httpUrl) } == true
+            }
+        }
         return if (fastestNode == null) {
             false
         } else {
-            // A successful node was tested through its data, so this path sets the base URL and
-            // the IM socket address from that node before reporting true.
+            // The predicate matched only a node whose data was non-null, so this path sets the
+            // base URL and the IM socket address from that node before reporting true.
             fastestNode.data?.let {
                 NetworkConfig.mSocketInfo = it.tcpUrl
                 handleRequestBaseUrl(it.httpUrl)
