@@ -67,7 +67,7 @@ public class NetworkLinesTest {
         assertEquals(check.getString(R.string.im_network), im.getNetworkType());
     }
 
-    /** A node list that can't be fetched shows the retry row and a toast over the screen. */
+    /** A node list that can't be fetched shows the retry row and a toast over the screen; retry lists the lines. */
     @Test
     public void failedListFetchShowsRetryRowAndToast() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
@@ -79,6 +79,12 @@ public class NetworkLinesTest {
         View toast = UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败");
         assertTrue("toast shown: " + UserFlow.texts(check), toast != null);
         assertEquals(1, ((ViewGroup) check.findViewById(R.id.nodeList)).getChildCount());
+        // the list is served again: the row's retry word fetches it and lists the line
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) ->
+                DataStoreUtils.INSTANCE.saveString("NODE_BASE_URL", UserFlow.server.nodeListUrl(), done));
+        UserFlow.tap(check, R.string.retry_node_list);
+        UserFlow.waitFor(() -> lines(check).get(0).matches("local .*\\d+ms"), 10_000);
+        assertTrue(lines(check).toString(), lines(check).get(0).matches("local .*\\d+ms"));
     }
 
     /** A kept node list of a working and a dead line: every start (an updated app) takes the working line. */
