@@ -30,14 +30,4 @@ public final class SensitiveWordsHolder extends WKBaseModel {
             e.printStackTrace();
         }
     }
-
-    /** The first stored word the text contains, or null. */
-    public String findWord(String text) {
-        SensitiveWords current = words;
-        if (current == null || current.list == null || TextUtils.isEmpty(text)) return null;
-        for (String word : current.list) {
-            if (!TextUtils.isEmpty(word) && text.contains(word)) return word;
-        }
-        return null;
-    }
 }
