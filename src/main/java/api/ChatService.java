@@ -1,5 +1,6 @@
 package api;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.net.entity.CommonResponse;
@@ -36,7 +37,7 @@ public interface ChatService {
 
     /** Deletes messages for the current user {message_id, channel_id, channel_type, message_seq} list. */
     @POST("message/delete")
-    Observable<CommonResponse> deleteMessages(@Body com.alibaba.fastjson.JSONArray body);
+    Observable<CommonResponse> deleteMessages(@Body JSONArray body);
 
     /** Logs in with a WeChat authorisation code {code, device{device_id, device_name, device_model}}. */
     @POST("user/wxlogin")

@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import com.chat.base.utils.NotificationChannelConfig;
 
 /**
  * The notification channel for incoming call invites ("RTC call"); {@link #instance} creates it
@@ -11,8 +12,8 @@ import android.os.Build;
  */
 public final class CallNotification {
     /** The call-invite channel: id "wk_rtc_call", high importance, vibrating 0/1000/1000. */
-    public static final com.chat.base.utils.NotificationChannelConfig channelId =
-            new com.chat.base.utils.NotificationChannelConfig("wk_rtc_call", "RTC call",
+    public static final NotificationChannelConfig channelId =
+            new NotificationChannelConfig("wk_rtc_call", "RTC call",
                     NotificationManager.IMPORTANCE_HIGH, new long[]{0L, 1000L, 1000L}, null, 0);
     public static final CallNotification instance = new CallNotification();
 

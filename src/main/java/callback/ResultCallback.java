@@ -1,5 +1,7 @@
 package callback;
 
+import java.util.ArrayList;
+
 /**
  * Outcome of an app REST call: the server code (200 = success) and its message.
  * Implementers take it either as onResult, or as onSuccess/onFail (the request-listener form);
@@ -20,6 +22,6 @@ public interface ResultCallback {
     }
 
     /** A list result (e.g. the channels chosen in a picker); ignored unless overridden. */
-    default void onResult(java.util.ArrayList list) {
+    default void onResult(ArrayList list) {
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.PopupMenuItem;
 import com.chat.imgeditor.IMGEditActivity;
 import com.chat.richeditor.ui.EditActivity;
@@ -41,10 +42,13 @@ import choose.ChatContextMenuActionExecutor;
 import chatmodel.EditImageRequest;
 import chatmodel.ListCallbackHolder;
 import chatmodel.PredicateItem;
+import chatmodel.TargetCallback;
+import chatmodel.ToolbarItem;
 import chatops.ChatOpener;
 import chatui.ChatLauncher;
 import com.lorvevan.wukongim.entity.WKChannelType;
 import endpoint.ChatListener;
+import java.util.Collections;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2;
 
 /**
@@ -94,8 +98,8 @@ public final class EndpointCallbacks implements ChatListener {
                 if (param instanceof ChatActivity) EditActivity.open((ChatActivity) param, ((ChatActivity) param).getChannel());
                 return null;
             case 13:
-                return new chatmodel.ToolbarItem("wk_chat_toolbar_album", R.mipmap.icon_func_album, -1, null,
-                        (chatmodel.TargetCallback) ChatForwardHelper::requestAlbumPermission);
+                return new ToolbarItem("wk_chat_toolbar_album", R.mipmap.icon_func_album, -1, null,
+                        (TargetCallback) ChatForwardHelper::requestAlbumPermission);
             case 14:
                 playVideo(param);
                 return null;
@@ -167,7 +171,7 @@ public final class EndpointCallbacks implements ChatListener {
         Context context = context();
         Intent intent = new Intent(context, PlayVideoActivity.class);
         intent.putExtra("clientMsgNo", msg.clientMsgNO);
-        intent.putExtra("url", TextUtils.isEmpty(content.localPath) ? com.chat.base.config.ChatConfig.getShowUrl(content.url) : content.localPath);
+        intent.putExtra("url", TextUtils.isEmpty(content.localPath) ? ChatConfig.getShowUrl(content.url) : content.localPath);
         intent.putExtra("coverImg", content.coverLocalPath);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -205,7 +209,7 @@ public final class EndpointCallbacks implements ChatListener {
     }
 
     private static void delete(Object param) {
-        List<?> list = param instanceof List ? (List<?>) param : java.util.Collections.singletonList(param);
+        List<?> list = param instanceof List ? (List<?>) param : Collections.singletonList(param);
         JSONArray remote = new JSONArray();
         for (Object item : list) {
             if (!(item instanceof WKMsg)) continue;

@@ -1,5 +1,6 @@
 package chatchoose;
 
+import java.util.ArrayList;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2;
 
 /**
@@ -12,5 +13,5 @@ public final class ChooseChatProvider {
 
     public volatile p_2 pendingResult;
     /** Message contents waiting to be sent to the chosen chats; null when nothing is pending. */
-    public volatile java.util.ArrayList msgContentList;
+    public volatile ArrayList msgContentList;
 }

@@ -5,10 +5,12 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.base.utils.CommonUtils;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
@@ -18,6 +20,7 @@ import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
 import app.chat.click.ClickDispatcher;
+import app.chat.message.ChatItemModel;
 import app.media3.MediaUtils;
 import filemodel.FileMessageContent;
 import location.LocationContent;
@@ -71,7 +74,7 @@ public class ChatListView extends WKChatBaseProvider {
     }
 
     @Override
-    public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
+    public View getChatViewItem(ViewGroup parent, WKChatIteMsgFromType from) {
         switch (typeOf(kind)) {
             case 5: case 6: case 7: case 8: case 11: case 14:
                 return LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_content, parent, false);
@@ -81,8 +84,8 @@ public class ChatListView extends WKChatBaseProvider {
     }
 
     @Override
-    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
-                        com.chat.base.msgitem.WKChatIteMsgFromType from) {
+    public void setData(int position, View view, ChatItemModel item,
+                        WKChatIteMsgFromType from) {
         WKMessageContent content = item.getMessage() == null ? null : item.getMessage().baseContentMsgModel;
         if (view.getId() != R.id.chat_item_content || content == null) {
             setNoticeText(view, item);

@@ -8,11 +8,16 @@ import android.view.View;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.favorite.ui.DetailImgActivity;
+import com.chat.uikit.enity.ChatConversationMsg;
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
 import java.io.File;
 
 import app.chat.message.ChatItemModel;
+import chatops.ChatOpener;
+import chatui.ChatLauncher;
+import com.chad.library.adapter.base.j_2;
 
 /**
  * Click on a chat-list row part. kind 0: a child view of a conversation row (owner the
@@ -46,12 +51,12 @@ public final class ImageClickListener implements View.OnClickListener {
     }
 
     private void openConversation(Context context) {
-        if (!(data instanceof com.chad.library.adapter.base.j_2)) return;
-        Object row = ((com.chad.library.adapter.base.j_2<?, ?>) data).getItem(position);
-        if (!(row instanceof com.chat.uikit.enity.ChatConversationMsg)) return;
-        com.lorvevan.wukongim.entity.WKUIConversationMsg msg = ((com.chat.uikit.enity.ChatConversationMsg) row).uiConversationMsg;
+        if (!(data instanceof j_2)) return;
+        Object row = ((j_2<?, ?>) data).getItem(position);
+        if (!(row instanceof ChatConversationMsg)) return;
+        WKUIConversationMsg msg = ((ChatConversationMsg) row).uiConversationMsg;
         if (msg == null) return;
-        chatops.ChatOpener.open(new chatui.ChatLauncher(context, msg.channelID, msg.channelType, 0, false));
+        ChatOpener.open(new ChatLauncher(context, msg.channelID, msg.channelType, 0, false));
     }
 
     private void showImage(Context context) {

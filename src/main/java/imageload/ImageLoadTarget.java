@@ -2,6 +2,7 @@ package imageload;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +15,7 @@ import endpoint.Endpoints;
 /**
  * Receives a downloaded image, keeps it in the cache directory and opens it in the image editor.
  */
-public class ImageLoadTarget implements com.bumptech.glide.request.target.Target<Bitmap> {
+public class ImageLoadTarget implements Target<Bitmap> {
     public final Context context;
     public final Object owner;
 

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.net.entity.CommonResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -33,17 +34,17 @@ public final class ApiService extends WKBaseModel {
     /** Sign-in and sign-up endpoints; a signed-in user comes back as UserInfoEntity. */
     public interface AccountApi {
         @POST("user/login")
-        Observable<com.chat.base.entity.UserInfoEntity> login(@Body JSONObject body);
+        Observable<UserInfoEntity> login(@Body JSONObject body);
 
         @POST("user/register")
-        Observable<com.chat.base.entity.UserInfoEntity> register(@Body JSONObject body);
+        Observable<UserInfoEntity> register(@Body JSONObject body);
 
         @POST("user/sms/registercode")
         Observable<CommonResponse> sendRegisterCode(@Body JSONObject body);
     }
 
     /** Signs in with username (area code + phone, or an account name) and password. */
-    public void login(String username, String password, IRequestResultListener<com.chat.base.entity.UserInfoEntity> callback) {
+    public void login(String username, String password, IRequestResultListener<UserInfoEntity> callback) {
         JSONObject body = new JSONObject();
         body.put("username", username);
         body.put("password", password);
@@ -53,7 +54,7 @@ public final class ApiService extends WKBaseModel {
 
     /** Creates an account for zone + phone with the texted code and a password; answers as login does. */
     public void register(String zone, String phone, String code, String password,
-                         IRequestResultListener<com.chat.base.entity.UserInfoEntity> callback) {
+                         IRequestResultListener<UserInfoEntity> callback) {
         JSONObject body = new JSONObject();
         body.put("zone", zone);
         body.put("phone", phone);

@@ -1,5 +1,6 @@
 package manager;
 
+import com.chat.base.config.GlobalConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -110,7 +111,7 @@ public final class ChatManager {
 
     /** Stores value in the app's preferences under key. */
     public static void saveValue(String value, String key) {
-        com.chat.base.config.GlobalConfig.getInstance().putString(key, value);
+        GlobalConfig.getInstance().putString(key, value);
     }
 
     public void notifyEvent(Object param, String key) {

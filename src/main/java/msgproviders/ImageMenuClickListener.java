@@ -5,8 +5,11 @@ import android.widget.PopupMenu;
 
 import com.funny.chat.R;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 
 import app.callback4.CallbackAdapter;
+import app.chat.message.ChatItemModel;
+import app.chat.message.ImageMsgProvider;
 import app.dialog.ActionDialog;
 import chatmodel.ContentRecord;
 import chatmodel.EditImageRequest;
@@ -37,14 +40,14 @@ public class ImageMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
         menu.getMenu().add(0, 1, 0, R.string.forward);
-        if (msg != null && msg.baseContentMsgModel instanceof com.lorvevan.wukongim.msgmodel.WKImageContent) {
+        if (msg != null && msg.baseContentMsgModel instanceof WKImageContent) {
             menu.getMenu().add(0, 2, 1, R.string.str_edit);
         }
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 2) {
                 // "edit" closes the dialog and opens the image (its path) in the image editor ("edit_img").
                 closeDialog(dialogAdapter);
-                String path = app.chat.message.ImageMsgProvider.getImagePath(new app.chat.message.ChatItemModel(null, msg, null));
+                String path = ImageMsgProvider.getImagePath(new ChatItemModel(null, msg, null));
                 ChatManager.instance.dispatch(new EditImageRequest(anchor.getContext(), true, path, null, -1, new EditResultCallback(20)), "edit_img");
             } else {
                 forward(dialogAdapter, msg);

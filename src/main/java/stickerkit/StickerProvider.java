@@ -10,12 +10,15 @@ import com.chat.base.config.ChatConfig;
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.base.utils.ViewUtils;
+import com.chat.sticker.msg.StickerContent;
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 
 import java.io.File;
 
 import app.chat.message.ChatItemModel;
 import app.media3.MediaUtils;
+import chat.adapter.ChatMessageAdapter;
+import com.chad.library.adapter.base.ChatActionClickListener;
 
 /**
  * Chat row for sticker messages (type 3): the sticker image, 120dp square, without a bubble.
@@ -56,9 +59,9 @@ public class StickerProvider extends WKChatBaseProvider {
         if (!TextUtils.isEmpty(path)) {
             MediaUtils.loadImage(view.getContext(), path, imageView);
         }
-        if (media instanceof com.chat.sticker.msg.StickerContent && getAdapter() instanceof chat.adapter.ChatMessageAdapter) {
+        if (media instanceof StickerContent && getAdapter() instanceof ChatMessageAdapter) {
             // In the chat list, a tap shows the sticker large, with its pack when it has one.
-            imageView.setOnClickListener(new com.chad.library.adapter.base.ChatActionClickListener(this, 4, item, media));
+            imageView.setOnClickListener(new ChatActionClickListener(this, 4, item, media));
         }
     }
 }

@@ -1,17 +1,27 @@
 package theme;
 
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.widget.ImageView;
+import core.AppHolder;
 
 /**
  * Shared drawing helpers for themed widgets.
  */
 public abstract class PaintHolder {
     /** Shared anti-aliased paint for themed drawing. */
-    public static final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    public static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Shared paint for list decorations (same object as paint). */
-    public static final android.graphics.Paint sharedPaint = paint;
+    public static final Paint sharedPaint = paint;
 
     /**
      * Applies the saved theme setting: "dark" and "light" force night mode on or off; anything else
@@ -20,18 +30,18 @@ public abstract class PaintHolder {
     public static void applyTheme(String theme) {
         int mode;
         if ("dark".equals(theme)) {
-            mode = android.app.UiModeManager.MODE_NIGHT_YES;
+            mode = UiModeManager.MODE_NIGHT_YES;
         } else if ("light".equals(theme)) {
-            mode = android.app.UiModeManager.MODE_NIGHT_NO;
+            mode = UiModeManager.MODE_NIGHT_NO;
         } else {
-            mode = android.app.UiModeManager.MODE_NIGHT_AUTO;
+            mode = UiModeManager.MODE_NIGHT_AUTO;
         }
-        android.content.Context context = core.AppHolder.instance.getContext();
+        Context context = AppHolder.instance.getContext();
         if (context == null) return;
-        android.app.UiModeManager manager =
-                (android.app.UiModeManager) context.getSystemService(android.content.Context.UI_MODE_SERVICE);
+        UiModeManager manager =
+                (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         if (manager == null) return;
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= 31) {
             manager.setApplicationNightMode(mode);
         } else {
             manager.setNightMode(mode);
@@ -56,9 +66,9 @@ public abstract class PaintHolder {
      * type within the view's bounds; a radius above 0 (px) fixes the ripple size.
      */
     public static Drawable createRipple(int color, int maskType, int radius) {
-        android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(
-                android.content.res.ColorStateList.valueOf(color), null,
-                maskType == 1 ? null : new android.graphics.drawable.ColorDrawable(0xFFFFFFFF));
+        RippleDrawable ripple = new RippleDrawable(
+                ColorStateList.valueOf(color), null,
+                maskType == 1 ? null : new ColorDrawable(0xFFFFFFFF));
         if (radius > 0) {
             ripple.setRadius(radius);
         }
@@ -66,7 +76,7 @@ public abstract class PaintHolder {
     }
 
     /** Tints imageView's drawable with the colour resource colorRes. */
-    public static void setImageTint(android.content.Context context, android.widget.ImageView imageView, int colorRes) {
-        imageView.setColorFilter(context.getColor(colorRes), android.graphics.PorterDuff.Mode.SRC_IN);
+    public static void setImageTint(Context context, ImageView imageView, int colorRes) {
+        imageView.setColorFilter(context.getColor(colorRes), PorterDuff.Mode.SRC_IN);
     }
 }

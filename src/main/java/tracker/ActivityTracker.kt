@@ -1,5 +1,6 @@
 package tracker
 
+import android.app.Activity
 import lifecycle.Releasable
 
 /**
@@ -11,7 +12,7 @@ class ActivityTracker {
     var current: Releasable? = null
 
     /** The activity in front, or null. */
-    fun getCurrentActivity(): android.app.Activity? = AppContextHolder.activityTracker.currentActivity
+    fun getCurrentActivity(): Activity? = AppContextHolder.activityTracker.currentActivity
 
     companion object {
         @JvmStatic

@@ -1,5 +1,8 @@
 package transport;
 
+import backend.Backend;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
@@ -29,7 +32,7 @@ public final class DefaultScheduler
   public final TransportContext transportContext;
   public final WorkInitializer workInitializer;
   /** Transport backends by name; none is registered in this build. */
-  public final java.util.Map<String, backend.Backend> backendRegistry = new java.util.HashMap<>();
+  public final Map<String, Backend> backendRegistry = new HashMap<>();
   
   public DefaultScheduler(Executor paramExecutor, WorkInitializer paramWorkInitializer, TransportContext paramTransportContext, EventStore paramEventStore, Synchronizer paramSynchronizer)
   {

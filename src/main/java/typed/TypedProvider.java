@@ -1,6 +1,10 @@
 package typed;
 
+import android.view.View;
+import android.view.ViewGroup;
+import app.chat.message.ChatItemModel;
 import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.base.msgitem.WKChatIteMsgFromType;
 
 /**
  * Default provider for a message type no module registered (0, -2 and 1000..2000): it draws the
@@ -19,13 +23,13 @@ public class TypedProvider extends WKChatBaseProvider {
     }
 
     @Override
-    public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
+    public View getChatViewItem(ViewGroup parent, WKChatIteMsgFromType from) {
         return getNoticeView(parent);
     }
 
     @Override
-    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
-                        com.chat.base.msgitem.WKChatIteMsgFromType from) {
+    public void setData(int position, View view, ChatItemModel item,
+                        WKChatIteMsgFromType from) {
         setNoticeText(view, item);
     }
 }

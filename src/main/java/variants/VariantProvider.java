@@ -1,6 +1,10 @@
 package variants;
 
+import android.view.View;
+import android.view.ViewGroup;
+import app.chat.message.ChatItemModel;
 import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.base.msgitem.WKChatIteMsgFromType;
 
 /**
  * Default provider for the system-notice message types (98, 97, -3, -4, -5); variant says which
@@ -27,13 +31,13 @@ public class VariantProvider extends WKChatBaseProvider {
     }
 
     @Override
-    public android.view.View getChatViewItem(android.view.ViewGroup parent, com.chat.base.msgitem.WKChatIteMsgFromType from) {
+    public View getChatViewItem(ViewGroup parent, WKChatIteMsgFromType from) {
         return getNoticeView(parent);
     }
 
     @Override
-    public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
-                        com.chat.base.msgitem.WKChatIteMsgFromType from) {
+    public void setData(int position, View view, ChatItemModel item,
+                        WKChatIteMsgFromType from) {
         setNoticeText(view, item);
     }
 }

@@ -1,6 +1,9 @@
 package zc;
 
 import android.graphics.Typeface;
+import app.media.route.n_2;
+import app.media.route.r_2;
+import java.util.Collection;
 
 /**
  * Callbacks of a merged listener: font loaded (b), upload failed (d), upload finished (u), and a
@@ -13,5 +16,5 @@ public interface a_2 {
 
     void u(String msg);
 
-    void f(app.media.route.r_2 controller, app.media.route.n_2 groupRoute, java.util.Collection<?> routes);
+    void f(r_2 controller, n_2 groupRoute, Collection<?> routes);
 }

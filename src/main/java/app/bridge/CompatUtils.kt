@@ -49,6 +49,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
+import java.util.Locale
 import java.util.concurrent.Executor
 
 /**
@@ -143,10 +144,10 @@ open abstract class CompatUtils : SwipeCompat {
                 romType = "VIVO"
             } else if (!TextUtils.isEmpty(getSystemProperty("ro.smartisan.version"))) {
                 romType = "SMARTISAN"
-            } else if (Build.DISPLAY.uppercase(java.util.Locale.getDefault()).contains("FLYME")) {
+            } else if (Build.DISPLAY.uppercase(Locale.getDefault()).contains("FLYME")) {
                 romType = "FLYME"
             } else {
-                romType = Build.MANUFACTURER.uppercase(java.util.Locale.getDefault())
+                romType = Build.MANUFACTURER.uppercase(Locale.getDefault())
             }
             return romType == name
 

@@ -21,6 +21,7 @@ import app.ui.listeners.FriendAdapter
 import anim.ViewAnimUtils
 import api.ChatService
 import api.ModelHolder
+import app.push.StickerResultCallback
 import appcontext.AppContextHolder
 import call.CallNotification
 import callback.ResultCallback
@@ -154,7 +155,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 if ((p as ChatActivity).getChatChannel().channelType.toInt() != 1 ) return ToolbarItem("wk_chat_toolbar_remind", R.drawable.icon_chat_toolbar_aite, -1, null, e_2(14))
             }
             1 ->{
-                val handler = app.push.StickerResultCallback(p as ChatActivity, 2)
+                val handler = StickerResultCallback(p as ChatActivity, 2)
                 val root =
                     LayoutInflater.from(p as ChatActivity).inflate(R.layout.panel_function_layout, null)
                 val viewPager2 = root.findViewById<ViewPager2>(com.chat.rtc.R.id.viewPage)!!

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chat.imgeditor.IMGGalleryActivity;
+import com.chat.uikit.contacts.ChooseContactsActivity;
 
 import chat.adapter.ActivityRef;
 import chatmodel.TargetCallback;
@@ -35,7 +36,7 @@ public final class e_2 implements TargetCallback {
                 return;
             }
             case 19: {
-                Intent intent = new Intent(activity, com.chat.uikit.contacts.ChooseContactsActivity.class);
+                Intent intent = new Intent(activity, ChooseContactsActivity.class);
                 activity.startActivity(intent);
                 return;
             }

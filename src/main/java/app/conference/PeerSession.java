@@ -1,27 +1,34 @@
 package app.conference;
 
+import com.google.crypto.tink.internal.f_2;
+import media.VideoRenderer;
+import org.webrtc.VideoTrack;
+import signaling.SignalingClient;
+import video.VideoSource;
+import wkrtc.signaling.MessageType;
+
 /**
  * State of the current peer-to-peer call session.
  */
-public final class PeerSession implements signaling.SignalingClient.Observer {
+public final class PeerSession implements SignalingClient.Observer {
     /** The other side's video track, once it arrived. */
-    public org.webrtc.VideoTrack remoteVideo;
+    public VideoTrack remoteVideo;
     /** 0 = voice call, 1 = video call. */
     public int callType;
     /** Told of the session's state (the call screen's CallUiCallback). */
     public StateListener listener;
     /** The signaling client the session talks through. */
-    public signaling.SignalingClient client = new signaling.SignalingClient();
+    public SignalingClient client = new SignalingClient();
     /** This user's uid and the other side's. */
     public String uid;
     public String peerId;
     /** The local camera source (320x240, one per call) and the stream shown from it. */
-    public video.VideoSource videoSource;
-    public media.VideoRenderer localStream;
+    public VideoSource videoSource;
+    public VideoRenderer localStream;
     /** The capturer of the local stream (the camera source). */
-    public video.VideoSource capturer;
+    public VideoSource capturer;
     /** The views the video is shown on. */
-    public final com.google.crypto.tink.internal.f_2 rendererSink = new com.google.crypto.tink.internal.f_2();
+    public final f_2 rendererSink = new f_2();
     public boolean published;
 
     public PeerSession() {
@@ -31,11 +38,11 @@ public final class PeerSession implements signaling.SignalingClient.Observer {
 
     /** The peer's stream info means it answered (connected); its CHAT_CLOSED means it declined or hung up. */
     @Override
-    public void onMessage(String from, wkrtc.signaling.MessageType type) {
+    public void onMessage(String from, MessageType type) {
         if (!from.equals(peerId) || listener == null) return;
-        if (type == wkrtc.signaling.MessageType.STREAM_INFO) {
+        if (type == MessageType.STREAM_INFO) {
             listener.stop();
-        } else if (type == wkrtc.signaling.MessageType.CHAT_CLOSED) {
+        } else if (type == MessageType.CHAT_CLOSED) {
             new PeerTask(this, 1).run();
             new StopCallback(this).onComplete();
         }
@@ -43,9 +50,9 @@ public final class PeerSession implements signaling.SignalingClient.Observer {
 
     /** A fresh 320x240 camera source and the local stream shown from it. */
     private void newLocalMedia() {
-        videoSource = video.VideoSource.create(320, 240);
+        videoSource = VideoSource.create(320, 240);
         capturer = videoSource;
-        localStream = new media.VideoRenderer(videoSource);
+        localStream = new VideoRenderer(videoSource);
     }
 
     /** Publishes the local stream to the peer. */

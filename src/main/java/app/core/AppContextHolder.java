@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import appref.ContextHolder;
 
@@ -24,7 +25,7 @@ public final class AppContextHolder {
     }
 
     /** The app's local database (contacts, friend applies). */
-    public android.database.sqlite.SQLiteDatabase getDatabase() {
+    public SQLiteDatabase getDatabase() {
         return db.AppContextHolder.instance.getDatabase();
     }
 

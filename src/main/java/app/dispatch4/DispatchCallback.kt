@@ -37,6 +37,7 @@ import com.chat.base.ui.components.SecretDeleteTimer
 import com.chat.base.ui.components.SwitchView
 import com.chat.base.utils.CommonUtils
 import com.chat.base.utils.ImageCallback
+import com.chat.base.utils.ListUtils
 import com.chat.base.utils.LoggerHolder
 import com.chat.imgeditor.IMGEditActivity
 import com.chat.uikit.TabActivity
@@ -458,7 +459,7 @@ class DispatchCallback(
                 (owner as PlayVideoActivity?).let { playVideoActivity ->
                     (payload as WKMsg?).let { wKMsg ->
                         val baseContentMsgModel: WKMessageContent = wKMsg!!.baseContentMsgModel
-                        if (com.chat.base.utils.ListUtils.isNotEmpty(arrayList)) {
+                        if (ListUtils.isNotEmpty(arrayList)) {
                             val it = arrayList!!.iterator()
                             while (it.hasNext()) {
                                 val wKChannel = it.next() as WKChannel
@@ -486,7 +487,7 @@ class DispatchCallback(
             4 -> {
                 (owner as IMGEditActivity?).let { iMGEditActivity ->
                     (payload as WKImageContent?).let { wKImageContent ->
-                        if (com.chat.base.utils.ListUtils.isNotEmpty(arrayList)) {
+                        if (ListUtils.isNotEmpty(arrayList)) {
                             val it = arrayList!!.iterator()
                             while (it.hasNext()) {
                                 WKIM.getInstance().msgManager.send(wKImageContent, it.next() as WKChannel)

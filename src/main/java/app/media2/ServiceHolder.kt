@@ -32,6 +32,7 @@ import com.chat.base.base.WKBasePresenter
 import com.chat.base.base.WKBaseView
 import com.chat.base.net.entity.CommonResponse
 import com.chat.base.utils.CommonUtils
+import com.chat.base.utils.ListUtils
 import com.chat.favorite.ui.FavoriteListActivity
 import com.chat.groupmanage.ui.GroupHeaderActivity
 import com.chat.map.ui.SearchLocationActivity
@@ -84,6 +85,7 @@ import org.jsoup.nodes.CDataNode
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
+import org.jsoup.nodes.j_2
 
 import picker.MediaEntity
 import picker.OnImagesSelectedListener
@@ -635,7 +637,7 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
     override fun appendTextNode(textNode: Node, depth: Int) {
         val accum = target as StringBuilder
         // make sure there is a space between block tags and immediately following text nodes <div>One</div>Two should be "One Two".
-        if (textNode is Element && textNode.tag().isBlock && textNode.nextSibling() is TextNode && !org.jsoup.nodes.j_2.lastCharIsWhitespace(accum)) {
+        if (textNode is Element && textNode.tag().isBlock && textNode.nextSibling() is TextNode && !j_2.lastCharIsWhitespace(accum)) {
             accum.append(' ')
         }
     }
@@ -650,10 +652,10 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
 
             // Text that Element.X accepts for node.a, and CDATA, is appended as is. Other text
             // goes through WhitespaceUtil.appendNormalised.
-            if (org.jsoup.nodes.j_2.preserveWhitespace(node.parentNode()) || textNode is CDataNode) {
+            if (j_2.preserveWhitespace(node.parentNode()) || textNode is CDataNode) {
                 accum.append(html)
             } else {
-                WhitespaceUtil.appendNormalised(html, accum, org.jsoup.nodes.j_2.lastCharIsWhitespace(accum))
+                WhitespaceUtil.appendNormalised(html, accum, j_2.lastCharIsWhitespace(accum))
             }
         } else if (node is Element) {
             val el = node
@@ -661,7 +663,7 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
             // space is added only when TextNode.I(accum) is false.
             if (accum.length > 0) {
                 val tag = el.tag()
-                if ((tag.isBlock || tag.normalName() == "br") && !org.jsoup.nodes.j_2.lastCharIsWhitespace(accum)) accum.append(' ')
+                if ((tag.isBlock || tag.normalName() == "br") && !j_2.lastCharIsWhitespace(accum)) accum.append(' ')
             }
         }
     }
@@ -738,7 +740,7 @@ class ServiceHolder : RequestCallback, WKBasePresenter, StringCache, NodeVisitor
     override fun onImagesSelected(list: ArrayList<MediaEntity>) {
         val context = target as GroupHeaderActivity
         // Only the first selected item is cropped. An empty list or an empty path does nothing.
-        if (com.chat.base.utils.ListUtils.isNotEmpty(list)) {
+        if (ListUtils.isNotEmpty(list)) {
             val uri = list[0].path
             if (!TextUtils.isEmpty(uri)) {
                 val cropIntent = Intent(context, WKCropImageActivity::class.java)

@@ -1,5 +1,7 @@
 package app.net;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Popup lifecycle callback for popups opened from the chat list (kind names the popup). When the
  * popup is dismissed the list is redrawn so rows show their current state again.
@@ -14,8 +16,8 @@ public final class PopupCallback {
     }
 
     public void onDismiss() {
-        if (adapter instanceof androidx.recyclerview.widget.RecyclerView.Adapter) {
-            ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) adapter).notifyDataSetChanged();
+        if (adapter instanceof RecyclerView.Adapter) {
+            ((RecyclerView.Adapter<?>) adapter).notifyDataSetChanged();
         }
     }
 }

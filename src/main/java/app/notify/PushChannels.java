@@ -1,5 +1,6 @@
 package app.notify;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
@@ -27,6 +28,6 @@ public final class PushChannels {
         channel.enableLights(true);
         channel.enableVibration(true);
         channel.setShowBadge(true);
-        channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PRIVATE);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     }
 }

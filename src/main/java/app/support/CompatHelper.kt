@@ -12,6 +12,7 @@ import app.statusbar.StatusBarCompat
 import s8.CallbackDateAdapter
 import chat.adapter.ActivityRef
 import com.google.android.gms.internal.cast.c4_2
+import com.google.crypto.tink.internal.EllipticCurvesUtil
 import io.ktor.http.cio.h_2
 import io.ktor.http.cio.internals.a_2
 import java.lang.ref.WeakReference
@@ -128,7 +129,7 @@ abstract class CompatHelper {
         @JvmStatic
         @Throws(GeneralSecurityException::class)
         fun primeFieldBitLength(curve: EllipticCurve): Int {
-            val params: ECParameterSpec = com.google.crypto.tink.internal.EllipticCurvesUtil.NIST_P256_PARAMS
+            val params: ECParameterSpec = EllipticCurvesUtil.NIST_P256_PARAMS
             val field = curve.field
             if (field !is ECFieldFp) {
                 throw GeneralSecurityException(

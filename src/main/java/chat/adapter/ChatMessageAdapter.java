@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.h2_2;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.provider.a_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.msg.ChatAdapter;
 import com.chat.base.msg.ChatAdapter$AdapterType;
 import com.chat.base.msg.ChatAdapter$RefreshType;
 import com.chat.base.msgitem.WKChatBaseProvider;
@@ -51,7 +52,7 @@ import ui.ViewVisibility;
  * Adapter over ChatItemModel rows. Providers are drawn from the normal or the extra registry map,
  * depending on adapterType.
  */
-public final class ChatMessageAdapter extends com.chat.base.msg.ChatAdapter {
+public final class ChatMessageAdapter extends ChatAdapter {
     public final ActivityRef chatHost;
     public final ChatAdapter$AdapterType adapterType;
 

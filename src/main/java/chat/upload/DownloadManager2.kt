@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -36,7 +37,7 @@ class DownloadManager2 {
         try {
             target.parentFile?.mkdirs()
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code)
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 val body = response.body
                 val total = body.contentLength()
                 var done = 0L

@@ -1,11 +1,16 @@
 package rtc.conference;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.conference.MeetingHolder;
 
 import client.CallHost;
+import com.chat.base.config.ChatConfig;
+import org.webrtc.Camera1Capturer;
+import org.webrtc.SurfaceViewRenderer;
 
 /**
  * Meeting screen: a title and one member view per participant, tagged with the participant's uid.
@@ -14,29 +19,29 @@ public class MeetingActivity extends Activity implements CallHost {
     public TextView titleView;
     public ViewGroup memberContainer;
     /** The enlarged video of one member, shown when its tile is tapped. */
-    public org.webrtc.SurfaceViewRenderer mainView;
+    public SurfaceViewRenderer mainView;
 
     /** The logged-in user's uid. */
-    public String selfUserId = com.chat.base.config.ChatConfig.getLoginUid();
+    public String selfUserId = ChatConfig.getLoginUid();
     private boolean micMuted;
     private boolean speakerOn;
 
     /** Hang up: the meeting is left and the screen closes. */
     public void onControlClick0(View view) {
-        app.conference.MeetingHolder.meetings.client.leave();
+        MeetingHolder.meetings.client.leave();
         finish();
     }
 
     /** Mute or unmute the microphone. */
     public void onControlClick1(View view) {
         micMuted = !micMuted;
-        ((android.media.AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(micMuted);
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(micMuted);
     }
 
     /** Speaker on or off. */
     public void onControlClick2(View view) {
         speakerOn = !speakerOn;
-        ((android.media.AudioManager) getSystemService(AUDIO_SERVICE)).setSpeakerphoneOn(speakerOn);
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).setSpeakerphoneOn(speakerOn);
     }
 
     /** The enlarged video (main view) was tapped: it closes. */
@@ -46,7 +51,7 @@ public class MeetingActivity extends Activity implements CallHost {
 
     /** Camera on or off. */
     public void onControlClick4(View view) {
-        org.webrtc.Camera1Capturer capturer = app.conference.MeetingHolder.meetings.capturer;
+        Camera1Capturer capturer = MeetingHolder.meetings.capturer;
         if (capturer != null) {
             if (capturer.capturing) {
                 capturer.stopCapture();
@@ -63,7 +68,7 @@ public class MeetingActivity extends Activity implements CallHost {
 
     /** Switch camera: the capture restarts on the other camera. */
     public void onControlClick6(View view) {
-        org.webrtc.Camera1Capturer capturer = app.conference.MeetingHolder.meetings.capturer;
+        Camera1Capturer capturer = MeetingHolder.meetings.capturer;
         if (capturer != null && capturer.capturing) {
             capturer.stopCapture();
             capturer.startCapture();

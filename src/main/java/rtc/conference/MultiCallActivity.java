@@ -3,6 +3,7 @@ package rtc.conference;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -20,8 +21,13 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.conference.CallConfigHolder;
 import app.conference.ParticipantListener;
@@ -30,7 +36,15 @@ import app.meeting.ui.MultiCallClickListener;
 import app.meeting.ui.MultiCallRunnable;
 import app.meeting.ui.MultiCallUserRunnable;
 import client.CallHost;
+import client.ConferenceClient;
 import member.Participant;
+import org.webrtc.Camera1Capturer;
+import org.webrtc.SurfaceViewRenderer;
+import participant.CallParticipant;
+import participants.ParticipantItem;
+import room.Publication;
+import room.RemoteStream;
+import stream.VideoRenderer;
 
 /**
  * Multi-party call screen: one member view per participant, tagged with the participant's uid.
@@ -131,30 +145,30 @@ public class MultiCallActivity extends Activity implements CallHost {
      * Object, so that a (uid, null) call still picks the (uid, name) tile above.
      */
     public View createParticipantView(String streamId, Object participant) {
-        View view = getLayoutInflater().inflate(com.chat.rtc.R.layout.item_surfaceview, videoContainer, false);
+        View view = getLayoutInflater().inflate(R.layout.item_surfaceview, videoContainer, false);
         view.setTag(streamId);
         return view;
     }
     /** Users in the call (member.Participant), in join order. */
-    public final java.util.List<Object> participants = new java.util.ArrayList<>();
+    public final List<Object> participants = new ArrayList<>();
     /** The same participant list, under the name the member-state updates use. */
     @SuppressWarnings("unchecked")
-    public final java.util.List<participant.CallParticipant> members = (java.util.List) participants;
+    public final List<CallParticipant> members = (List) participants;
     /** The enlarged video of one member, shown when its tile is tapped. */
-    public org.webrtc.SurfaceViewRenderer mainView;
+    public SurfaceViewRenderer mainView;
     /** The logged-in user's uid. */
-    public String selfUserId = com.chat.base.config.ChatConfig.getLoginUid();
+    public String selfUserId = ChatConfig.getLoginUid();
     /** Join timeout timer per user id; made on the first join. */
-    public java.util.concurrent.ConcurrentHashMap<String, android.os.CountDownTimer> joinTimers;
+    public ConcurrentHashMap<String, CountDownTimer> joinTimers;
 
     /** The call steps (MultiCallRunnable) run one after another on this executor. */
-    public final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /** The conference client and the token it joins the call's room with; the call's id. */
-    public client.ConferenceClient conferenceClient = new client.ConferenceClient();
+    public ConferenceClient conferenceClient = new ConferenceClient();
     /** The same client, under the name the stream subscriptions use. */
-    public client.ConferenceClient rtcClient = conferenceClient;
+    public ConferenceClient rtcClient = conferenceClient;
     /** The subscribed video tiles: participantItems.get(i) is shown by videoContainer's child i. */
-    public final java.util.List<participants.ParticipantItem> participantItems = new java.util.ArrayList<>();
+    public final List<ParticipantItem> participantItems = new ArrayList<>();
     public ViewGroup videoContainer;
     public String joinToken;
     public String callId;
@@ -162,12 +176,12 @@ public class MultiCallActivity extends Activity implements CallHost {
     public String callingUserId;
     public int callState;
     /** The local camera, the stream made from it and its publication. */
-    public org.webrtc.Camera1Capturer videoCapturer;
-    public stream.VideoRenderer videoRenderer;
-    public room.Publication publication;
+    public Camera1Capturer videoCapturer;
+    public VideoRenderer videoRenderer;
+    public Publication publication;
     /** The remote streams subscribed to. */
-    public final java.util.List<room.RemoteStream> subscriptions = new java.util.concurrent.CopyOnWriteArrayList<>();
-    public android.widget.TextView titleView;
+    public final List<RemoteStream> subscriptions = new CopyOnWriteArrayList<>();
+    public TextView titleView;
     private boolean micMuted;
     private boolean speakerOn;
 
@@ -177,7 +191,7 @@ public class MultiCallActivity extends Activity implements CallHost {
     }
 
     /** Subscribes to a remote stream of the call. */
-    public void subscribeStream(room.RemoteStream stream, room.Participant participant) {
+    public void subscribeStream(RemoteStream stream, room.Participant participant) {
         subscriptions.add(stream);
     }
 
@@ -187,9 +201,9 @@ public class MultiCallActivity extends Activity implements CallHost {
     }
 
     private void hangUp() {
-        executor.execute(new app.meeting.ui.MultiCallRunnable(this, 4));
-        executor.execute(new app.meeting.ui.MultiCallRunnable(this, 1));
-        runOnUiThread(new app.meeting.ui.MultiCallRunnable(this, 5));
+        executor.execute(new MultiCallRunnable(this, 4));
+        executor.execute(new MultiCallRunnable(this, 1));
+        runOnUiThread(new MultiCallRunnable(this, 5));
     }
 
     /** The enlarged video (main view) was tapped: it closes. */
@@ -205,13 +219,13 @@ public class MultiCallActivity extends Activity implements CallHost {
     /** Mute or unmute the microphone. */
     public void onControlClick2(View view) {
         micMuted = !micMuted;
-        ((android.media.AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(micMuted);
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(micMuted);
     }
 
     /** Speaker on or off. */
     public void onControlClick3(View view) {
         speakerOn = !speakerOn;
-        ((android.media.AudioManager) getSystemService(AUDIO_SERVICE)).setSpeakerphoneOn(speakerOn);
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).setSpeakerphoneOn(speakerOn);
     }
 
     /** Camera on or off. */
@@ -240,7 +254,7 @@ public class MultiCallActivity extends Activity implements CallHost {
 
     /** Rebuilds the member tiles. */
     public void onControlClick7(View view) {
-        runOnUiThread(new app.meeting.ui.MultiCallRunnable(this, 2));
+        runOnUiThread(new MultiCallRunnable(this, 2));
     }
 
     /** The video tiles, one per participant in participants order (the member container). */

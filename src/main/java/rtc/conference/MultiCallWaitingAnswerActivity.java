@@ -3,6 +3,7 @@ package rtc.conference;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chat.rtc.R;
@@ -44,12 +45,12 @@ public class MultiCallWaitingAnswerActivity extends Activity {
     }
 
     /** Hang up. */
-    public void onControlClick0(android.view.View view) {
+    public void onControlClick0(View view) {
         new DispatchRunnable(this, 24).run();
     }
 
     /** Answer. */
-    public void onControlClick1(android.view.View view) {
+    public void onControlClick1(View view) {
         Intent intent = new Intent(this, MultiCallActivity.class);
         if (getIntent().getExtras() != null) intent.putExtras(getIntent().getExtras());
         startActivity(intent);

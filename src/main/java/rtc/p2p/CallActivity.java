@@ -1,11 +1,16 @@
 package rtc.p2p;
 
 import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.q_2;
+import app.callui.CallActivityAction;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.rtc.R;
@@ -16,10 +21,15 @@ import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
+import org.webrtc.SurfaceViewRenderer;
+import video.VideoSource;
 
 import app.callui.CallClickListener;
+import app.callui.CallUiCallback;
 import app.callui.SmallRendererTouchListener;
 import app.conference.CallConfigHolder;
+import app.conference.ManagerHolder;
+import app.conference.PeerState;
 import app.conference.PeerTask;
 import app.conference.TaggedCallback;
 import engine.EngineHolder;
@@ -35,8 +45,8 @@ public class CallActivity extends q_2 {
     public boolean isCaller;
     /** 0 = voice call, 1 = video call. */
     public int callType;
-    public android.media.AudioManager audioManager;
-    public android.widget.TextView statusText;
+    public AudioManager audioManager;
+    public TextView statusText;
     /** Shown while the call rings; the connected layout replaces it. */
     public View waitingView;
     public View connectedView;
@@ -47,7 +57,7 @@ public class CallActivity extends q_2 {
     public View audioControlsView;
     public View videoControlsView;
     /** The local preview, draggable (R.id.smallRenderer). */
-    public org.webrtc.SurfaceViewRenderer videoRenderer;
+    public SurfaceViewRenderer videoRenderer;
     /** Drag state of the small preview (SmallRendererTouchListener). */
     public boolean isDragging;
     public long touchDownTime;
@@ -58,14 +68,14 @@ public class CallActivity extends q_2 {
     public ActP2pCallLayoutBinding binding;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.content.Intent intent = getIntent();
+        Intent intent = getIntent();
         peerId = intent.getStringExtra("peerId");
         roomId = intent.getStringExtra("roomId");
         isCaller = intent.getBooleanExtra("isCaller", false);
         callType = intent.getBooleanExtra("isVideo", intent.getIntExtra("callType", 0) == 1) ? 1 : 0;
-        audioManager = (android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         EngineHolder.instance.b = new WeakReference<>(getApplicationContext());
         binding = ActP2pCallLayoutBinding.inflate(getLayoutInflater());
         statusText = binding.waitingAnswerTv;
@@ -73,7 +83,7 @@ public class CallActivity extends q_2 {
         videoRenderer.setOnTouchListener(new SmallRendererTouchListener(this));
         waitingView = binding.answerLayout;
         waitingView.setVisibility(isCaller ? View.GONE : View.VISIBLE);
-        connectedView = binding.getRoot().findViewById(com.chat.rtc.R.id.callingLayout);
+        connectedView = binding.getRoot().findViewById(R.id.callingLayout);
         deferredView = binding.coverView;
         audioPrimaryView = binding.userLayout;
         audioSecondaryView = binding.timeTv;
@@ -93,9 +103,9 @@ public class CallActivity extends q_2 {
         binding.switchCameraIV.setOnClickListener(new CallClickListener(this, 8));
         binding.switchAudioIV.setOnClickListener(new CallClickListener(this, 9));
         setContentView(binding.getRoot());
-        app.conference.ManagerHolder.manager.listener = new app.callui.CallUiCallback(this);
-        app.conference.ManagerHolder.manager.peerId = peerId;
-        app.conference.CallConfigHolder.defaults.register("callTime", new TaggedCallback((android.widget.TextView) audioSecondaryView, 0));
+        ManagerHolder.manager.listener = new CallUiCallback(this);
+        ManagerHolder.manager.peerId = peerId;
+        CallConfigHolder.defaults.register("callTime", new TaggedCallback((TextView) audioSecondaryView, 0));
         updateMode(callType);
         statusText.postDelayed(joinTimeout, JOIN_TIMEOUT_MS);
         // A callee who answered on the incoming-call screen joins at once.
@@ -105,18 +115,18 @@ public class CallActivity extends q_2 {
 
     /** A call nobody answered within this time is closed (CallActivityAction 1). */
     public static final long JOIN_TIMEOUT_MS = 60_000L;
-    private final Runnable joinTimeout = new app.callui.CallActivityAction(this, 1);
+    private final Runnable joinTimeout = new CallActivityAction(this, 1);
 
     /** Connects the session to the signalling server as this user, allowing the peer. */
     private void connect() {
-        app.conference.ManagerHolder.manager.uid = ChatConfig.getUid();
-        new PeerTask(app.conference.ManagerHolder.manager, 2).run();
+        ManagerHolder.manager.uid = ChatConfig.getUid();
+        new PeerTask(ManagerHolder.manager, 2).run();
     }
 
     @Override
     protected void onDestroy() {
         statusText.removeCallbacks(joinTimeout);
-        if (app.conference.CallConfigHolder.defaults.timer != null) app.conference.CallConfigHolder.defaults.timer.cancel();
+        if (CallConfigHolder.defaults.timer != null) CallConfigHolder.defaults.timer.cancel();
         super.onDestroy();
     }
 
@@ -126,7 +136,7 @@ public class CallActivity extends q_2 {
 
     public void onAcceptClick(View view) {
         waitingView.setVisibility(View.GONE);
-        statusText.setText(com.chat.rtc.R.string.connecting);
+        statusText.setText(R.string.connecting);
         connect();
     }
 
@@ -147,7 +157,7 @@ public class CallActivity extends q_2 {
     }
 
     public void onMinimizeClick(View view) {
-        app.conference.PeerState.defaults.showFloatingWindow(callType == 1);
+        PeerState.defaults.showFloatingWindow(callType == 1);
         moveTaskToBack(true);
     }
 
@@ -161,7 +171,7 @@ public class CallActivity extends q_2 {
     }
 
     public void onSwitchCameraClick(View view) {
-        video.VideoSource capturer = app.conference.ManagerHolder.manager.capturer;
+        VideoSource capturer = ManagerHolder.manager.capturer;
         if (capturer != null) {
             capturer.stopCapture();
             capturer.startCapture();
@@ -193,8 +203,8 @@ public class CallActivity extends q_2 {
     /** Ends the call: the session's media is released and the screen closes. */
     public void closeCall() {
         sendRecord();
-        new PeerTask(app.conference.ManagerHolder.manager, 1).run();
-        app.conference.ManagerHolder.manager.close();
+        new PeerTask(ManagerHolder.manager, 1).run();
+        ManagerHolder.manager.close();
         finish();
     }
 

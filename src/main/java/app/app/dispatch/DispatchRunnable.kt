@@ -187,7 +187,7 @@ class DispatchRunnable(
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
             }
-            12 -> androidx.media3.common.SimpleBasePlayer.p(first as SimpleBasePlayer?, second as q0_2?)
+            12 -> SimpleBasePlayer.p(first as SimpleBasePlayer?, second as q0_2?)
             13 -> NetworkTypeObserver.a(first as NetworkTypeObserver?, second as NetworkTypeObserver.Listener?)
             14 -> Util.b(first as z0?, second as q0_2?)
             15 -> {

@@ -3,6 +3,7 @@ package app.chat.menu;
 import adapterentity.TypedItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * itemType selects the row layout in DateSearchAdapter: 0 for the day grid, 1 for the date title.
@@ -29,7 +30,7 @@ public final class SearchItem implements TypedItem {
     public int count;
     public long orderSeq;
     /** Calendar row: its day cells. */
-    public java.util.List<SearchItem> days;
+    public List<SearchItem> days;
 
     public SearchItem(int itemType) {
         this.itemType =  itemType;

@@ -1,12 +1,13 @@
 package app.chat.message;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorvevan.wukongim.entity.WKMsg;
 
 /**
  * One row of the chat message list: the message, its neighbours (for bubble shapes) and the
  * row's UI state. {@code wkMsg} and {@code msg} hold the same message.
  */
-public class ChatItemModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
+public class ChatItemModel implements MultiItemEntity {
     public Object context;
     public Object linkClick;
     public WKMsg wkMsg;

@@ -3,6 +3,7 @@ package app.gallery.glide;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -15,7 +16,7 @@ public final class CircleTransform {
         Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        android.graphics.Matrix m = new android.graphics.Matrix();
+        Matrix m = new Matrix();
         m.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
         shader.setLocalMatrix(m);
         paint.setShader(shader);

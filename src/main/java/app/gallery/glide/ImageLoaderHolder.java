@@ -1,9 +1,13 @@
 package app.gallery.glide;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
 import app.media3.MediaUtils;
+import chooser.ChooseResultListener;
+import com.chat.base.glide.ChooseMimeType;
+import shared.MediaChooser;
 
 /**
  * Shared image loaders: {@link #instance} is the app's MediaUtils; {@link #mediaUtils} offers the
@@ -26,10 +30,10 @@ public final class ImageLoaderHolder {
     }
 
     /** Opens the album picker; the picks go to listener. */
-    public void chooseMedia(android.app.Activity activity, int maxSelectNum, boolean isDisplayCamera,
-                            com.chat.base.glide.ChooseMimeType mimeType, boolean withSelectVideoImage,
-                            boolean isOriginal, chooser.ChooseResultListener listener) {
-        shared.MediaChooser.instance.chooseMedia(activity, maxSelectNum, isDisplayCamera, mimeType,
+    public void chooseMedia(Activity activity, int maxSelectNum, boolean isDisplayCamera,
+                            ChooseMimeType mimeType, boolean withSelectVideoImage,
+                            boolean isOriginal, ChooseResultListener listener) {
+        MediaChooser.instance.chooseMedia(activity, maxSelectNum, isDisplayCamera, mimeType,
                 withSelectVideoImage, isOriginal, listener);
     }
 }

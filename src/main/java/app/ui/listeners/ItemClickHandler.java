@@ -2,13 +2,24 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+import androidx.activity.q_2;
 
 import com.chad.library.adapter.base.j_2;
 import app.chat.filepick.SelectableMessage;
+import app.chat.menu.MemberItem;
+import app.chat.menu.MenuItemModel;
+import chatmodel.CallbackItem;
+import chatmodel.ChatMessage;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.entity.NewFriendEntity;
 import com.chat.advanced.ui.search.ChatWithFromUIDActivity;
 import com.chat.uikit.user.UserDetailActivity;
+import com.lorvevan.wukongim.entity.WKChannelMember;
+import com.lorvevan.wukongim.entity.WKMsg;
+import manager.ChatManager;
+import uiadapter.FunctionPagerAdapter;
 
 /**
  * A row click bound to its screen, adapter and position. Kind 1 (friend requests) opens the
@@ -21,7 +32,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final int kind;
 
     /** The chat "more" panel whose page was tapped (kind 2). */
-    public final uiadapter.FunctionPagerAdapter pager;
+    public final FunctionPagerAdapter pager;
 
     public ItemClickHandler(Activity activity, j_2 adapter, int position, int kind) {
         this.activity = activity;
@@ -32,7 +43,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     }
 
     /** A tap on a function of the chat "more" panel: the function's callback gets the chat screen. */
-    public ItemClickHandler(uiadapter.FunctionPagerAdapter pager, app.chat.menu.MenuItemModel page, int position) {
+    public ItemClickHandler(FunctionPagerAdapter pager, MenuItemModel page, int position) {
         this.activity = null;
         this.adapter = page instanceof j_2 ? (j_2) page : null;
         this.position = position;
@@ -41,9 +52,9 @@ public final class ItemClickHandler implements View.OnClickListener {
     }
 
     /** The member list row tapped (kind 0: a group member picked for an @mention). */
-    public com.chad.library.adapter.base.BaseQuickAdapter<?, ?> listAdapter;
+    public BaseQuickAdapter<?, ?> listAdapter;
 
-    public ItemClickHandler(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, int position,
+    public ItemClickHandler(BaseQuickAdapter<?, ?> adapter, int position,
                             Activity activity, int kind) {
         this.activity = activity;
         this.adapter = null;
@@ -54,7 +65,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     }
 
     /** A row of a list on a quick adapter (kind 5: a message search result). */
-    public ItemClickHandler(Activity activity, com.chad.library.adapter.base.BaseQuickAdapter adapter,
+    public ItemClickHandler(Activity activity, BaseQuickAdapter adapter,
                             int position, int kind) {
         this(adapter, position, activity, kind);
     }
@@ -64,10 +75,10 @@ public final class ItemClickHandler implements View.OnClickListener {
         if (kind == 3 && listAdapter != null) {
             // A member of the search-in-chat member search: list that member's messages in the group.
             Object item = listAdapter.getItem(position);
-            if (!(item instanceof app.chat.menu.MemberItem) || ((app.chat.menu.MemberItem) item).member == null) {
+            if (!(item instanceof MemberItem) || ((MemberItem) item).member == null) {
                 return;
             }
-            com.lorvevan.wukongim.entity.WKChannelMember member = ((app.chat.menu.MemberItem) item).member;
+            WKChannelMember member = ((MemberItem) item).member;
             Intent intent = new Intent(activity, ChatWithFromUIDActivity.class);
             intent.putExtra("channel_id", member.channelID);
             intent.putExtra("from_uid", member.memberUID);
@@ -77,23 +88,23 @@ public final class ItemClickHandler implements View.OnClickListener {
         if (kind == 5 && listAdapter != null) {
             // A message found by the search: open its chat at that message.
             Object item = listAdapter.getItem(position);
-            if (!(item instanceof com.lorvevan.wukongim.entity.WKMsg)) {
+            if (!(item instanceof WKMsg)) {
                 return;
             }
-            com.lorvevan.wukongim.entity.WKMsg msg = (com.lorvevan.wukongim.entity.WKMsg) item;
-            manager.ChatManager.instance.dispatch(
-                    new chatmodel.ChatMessage((androidx.activity.q_2) activity, msg.channelID, msg.channelType, msg.orderSeq, false),
+            WKMsg msg = (WKMsg) item;
+            ChatManager.instance.dispatch(
+                    new ChatMessage((q_2) activity, msg.channelID, msg.channelType, msg.orderSeq, false),
                     "chat_show_chat_view");
             return;
         }
         if (kind == 0 && listAdapter != null) {
             // The picked member goes back to the editor, which inserts "@name ".
             Object item = listAdapter.getItem(position);
-            if (!(item instanceof com.lorvevan.wukongim.entity.WKChannelMember)) {
+            if (!(item instanceof WKChannelMember)) {
                 return;
             }
-            com.lorvevan.wukongim.entity.WKChannelMember member = (com.lorvevan.wukongim.entity.WKChannelMember) item;
-            String name = !android.text.TextUtils.isEmpty(member.memberRemark) ? member.memberRemark : member.memberName;
+            WKChannelMember member = (WKChannelMember) item;
+            String name = !TextUtils.isEmpty(member.memberRemark) ? member.memberRemark : member.memberName;
             Intent intent = new Intent();
             intent.putExtra("uid", member.memberUID);
             intent.putExtra("name", name);
@@ -103,8 +114,8 @@ public final class ItemClickHandler implements View.OnClickListener {
         }
         if (kind == 2) {
             Object item = adapter == null ? null : adapter.getItem(position);
-            if (item instanceof chatmodel.CallbackItem && pager != null && pager.listener != null) {
-                ((chatmodel.CallbackItem) item).callback.onTarget(pager.listener.getActivity());
+            if (item instanceof CallbackItem && pager != null && pager.listener != null) {
+                ((CallbackItem) item).callback.onTarget(pager.listener.getActivity());
             }
             return;
         }

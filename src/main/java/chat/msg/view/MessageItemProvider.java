@@ -13,6 +13,7 @@ import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.base.ui.components.NormalClickableContent.NormalClickableTypes;
 import com.chat.base.ui.components.NormalClickableSpan;
 import com.chat.base.utils.PatternUtils;
+import com.funny.chat.R;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 import java.util.regex.Matcher;
@@ -38,7 +39,7 @@ public class MessageItemProvider extends WKChatBaseProvider {
     @Override
     public View getChatViewItem(ViewGroup parent, WKChatIteMsgFromType from) {
         TextView textView = new TextView(parent.getContext());
-        textView.setBackgroundResource(com.funny.chat.R.drawable.chatui_bubble);
+        textView.setBackgroundResource(R.drawable.chatui_bubble);
         int pad = (int) (10 * parent.getResources().getDisplayMetrics().density);
         textView.setPadding(pad, pad, pad, pad);
         return textView;
@@ -51,7 +52,7 @@ public class MessageItemProvider extends WKChatBaseProvider {
         WKMessageContent content = item.getMessage().baseContentMsgModel;
         String edit = item.getMessage().remoteExtra.contentEdit;
         // an edited message shows its new text, marked as edited
-        String str = !TextUtils.isEmpty(edit) ? view.getContext().getString(com.funny.chat.R.string.msg_edited, edit)
+        String str = !TextUtils.isEmpty(edit) ? view.getContext().getString(R.string.msg_edited, edit)
                 : content == null ? "" : content.getDisplayContent();
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         int color = view.getContext().getColor(com.chat.rtc.R.color.blue);

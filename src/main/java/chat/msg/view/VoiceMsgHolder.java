@@ -8,6 +8,7 @@ import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.uikit.view.CircleProgress;
 import com.chat.uikit.view.WaveformView;
+import com.funny.chat.R;
 import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class VoiceMsgHolder extends WKChatBaseProvider {
 
     @Override
     public View getChatViewItem(ViewGroup parent, WKChatIteMsgFromType from) {
-        return LayoutInflater.from(parent.getContext()).inflate(com.funny.chat.R.layout.chat_item_voice, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_voice, parent, false);
     }
 
     /** A tap on the play button downloads the voice if needed and plays it (or pauses it). */
@@ -42,12 +43,12 @@ public class VoiceMsgHolder extends WKChatBaseProvider {
     @Override
     public void setData(int position, View view, ChatItemModel item, WKChatIteMsgFromType from) {
         if (!(item.getMessage().baseContentMsgModel instanceof WKVoiceContent)) return;
-        CircleProgress progress = view.findViewById(com.funny.chat.R.id.playBtn);
+        CircleProgress progress = view.findViewById(R.id.playBtn);
         progress.setOnClickListener(new VoiceClickListener(this, item,
                 (WKVoiceContent) item.getMessage().baseContentMsgModel, progress, view, from));
         // The shared player moves the cell's waveform while its message plays and, when it ends,
         // plays the next unplayed voice of the list (PlayerHolder.player.c holds the cells).
-        WaveformView waveform = view.findViewById(com.funny.chat.R.id.waveformView);
+        WaveformView waveform = view.findViewById(R.id.waveformView);
         VoiceItemHolder cell = new VoiceItemHolder();
         cell.item = item;
         cell.waveform = cell.progressView = cell.statusView = waveform;

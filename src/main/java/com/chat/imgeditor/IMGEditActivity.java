@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.q_2;
 import androidx.camera.core.impl.k0_2;
@@ -72,7 +73,7 @@ public class IMGEditActivity extends q_2 {
             Bitmap loaded = bitmap;
             runOnUiThread(() -> {
                 if (loaded == null) {
-                    android.widget.Toast.makeText(this, R.string.img_edit_unreadable, android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.img_edit_unreadable, Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
                     imgView.setImageBitmap(loaded);
@@ -99,7 +100,7 @@ public class IMGEditActivity extends q_2 {
     private void done() {
         if (imgView.state.originBitmap == null) return;
         if (imgView.state.mode == IMGMode.CLIP) {
-            if (!imgView.crop()) android.widget.Toast.makeText(this, R.string.img_edit_crop_none, android.widget.Toast.LENGTH_SHORT).show();
+            if (!imgView.crop()) Toast.makeText(this, R.string.img_edit_crop_none, Toast.LENGTH_SHORT).show();
             findViewById(R.id.imgEditCropBtn).setSelected(false);
             return;
         }

@@ -10,6 +10,7 @@ import com.chat.rtc.msg.P2PRTCProviderItem;
 import com.chat.rtc.msg.RTCMsgContent;
 import com.chat.rtc.service.RTCModel;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
 
 import org.webrtc.PeerConnection;
 
@@ -71,7 +72,7 @@ public class WKUIRTCApplication {
     public static String callToken;
     public static String callChannelId;
     /** Messages the messaging server acknowledged, latest last. */
-    public static final List<com.lorvevan.wukongim.entity.WKMsg> ackedMessages = new ArrayList<>();
+    public static final List<WKMsg> ackedMessages = new ArrayList<>();
 
     /** Video-call token answer: 200 with a token keeps it for the channel's call, anything else is dropped. */
     public static void onVideoCallToken(String channelId, String channelType, int callType, ArrayList<?> uidList,
@@ -83,7 +84,7 @@ public class WKUIRTCApplication {
     }
 
     /** A sent message was acknowledged. */
-    public static synchronized void onMessageAck(com.lorvevan.wukongim.entity.WKMsg msg) {
+    public static synchronized void onMessageAck(WKMsg msg) {
         if (msg != null) {
             ackedMessages.add(msg);
         }

@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import com.king.camera.scan.BaseCameraScanActivity;
 
 import app.scan.ScanClickListener;
+import app.sticker.ui.ActionClickListener;
+import com.chat.uikit.user.UserQrActivity;
+import com.funny.chat.R;
 
 /** QR scanner: a URL opens in the web view, other text in the text result screen. */
 public class WKScanActivity extends BaseCameraScanActivity {
@@ -27,11 +30,11 @@ public class WKScanActivity extends BaseCameraScanActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.HORIZONTAL);
         backButton = addButton(root, android.R.string.cancel, 1);
-        myQrButton = addButton(root, com.funny.chat.R.string.my_qr, 0);
-        albumButton = addButton(root, com.funny.chat.R.string.album, 2);
+        myQrButton = addButton(root, R.string.my_qr, 0);
+        albumButton = addButton(root, R.string.album, 2);
         flashlightButton = new Button(this);
-        flashlightButton.setText(com.funny.chat.R.string.flashlight);
-        flashlightButton.setOnClickListener(new app.sticker.ui.ActionClickListener(this, 4));
+        flashlightButton.setText(R.string.flashlight);
+        flashlightButton.setOnClickListener(new ActionClickListener(this, 4));
         root.addView(flashlightButton);
         setContentView(root);
     }
@@ -46,6 +49,6 @@ public class WKScanActivity extends BaseCameraScanActivity {
 
     /** The screen's main button: shows the user's own QR code card. */
     public void handleMainAction() {
-        startActivity(new Intent(this, com.chat.uikit.user.UserQrActivity.class));
+        startActivity(new Intent(this, UserQrActivity.class));
     }
 }

@@ -2,6 +2,7 @@ package com.chat.uikit;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class TabActivity extends WKBaseActivity<MainTabBinding> {
             contactsFragment = new ContactsFragment();
             myFragment = new MyFragment();
             Fragment[] fragments = {chatFragment, contactsFragment, myFragment};
-            android.app.FragmentTransaction transaction = manager.beginTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             for (int i = 0; i < fragments.length; i++) {
                 transaction.add(PAGE_IDS[i], fragments[i], TAGS[i]);
             }

@@ -1,5 +1,6 @@
 package com.chat.advanced.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -101,8 +102,8 @@ public class AllMsgReactionsPopupView extends LinearLayout {
 
     /** Shows the popup over the activity's content. */
     public AllMsgReactionsPopupView r() {
-        if (getParent() == null && getContext() instanceof android.app.Activity) {
-            android.view.ViewGroup content = ((android.app.Activity) getContext()).findViewById(android.R.id.content);
+        if (getParent() == null && getContext() instanceof Activity) {
+            ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
             if (content != null) content.addView(this);
         }
         return this;

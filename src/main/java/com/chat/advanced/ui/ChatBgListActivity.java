@@ -1,6 +1,7 @@
 package com.chat.advanced.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class ChatBgListActivity extends WKBaseActivity<ChatBgListBinding> {
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         channelID = getIntent().getStringExtra("channelID");
         channelType = getIntent().getByteExtra("channelType", (byte) 1);
         super.onCreate(savedInstanceState);

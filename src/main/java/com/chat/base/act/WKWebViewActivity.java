@@ -1,9 +1,19 @@
 package com.chat.base.act;
 
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import app.ui.MenuItemClick;
 import com.chat.base.base.WKBaseActivity;
+import com.funny.chat.R;
 
 import app.ui.WebChromeHandler;
 import ui.binding.ActWebviewBinding;
@@ -13,7 +23,7 @@ public class WKWebViewActivity extends WKBaseActivity<ActWebviewBinding> {
     /** State value read by the action dialog's close handler. */
     public static int sharedState;
     /** File chooser callback waiting for the result of request 101. */
-    public android.webkit.ValueCallback filePathCallback;
+    public ValueCallback filePathCallback;
 
     /** The screen's binding, for hiding the progress bar. */
     public static ViewBinding bindingForHide(WKWebViewActivity activity) {
@@ -35,20 +45,20 @@ public class WKWebViewActivity extends WKBaseActivity<ActWebviewBinding> {
 
     /** The title bar's right button opens the page menu. */
     @Override
-    public String getRightTvText(android.widget.TextView textView) {
+    public String getRightTvText(TextView textView) {
         return "\u22EF";
     }
 
     @Override
     public void rightLayoutClick() {
-        android.widget.PopupMenu popup = new android.widget.PopupMenu(this, rightTv);
-        int[] texts = {com.funny.chat.R.string.web_refresh, com.funny.chat.R.string.copy_link,
-                com.funny.chat.R.string.open_in_browser, com.funny.chat.R.string.web_share};
+        PopupMenu popup = new PopupMenu(this, rightTv);
+        int[] texts = {R.string.web_refresh, R.string.copy_link,
+                R.string.open_in_browser, R.string.web_share};
         for (int i = 0; i < texts.length; i++) {
             popup.getMenu().add(0, i, i, texts[i]);
         }
         popup.setOnMenuItemClickListener(item -> {
-            new app.ui.MenuItemClick(this, item.getItemId()).onClick();
+            new MenuItemClick(this, item.getItemId()).onClick();
             return true;
         });
         popup.show();
@@ -67,28 +77,28 @@ public class WKWebViewActivity extends WKBaseActivity<ActWebviewBinding> {
 
     /** Menu entry 1: copies the page's address. */
     public static void onSecondMenuClick(WKWebViewActivity activity) {
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("url", activity.currentUrl()));
-        activity.showToast(com.funny.chat.R.string.copyed);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("url", activity.currentUrl()));
+        activity.showToast(R.string.copyed);
     }
 
     /** Menu entry 2: opens the page in the system browser. */
     public static void onThirdMenuClick(WKWebViewActivity activity) {
         String url = activity.currentUrl();
         if (url.isEmpty()) return;
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             activity.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException ignored) {
+        } catch (ActivityNotFoundException ignored) {
         }
     }
 
     /** Any other entry: shares the page's address with another app. */
     public static void onOtherMenuClick(WKWebViewActivity activity) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, activity.currentUrl());
-        activity.startActivity(android.content.Intent.createChooser(intent, activity.getString(com.funny.chat.R.string.web_share)));
+        intent.putExtra(Intent.EXTRA_TEXT, activity.currentUrl());
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.web_share)));
     }
 
     @Override

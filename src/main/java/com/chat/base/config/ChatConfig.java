@@ -2,6 +2,7 @@ package com.chat.base.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.chat.base.entity.UserInfoEntity;
@@ -9,6 +10,7 @@ import com.chat.base.entity.WKAPPConfig;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.util.UUID;
 
 import core.AppHolder;
 
@@ -93,7 +95,7 @@ public class ChatConfig {
         baseUrl = api;
         apiBaseUrl = api;
         ApiConfig.baseUrl = api;
-        android.net.Uri uri = android.net.Uri.parse(api);
+        Uri uri = Uri.parse(api);
         webBaseUrl = uri.getScheme() + "://" + uri.getAuthority() + "/web/";
         baseWebUrl = webBaseUrl;
     }
@@ -125,7 +127,7 @@ public class ChatConfig {
         SharedPreferences p = prefs();
         String uuid = p.getString("device_uuid", "");
         if (uuid == null || uuid.isEmpty()) {
-            uuid = java.util.UUID.randomUUID().toString().replace("-", "");
+            uuid = UUID.randomUUID().toString().replace("-", "");
             p.edit().putString("device_uuid", uuid).apply();
         }
         return uuid;

@@ -1,5 +1,9 @@
 package com.chat.base.utils;
 
+import android.app.ActivityManager;
+import android.content.Context;
+import core.AppHolder;
+
 /**
  * App-wide defaults object; kind picks which role the shared instance plays.
  */
@@ -12,12 +16,12 @@ public final class AppDefaults {
 
     /** Finishes every activity of the app by closing its tasks. */
     public void finishAll() {
-        android.content.Context context = core.AppHolder.instance.getContext();
+        Context context = AppHolder.instance.getContext();
         if (context == null) return;
-        android.app.ActivityManager manager =
-                (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        ActivityManager manager =
+                (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager == null) return;
-        for (android.app.ActivityManager.AppTask task : manager.getAppTasks()) {
+        for (ActivityManager.AppTask task : manager.getAppTasks()) {
             task.finishAndRemoveTask();
         }
     }

@@ -6,6 +6,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
+import com.chat.base.entity.BottomSheetItem;
+import java.util.List;
 
 /**
  * Plain two-button dialog. The sure button reports 1 and the cancel button 0 to the callback (an
@@ -61,11 +63,11 @@ public class DialogUtils {
     }
 
     /** Lists the items' texts under title (spans kept) in a sheet dialog; a tap runs that item's click. */
-    public void showBottomSheet(Context context, CharSequence title, java.util.List<com.chat.base.entity.BottomSheetItem> items) {
+    public void showBottomSheet(Context context, CharSequence title, List<BottomSheetItem> items) {
         CharSequence[] texts = new CharSequence[items.size()];
         for (int i = 0; i < texts.length; i++) texts[i] = items.get(i).text;
         new AlertDialog.Builder(context).setTitle(title).setItems(texts, (d, which) -> {
-            com.chat.base.entity.BottomSheetItem item = items.get(which);
+            BottomSheetItem item = items.get(which);
             if (item.iBottomSheetClick != null) item.iBottomSheetClick.onClick();
         }).show();
     }

@@ -3,17 +3,29 @@ package com.chat.base.utils;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.viewpager.widget.PagerAdapter;
+import app.callback4.CallbackAdapter;
+import app.chat.click.ClickDispatcher;
+import app.dialog.ActionDialog;
+import app.media3.MediaUtils;
+import com.chat.base.entity.BottomSheetItem;
 
 import com.chat.base.entity.ImagePopupBottomSheetItem;
 import com.chat.base.entity.PopupMenuItem;
 import com.chat.base.views.CustomImageViewerPopup;
 import com.chat.base.views.ImageViewerListener;
+import com.funny.chat.R;
 
 import java.util.List;
+import popup.PopupItem;
 
 /** Shared helper entry point; its dialog is the app's plain two-button dialog. */
 public class LoggerHolder {
@@ -23,11 +35,11 @@ public class LoggerHolder {
     }
 
     /** Shows the items' texts under title in a list dialog; a tap runs that item's click. */
-    public static void showBottomSheet(Context context, String title, List<com.chat.base.entity.BottomSheetItem> items) {
+    public static void showBottomSheet(Context context, String title, List<BottomSheetItem> items) {
         String[] texts = new String[items.size()];
         for (int i = 0; i < texts.length; i++) texts[i] = items.get(i).text;
         new AlertDialog.Builder(context).setTitle(title).setItems(texts, (d, which) -> {
-            com.chat.base.entity.BottomSheetItem item = items.get(which);
+            BottomSheetItem item = items.get(which);
             if (item.iBottomSheetClick != null) item.iBottomSheetClick.onClick();
         }).show();
     }
@@ -49,8 +61,8 @@ public class LoggerHolder {
             PopupMenuItem item = (PopupMenuItem) items.get(i);
             popup.getMenu().add(0, i, i, item.text).setOnMenuItemClickListener(m -> {
                 if (item.iClick != null) {
-                    new app.chat.click.ClickDispatcher(this, item,
-                            app.chat.click.ClickDispatcher.Kind.ON_POPUP_MENU_ITEM_CLICK).onClick(anchor);
+                    new ClickDispatcher(this, item,
+                            ClickDispatcher.Kind.ON_POPUP_MENU_ITEM_CLICK).onClick(anchor);
                 }
                 return true;
             });
@@ -71,17 +83,17 @@ public class LoggerHolder {
      * below anchor when null); a tap runs the entry's click and closes it, onDismiss runs on close.
      */
     public void showPopupMenu(View anchor, float[] position, List<?> items,
-                              android.widget.PopupWindow.OnDismissListener onDismiss) {
+                              PopupWindow.OnDismissListener onDismiss) {
         Context context = anchor.getContext();
-        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
-        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(0xFFFFFFFF);
-        android.widget.PopupWindow window = new android.widget.PopupWindow(layout,
+        PopupWindow window = new PopupWindow(layout,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         for (Object entry : items) {
             if (!(entry instanceof PopupMenuItem)) continue;
             PopupMenuItem item = (PopupMenuItem) entry;
-            android.widget.TextView text = new android.widget.TextView(context);
+            TextView text = new TextView(context);
             text.setText(item.text);
             text.setCompoundDrawablesWithIntrinsicBounds(item.imageResource, 0, 0, 0);
             int pad = ViewUtils.dpToPxCeil(12f);
@@ -94,7 +106,7 @@ public class LoggerHolder {
         }
         window.setOnDismissListener(onDismiss);
         if (position != null && position.length >= 2) {
-            window.showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, (int) position[0], (int) position[1]);
+            window.showAtLocation(anchor, Gravity.NO_GRAVITY, (int) position[0], (int) position[1]);
         } else {
             window.showAsDropDown(anchor);
         }
@@ -113,7 +125,7 @@ public class LoggerHolder {
         popup.imageClickListener = (position, url) -> dialog.dismiss();
         popup.imageViewerListener = listener;
         popup.onDismiss = dialog::dismiss;
-        popup.pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+        popup.pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return urls.size();
@@ -128,7 +140,7 @@ public class LoggerHolder {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                app.media3.MediaUtils.loadImage(context, urls.get(position), imageView);
+                MediaUtils.loadImage(context, urls.get(position), imageView);
                 imageView.setOnClickListener(v -> popup.onCurrentImageClick(position, urls.get(position)));
                 imageView.setOnLongClickListener(v -> {
                     if (sheetItems == null || sheetItems.isEmpty()) {
@@ -162,21 +174,21 @@ public class LoggerHolder {
      * forward, favourite, save and locate, rows 0 to 3 in ImageViewerClickListener's modes.
      */
     public static void showActions(Context context, CustomImageViewerPopup viewer, int index, Object source) {
-        app.callback4.CallbackAdapter holder = new app.callback4.CallbackAdapter(context);
-        popup.PopupItem item = new popup.PopupItem(viewer, index, source);
-        android.widget.LinearLayout rows = new android.widget.LinearLayout(context);
-        rows.setOrientation(android.widget.LinearLayout.VERTICAL);
-        int[] texts = {com.funny.chat.R.string.forward, com.funny.chat.R.string.favorite,
-                com.funny.chat.R.string.save_to_album, com.funny.chat.R.string.go_to_chat_item};
+        CallbackAdapter holder = new CallbackAdapter(context);
+        PopupItem item = new PopupItem(viewer, index, source);
+        LinearLayout rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        int[] texts = {R.string.forward, R.string.favorite,
+                R.string.save_to_album, R.string.go_to_chat_item};
         for (int mode = 0; mode < texts.length; mode++) {
-            android.widget.TextView row = new android.widget.TextView(context);
+            TextView row = new TextView(context);
             row.setText(texts[mode]);
             int pad = ViewUtils.dpToPxCeil(16f);
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(new ImageViewerClickListener(holder, item, mode));
             rows.addView(row);
         }
-        app.dialog.ActionDialog sheet = (app.dialog.ActionDialog) holder.target;
+        ActionDialog sheet = (ActionDialog) holder.target;
         sheet.contentView = rows;
         sheet.show();
     }

@@ -1,12 +1,21 @@
 package com.chat.base.views;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
+import com.chat.base.utils.CommonUtils;
+import com.funny.chat.R;
+import java.io.InputStream;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Full-screen image viewer: a pager over the image URLs; a tap on the current image reports it. */
 public class CustomImageViewerPopup extends FrameLayout {
@@ -31,24 +40,24 @@ public class CustomImageViewerPopup extends FrameLayout {
      * off the main thread; a toast tells when it is saved.
      */
     public static void saveImage(CustomImageViewerPopup popup, String url) {
-        android.content.Context context = popup.getContext().getApplicationContext();
+        Context context = popup.getContext().getApplicationContext();
         new Thread(() -> {
-            android.graphics.Bitmap bitmap = null;
+            Bitmap bitmap = null;
             try {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
-                    try (java.io.InputStream in = response.body().byteStream()) {
-                        bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                    Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                    try (InputStream in = response.body().byteStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
                     }
                 } else {
-                    bitmap = android.graphics.BitmapFactory.decodeFile(url);
+                    bitmap = BitmapFactory.decodeFile(url);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (bitmap == null) return;
-            com.chat.base.utils.CommonUtils.saveBitmap(context, bitmap, true, null);
-            popup.post(() -> android.widget.Toast.makeText(context, com.funny.chat.R.string.saved_album, android.widget.Toast.LENGTH_SHORT).show());
+            CommonUtils.saveBitmap(context, bitmap, true, null);
+            popup.post(() -> Toast.makeText(context, R.string.saved_album, Toast.LENGTH_SHORT).show());
         }).start();
     }
 

@@ -2,6 +2,7 @@ package com.chat.base.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +30,12 @@ public class RecyclerListView extends RecyclerView {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(android.view.MotionEvent e) {
+    public boolean onInterceptTouchEvent(MotionEvent e) {
         return scrollEnabled && super.onInterceptTouchEvent(e);
     }
 
     @Override
-    public boolean onTouchEvent(android.view.MotionEvent e) {
+    public boolean onTouchEvent(MotionEvent e) {
         return scrollEnabled && super.onTouchEvent(e);
     }
 }

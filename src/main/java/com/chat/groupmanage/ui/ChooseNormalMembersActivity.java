@@ -1,6 +1,9 @@
 package com.chat.groupmanage.ui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -103,15 +106,15 @@ public class ChooseNormalMembersActivity extends WKBaseActivity<CommonListBindin
             rows.add(row);
         }
         activity.adapter.setList(rows);
-        activity.wkVBinding.nodataTv.setVisibility(rows.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        activity.wkVBinding.nodataTv.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** A touch on the member list takes the soft keyboard (search field) away. */
     public static void onListTouch(ChooseNormalMembersActivity activity) {
-        android.view.View focus = activity.getCurrentFocus();
+        View focus = activity.getCurrentFocus();
         if (focus != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager)
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }

@@ -1,5 +1,8 @@
 package com.chat.groupmanage.ui;
 
+import android.os.Bundle;
+import android.view.View;
+import app.channel.member.MemberRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
@@ -49,12 +52,12 @@ public abstract class GroupMemberListActivity extends WKBaseActivity<CommonListB
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         groupNo = getIntent().getStringExtra("groupId");
         refreshMembers();
         WKIM.getInstance().getChannelMembersManager()
-                .addOnRefreshChannelMemberInfo(listenerKey, new app.channel.member.MemberRefreshListener(this, refreshKind));
+                .addOnRefreshChannelMemberInfo(listenerKey, new MemberRefreshListener(this, refreshKind));
     }
 
     @Override
@@ -73,6 +76,6 @@ public abstract class GroupMemberListActivity extends WKBaseActivity<CommonListB
             if (m.isDeleted == 0 && shows(m)) members.add(m);
         }
         adapter.setList(members);
-        wkVBinding.nodataTv.setVisibility(members.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        wkVBinding.nodataTv.setVisibility(members.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

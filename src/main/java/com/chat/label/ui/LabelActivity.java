@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.b_2;
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public class LabelActivity extends WKBaseActivity<CommonListBinding> {
 
     /** Starts the label detail screen; its result comes back to handleResult. */
     public final ActivityResultLauncher<Intent> resultLauncher =
-            registerForActivityResult(new androidx.fragment.app.t0_2(3), callbacks);
+            registerForActivityResult(new t0_2(3), callbacks);
 
     @Override
     public void setTitle(TextView titleTv) {

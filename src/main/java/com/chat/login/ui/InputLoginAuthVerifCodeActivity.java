@@ -1,5 +1,6 @@
 package com.chat.login.ui;
 
+import android.text.Editable;
 import androidx.viewbinding.ViewBinding;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
@@ -35,7 +36,7 @@ public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<ActLoginAuth
 
     /** Sends the typed code; the server's OK closes the screen with RESULT_OK, a refusal shows its message. */
     public static void onConfirmClick(InputLoginAuthVerifCodeActivity activity) {
-        android.text.Editable text = activity.wkVBinding.verifyEdit.getText();
+        Editable text = activity.wkVBinding.verifyEdit.getText();
         String code = text == null ? "" : text.toString().trim();
         if (code.isEmpty()) {
             activity.showToast(activity.wkVBinding.verifyEdit.getHint() == null ? "" : activity.wkVBinding.verifyEdit.getHint().toString());

@@ -1,11 +1,16 @@
 package com.chat.login.ui;
 
 import android.view.View;
+import app.callback4.DispatchCallback;
+import app.listener.CallbackDispatcher;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.config.GlobalConfig;
 import com.funny.chat.R;
+import loginapi.ApiService;
+import loginapi.UserApi;
 
 import loginlisteners.PcLoginClickListener;
 import ui.binding2.PcLoginViewBinding;
@@ -16,9 +21,9 @@ public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
 
     /** Ends the desktop login; a 200 answer closes this screen, a failure is shown. */
     public static void onExitClick(PCLoginViewActivity activity) {
-        loginapi.ApiService.INSTANCE.request(
-                com.chat.base.base.WKBaseModel.createService(loginapi.UserApi.class).exitPcLogin(),
-                new app.callback4.DispatchCallback(new app.listener.CallbackDispatcher(activity, 4), 6));
+        ApiService.INSTANCE.request(
+                WKBaseModel.createService(UserApi.class).exitPcLogin(),
+                new DispatchCallback(new CallbackDispatcher(activity, 4), 6));
     }
 
     /** The server took the phone mute: it is kept for the next toggle and shown (the icon is dim while unmuted). */

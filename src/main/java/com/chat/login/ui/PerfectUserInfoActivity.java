@@ -3,7 +3,12 @@ package com.chat.login.ui;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import app.callback.ResponseForwarder;
+import app.user.UserModelHolder;
+import app.user.UserService;
+import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.uikit.TabActivity;
@@ -61,11 +66,11 @@ public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBi
             activity.showToast(R.string.nickname_empty);
             return;
         }
-        com.alibaba.fastjson.JSONObject body = new com.alibaba.fastjson.JSONObject();
+        JSONObject body = new JSONObject();
         body.put("name", name);
-        app.user.UserModelHolder.model.request(
-                com.chat.base.base.WKBaseModel.createService(app.user.UserService.class).updateUserInfo(body),
-                new app.callback.ResponseForwarder((code, msg) -> {
+        UserModelHolder.model.request(
+                WKBaseModel.createService(UserService.class).updateUserInfo(body),
+                new ResponseForwarder((code, msg) -> {
                     if (code != 200 && msg != null) activity.showToast(msg);
                     handleSaveResult(activity, code);
                 }, 2));

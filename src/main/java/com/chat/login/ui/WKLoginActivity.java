@@ -1,12 +1,32 @@
 package com.chat.login.ui;
 
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.t0_2;
+import app.chat.menu.DispatchRunnable;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.common.CommonModelHolder;
+import com.chat.base.config.AppConfigStore;
 import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.entity.WKAPPConfig;
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+import loginapi.ApiService;
 
 import app.chat.menu.NavigationClickListener;
 import app.list.adapter.UserLongClickListener;
+import chatmodel.LoginResult;
+import com.chat.base.act.WKWebViewActivity;
 import loginlisteners.LiveDataObserver;
+import loginlisteners.WKLoginCallback;
 import loginlisteners.WKLoginClickListener;
 import tools.utils.helper.network.SpeedTester;
 import ui.binding2.ActLoginBinding;
@@ -27,20 +47,20 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
     /** The server's app config (web address, whether the API address may change). */
     @Override
     public void initData() {
-        CommonModelHolder.model.getAppConfig(new loginlisteners.WKLoginCallback(this));
+        CommonModelHolder.model.getAppConfig(new WKLoginCallback(this));
     }
 
     /** A chosen area code comes back here (WKLoginCallback.onActivityResult). */
     @SuppressWarnings("unchecked")
-    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> areaCodeLauncher =
-            registerForActivityResult(new androidx.fragment.app.t0_2(3), new loginlisteners.WKLoginCallback(this));
+    public final ActivityResultLauncher<Intent> areaCodeLauncher =
+            registerForActivityResult(new t0_2(3), new WKLoginCallback(this));
 
     /** The login fields: 0 logs in with area code + phone, 1 with an account name. */
     public int loginType;
-    public android.widget.EditText nameEdit;
-    public android.widget.EditText pwdEdit;
-    public android.widget.CheckBox agreementBox;
-    public android.widget.TextView areaCodeTv;
+    public EditText nameEdit;
+    public EditText pwdEdit;
+    public CheckBox agreementBox;
+    public TextView areaCodeTv;
 
     @Override
     public void initView() {
@@ -75,19 +95,19 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
         String name = activity.nameEdit.getText().toString().trim();
         String pwd = activity.pwdEdit.getText().toString();
         if (name.isEmpty() || pwd.isEmpty()) {
-            activity.showToast(com.funny.chat.R.string.login_input_empty);
+            activity.showToast(R.string.login_input_empty);
             return;
         }
         if (!activity.agreementBox.isChecked()) {
-            activity.showToast(com.funny.chat.R.string.login_agree_first);
+            activity.showToast(R.string.login_agree_first);
             return;
         }
         String username = activity.loginType == 0 ? activity.code + name : name;
-        loginapi.ApiService.INSTANCE.login(username, pwd, new com.chat.base.base.WKBaseModel.IRequestResultListener<com.chat.base.entity.UserInfoEntity>() {
+        ApiService.INSTANCE.login(username, pwd, new WKBaseModel.IRequestResultListener<UserInfoEntity>() {
             @Override
-            public void onSuccess(com.chat.base.entity.UserInfoEntity user) {
-                int status = android.text.TextUtils.isEmpty(user.token) ? 1 : 0;
-                new loginlisteners.WKLoginCallback(activity).invoke(new chatmodel.LoginResult(status, user));
+            public void onSuccess(UserInfoEntity user) {
+                int status = TextUtils.isEmpty(user.token) ? 1 : 0;
+                new WKLoginCallback(activity).invoke(new LoginResult(status, user));
             }
 
             @Override
@@ -100,13 +120,13 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
     /** Switches between phone and account login. */
     public static void onLoginTypeClick(WKLoginActivity activity) {
         activity.loginType = activity.loginType == 0 ? 1 : 0;
-        activity.areaCodeTv.setVisibility(activity.loginType == 0 ? android.view.View.VISIBLE : android.view.View.GONE);
-        activity.nameEdit.setHint(activity.loginType == 0 ? com.funny.chat.R.string.login_phone_hint : com.funny.chat.R.string.login_account_hint);
+        activity.areaCodeTv.setVisibility(activity.loginType == 0 ? View.VISIBLE : View.GONE);
+        activity.nameEdit.setHint(activity.loginType == 0 ? R.string.login_phone_hint : R.string.login_account_hint);
     }
 
     /** Opens the third-party login screen. */
     public static void onOtherLoginClick(WKLoginActivity activity) {
-        activity.startActivity(new android.content.Intent(activity, ThirdLoginActivity.class));
+        activity.startActivity(new Intent(activity, ThirdLoginActivity.class));
     }
 
     /** The agreement text was tapped: ticks or unticks the agreement box. */
@@ -120,21 +140,21 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
 
     /** Shows a web page (agreement, privacy policy) in the in-app web view. */
     public void showWebView(String url) {
-        android.content.Intent intent = new android.content.Intent(this, com.chat.base.act.WKWebViewActivity.class);
+        Intent intent = new Intent(this, WKWebViewActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }
 
     /** A long press on the login screen switches to the third-party login screen. */
     public static void handleLoginLongClick(WKLoginActivity activity) {
-        activity.startActivity(new android.content.Intent(activity, ThirdLoginActivity.class));
+        activity.startActivity(new Intent(activity, ThirdLoginActivity.class));
     }
 
     /** The API line's latency (ms) measured by SpeedTester: shown beside the server address. */
     public static void onCountdownChanged(WKLoginActivity activity, Long millis) {
         if (millis == null) return;
-        activity.wkVBinding.speedText.setText(activity.getString(com.funny.chat.R.string.login_speed, millis));
-        activity.wkVBinding.speedText.setVisibility(android.view.View.VISIBLE);
+        activity.wkVBinding.speedText.setText(activity.getString(R.string.login_speed, millis));
+        activity.wkVBinding.speedText.setVisibility(View.VISIBLE);
     }
 
     /** The chosen area code for the phone number. */
@@ -142,34 +162,34 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
 
     /** The user typed another server address: it becomes the API base. */
     public static void updateApiUrl(WKLoginActivity activity, String url) {
-        com.chat.base.config.ChatConfig.setBaseUrl(url);
+        ChatConfig.setBaseUrl(url);
     }
 
     /** The account needs the extra auth step: opens it for uid and phone. */
     public void startLoginAuth(String uid, String phone) {
-        android.content.Intent intent = new android.content.Intent(this, LoginAuthActivity.class);
+        Intent intent = new Intent(this, LoginAuthActivity.class);
         intent.putExtra("uid", uid);
         intent.putExtra("phone", phone);
         startActivity(intent);
     }
 
     /** Signed in: keeps the user's ids and tokens and goes on to the main screen. */
-    public void onLoginSuccess(com.chat.base.entity.UserInfoEntity user) {
-        com.chat.base.config.ChatConfig.setUid(user.uid);
-        com.chat.base.config.ChatConfig.setToken(user.token);
-        com.chat.base.config.ChatConfig.setImToken(user.im_token);
-        com.chat.base.config.ChatConfig.saveUserInfo(user);
-        startActivity(new android.content.Intent(this, com.chat.uikit.TabActivity.class));
-        new app.chat.menu.DispatchRunnable(this, 19).run();
+    public void onLoginSuccess(UserInfoEntity user) {
+        ChatConfig.setUid(user.uid);
+        ChatConfig.setToken(user.token);
+        ChatConfig.setImToken(user.im_token);
+        ChatConfig.saveUserInfo(user);
+        startActivity(new Intent(this, TabActivity.class));
+        new DispatchRunnable(this, 19).run();
     }
 
     /** The server's app config is kept (nothing when none came). */
-    public static void applyAppConfig(WKLoginActivity activity, com.chat.base.entity.WKAPPConfig config) {
-        if (config != null) com.chat.base.config.AppConfigStore.save(config);
+    public static void applyAppConfig(WKLoginActivity activity, WKAPPConfig config) {
+        if (config != null) AppConfigStore.save(config);
     }
 
     /** A chosen area code comes back as an activity result. */
-    public static void handleActivityResult(WKLoginActivity activity, androidx.activity.result.ActivityResult result) {
+    public static void handleActivityResult(WKLoginActivity activity, ActivityResult result) {
         if (result != null && result.getResultCode() == RESULT_OK && result.getData() != null) {
             String areaCode = result.getData().getStringExtra("areaCode");
             if (areaCode != null) {

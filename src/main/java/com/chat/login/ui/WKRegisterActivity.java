@@ -1,9 +1,25 @@
 package com.chat.login.ui;
 
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.t0_2;
+import app.chat.menu.DispatchRunnable;
+import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.AppConfigStore;
+import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.entity.WKAPPConfig;
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.TabActivity;
+import com.funny.chat.R;
+import loginapi.ApiService;
+import loginlisteners.WKRegisterCallback;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.common.CommonModelHolder;
 
 import loginlisteners.WKRegisterClickListener;
@@ -25,19 +41,19 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
     /** The server's app config (web address, whether the API address may change). */
     @Override
     public void initData() {
-        CommonModelHolder.model.getAppConfig(new loginlisteners.WKRegisterCallback(this));
+        CommonModelHolder.model.getAppConfig(new WKRegisterCallback(this));
     }
 
     /** A chosen area code comes back here (WKRegisterCallback.onActivityResult). */
     @SuppressWarnings("unchecked")
-    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> areaCodeLauncher =
-            registerForActivityResult(new androidx.fragment.app.t0_2(3), new loginlisteners.WKRegisterCallback(this));
+    public final ActivityResultLauncher<Intent> areaCodeLauncher =
+            registerForActivityResult(new t0_2(3), new WKRegisterCallback(this));
 
-    public android.widget.TextView areaCodeTv;
-    public android.widget.EditText phoneEdit;
-    public android.widget.EditText codeEdit;
-    public android.widget.EditText pwdEdit;
-    public android.widget.CheckBox agreementBox;
+    public TextView areaCodeTv;
+    public EditText phoneEdit;
+    public EditText codeEdit;
+    public EditText pwdEdit;
+    public CheckBox agreementBox;
 
     @Override
     public void initView() {
@@ -61,13 +77,13 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
     public static void onSendCodeClick(WKRegisterActivity activity) {
         String phone = activity.phoneEdit.getText().toString().trim();
         if (phone.isEmpty()) {
-            activity.showToast(com.funny.chat.R.string.login_input_empty);
+            activity.showToast(R.string.login_input_empty);
             return;
         }
-        loginapi.ApiService.INSTANCE.sendRegisterCode(activity.code, phone, new com.chat.base.base.WKBaseModel.IRequestResultListener<com.chat.base.net.entity.CommonResponse>() {
+        ApiService.INSTANCE.sendRegisterCode(activity.code, phone, new WKBaseModel.IRequestResultListener<CommonResponse>() {
             @Override
-            public void onSuccess(com.chat.base.net.entity.CommonResponse result) {
-                activity.showToast(com.funny.chat.R.string.login_code_sent);
+            public void onSuccess(CommonResponse result) {
+                activity.showToast(R.string.login_code_sent);
             }
 
             @Override
@@ -86,22 +102,22 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
         String verifyCode = activity.codeEdit.getText().toString().trim();
         String pwd = activity.pwdEdit.getText().toString();
         if (phone.isEmpty() || verifyCode.isEmpty() || pwd.isEmpty()) {
-            activity.showToast(com.funny.chat.R.string.login_input_empty);
+            activity.showToast(R.string.login_input_empty);
             return;
         }
         if (!activity.agreementBox.isChecked()) {
-            activity.showToast(com.funny.chat.R.string.login_agree_first);
+            activity.showToast(R.string.login_agree_first);
             return;
         }
-        loginapi.ApiService.INSTANCE.register(activity.code, phone, verifyCode, pwd, new com.chat.base.base.WKBaseModel.IRequestResultListener<com.chat.base.entity.UserInfoEntity>() {
+        ApiService.INSTANCE.register(activity.code, phone, verifyCode, pwd, new WKBaseModel.IRequestResultListener<UserInfoEntity>() {
             @Override
-            public void onSuccess(com.chat.base.entity.UserInfoEntity user) {
-                com.chat.base.config.ChatConfig.setUid(user.uid);
-                com.chat.base.config.ChatConfig.setToken(user.token);
-                com.chat.base.config.ChatConfig.setImToken(user.im_token);
-                com.chat.base.config.ChatConfig.saveUserInfo(user);
-                activity.startActivity(new android.content.Intent(activity, com.chat.uikit.TabActivity.class));
-                new app.chat.menu.DispatchRunnable(activity, 20).run();
+            public void onSuccess(UserInfoEntity user) {
+                ChatConfig.setUid(user.uid);
+                ChatConfig.setToken(user.token);
+                ChatConfig.setImToken(user.im_token);
+                ChatConfig.saveUserInfo(user);
+                activity.startActivity(new Intent(activity, TabActivity.class));
+                new DispatchRunnable(activity, 20).run();
             }
 
             @Override
@@ -122,7 +138,7 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
 
     /** Shows a web page (agreement, privacy policy) in the in-app web view. */
     public void showWebView(String url) {
-        android.content.Intent intent = new android.content.Intent(this, com.chat.base.act.WKWebViewActivity.class);
+        Intent intent = new Intent(this, WKWebViewActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }

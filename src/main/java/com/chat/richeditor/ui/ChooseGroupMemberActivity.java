@@ -25,7 +25,7 @@ public class ChooseGroupMemberActivity extends WKBaseActivity<ChooseMemberBindin
     /** 0: every member page is shown; otherwise only pages the SDK flags. */
     public int mode;
     /** The members shown, in list order. */
-    public final java.util.List<Object> members = new java.util.ArrayList<>();
+    public final List<Object> members = new ArrayList<>();
     public GroupMemberCallbacks callbacks;
 
     public final BaseQuickAdapter<WKChannelMember, BaseViewHolder> adapter =
@@ -37,7 +37,7 @@ public class ChooseGroupMemberActivity extends WKBaseActivity<ChooseMemberBindin
             };
 
     /** Shows one page of members in place of the previous one; the user and left members are not offered. */
-    public void showMembers(java.util.List<?> list) {
+    public void showMembers(List<?> list) {
         members.clear();
         List<WKChannelMember> rows = new ArrayList<>();
         for (Object item : list) {

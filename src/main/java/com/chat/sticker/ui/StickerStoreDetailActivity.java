@@ -1,5 +1,6 @@
 package com.chat.sticker.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
     public String category = "";
     public FrameLayout previewLayout;
     /** The long-press sticker preview shown over the list, and the sticker it shows (null when none). */
-    public android.view.View previewView;
+    public View previewView;
     public Object previewItem;
     /** Caption under the long-press sticker preview. */
     public TextView previewText;

@@ -3,23 +3,55 @@ package com.chat.uikit.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.f0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.channel.member.MemberRefreshListener;
 
 import com.chat.advanced.ui.PreviewChatBgActivity;
+import com.chat.base.config.ChatConfig;
+import com.chat.map.ui.ChooseLocationActivity;
+import com.chat.uikit.chat.msgmodel.WKCardContent;
+import com.chat.uikit.group.GroupDetailActivity;
+import com.chat.uikit.user.UserDetailActivity;
+import com.funny.chat.R;
+import com.chat.base.msg.ChatAdapter$AdapterType;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.entity.WKSendOptions;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKReply;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import conversation.ChatCmdListener;
+import filemodel.FileMessageContent;
 
 import java.io.File;
 
 import app.chat.menu.DispatchRunnable;
+import app.chat.message.ChatItemModel;
 import app.chatui.e_2;
+import app.ui.binding.ChatLayoutBinding;
 import chat.adapter.ActivityRef;
+import chat.adapter.ChatMessageAdapter;
+import chatmodel.ChannelOptions;
+import chatmodel.ContentRecord;
 import chatmodel.ReadMsgMenu;
+import chatmodel.TargetCallback;
+import chatmodel.ToolbarItem;
 import chatview.SelectionPanel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import manager.ChatManager;
+import ui.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +60,7 @@ import java.util.List;
 /**
  * The chat screen.
  */
-public class ChatActivity extends androidx.fragment.app.f0_2 implements ActivityRef {
+public class ChatActivity extends f0_2 implements ActivityRef {
     /** The screen's bound views (toolbar back icon). */
     public ChatScreenBinding binding;
     /** Set while the chat image preview is showing. */
@@ -53,13 +85,13 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     public String channelId = "";
     public byte channelType = 1;
     /** The message list's adapter (its rows are ChatItemModels); set when the list is built. */
-    public chat.adapter.ChatMessageAdapter chatAdapter;
+    public ChatMessageAdapter chatAdapter;
     /** Read by listeners to make sure the class is loaded before they act. */
     public static int STATE;
     /** Messages still being put into the list; "typing" commands are dropped meanwhile. */
     public int pendingCount;
     /** The logged-in user's uid (own typing commands are not shown). */
-    public String loginUid = com.chat.base.config.ChatConfig.getUid();
+    public String loginUid = ChatConfig.getUid();
     /** True while history is loading, and while messages are multi-selected: no automatic scroll then. */
     public boolean isLoading;
     public boolean isSelectMode;
@@ -71,10 +103,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** The own text message being edited ("Edit" in its menu): the next send changes it. */
-    public com.lorvevan.wukongim.entity.WKMsg editMsg;
+    public WKMsg editMsg;
 
     /** Puts the message's text into the input; the next send replaces the message's text. */
-    public void showEditMsg(com.lorvevan.wukongim.entity.WKMsg msg, String text) {
+    public void showEditMsg(WKMsg msg, String text) {
         editMsg = msg;
         binding.editText.setText(text);
         binding.editText.setSelection(text.length());
@@ -87,7 +119,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String id = intent == null ? null : intent.getStringExtra("channelId");
@@ -99,10 +131,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         // the chat's robots (a robot channel, or a group's robot members) are synced with their menus
         new DispatchRunnable(getChannel(), 13).run();
         WKIM.getInstance().getConversationManager().updateRedDot(channelId, channelType, 0);
-        WKIM.getInstance().getCMDManager().addCmdListener("chat_activity", new conversation.ChatCmdListener(this, 1));
+        WKIM.getInstance().getCMDManager().addCmdListener("chat_activity", new ChatCmdListener(this, 1));
         // Member changes update the title or the message rows (MemberRefreshListener kind 3).
         WKIM.getInstance().getChannelMembersManager()
-                .addOnRefreshChannelMemberInfo("chat_activity", new app.channel.member.MemberRefreshListener(this, 3));
+                .addOnRefreshChannelMemberInfo("chat_activity", new MemberRefreshListener(this, 3));
     }
 
     @Override
@@ -119,7 +151,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
      * stores or changes later show in the list as it reports them.
      */
     private void setupScreen() {
-        app.ui.binding.ChatLayoutBinding layout = app.ui.binding.ChatLayoutBinding.inflate(getLayoutInflater());
+        ChatLayoutBinding layout = ChatLayoutBinding.inflate(getLayoutInflater());
         setContentView(layout.getRoot());
         binding = new ChatScreenBinding(layout.getRoot(), new ChatScreenBinding.Toolbar(layout.panelView.backIv));
         binding.titleBar = new ChatScreenBinding.TitleBar(layout.panelView.titleCenterTv);
@@ -130,28 +162,28 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
         if (background.exists()) layout.imageView.setImageBitmap(BitmapFactory.decodeFile(background.getPath()));
         bottomPanel = inputPanel = layout.bottomView;
         // the multi-select bar (the message menu's "Select"): forward or delete the checked messages
-        selectionPanel = multiSelectPanel = layout.getRoot().findViewById(com.funny.chat.R.id.multiSelectPanel);
+        selectionPanel = multiSelectPanel = layout.getRoot().findViewById(R.id.multiSelectPanel);
         multiSelectBar = new MultiSelectBottomBar(this, multiSelectPanel);
         multiSelectPanel.findViewWithTag("forwardView").setOnClickListener(v -> forwardSelected());
         multiSelectPanel.findViewWithTag("deleteView").setOnClickListener(v -> deleteSelected());
-        multiSelectPanel.findViewById(com.funny.chat.R.id.selectCancelTv).setOnClickListener(v -> endSelect());
+        multiSelectPanel.findViewById(R.id.selectCancelTv).setOnClickListener(v -> endSelect());
         WKChannel channel = getChannel();
-        binding.titleBar.titleText.setText(android.text.TextUtils.isEmpty(channel.channelRemark)
+        binding.titleBar.titleText.setText(TextUtils.isEmpty(channel.channelRemark)
                 ? channel.channelName : channel.channelRemark);
         binding.toolbar.backIcon.setOnClickListener(v -> finish());
         // The title bar's right view opens the chat's settings: a group's detail, or the one-to-one settings.
         layout.panelView.rightView.setOnClickListener(v -> startActivity(channelType == 2
-                ? new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelID", channelId)
+                ? new Intent(this, GroupDetailActivity.class).putExtra("channelID", channelId)
                 : new Intent(this, ChatPersonalActivity.class).putExtra("channelId", channelId)));
 
-        chatAdapter = new chat.adapter.ChatMessageAdapter(this, com.chat.base.msg.ChatAdapter$AdapterType.normalMessage);
-        layout.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        chatAdapter = new ChatMessageAdapter(this, ChatAdapter$AdapterType.normalMessage);
+        layout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         layout.recyclerView.setAdapter(chatAdapter);
-        java.util.ArrayList<app.chat.message.ChatItemModel> items = new java.util.ArrayList<>();
-        for (com.lorvevan.wukongim.entity.WKMsg msg : WKIM.getInstance().getMsgManager().getWithChannel(channelId, channelType, 100)) {
-            items.add(new app.chat.message.ChatItemModel(this, msg, null));
+        ArrayList<ChatItemModel> items = new ArrayList<>();
+        for (WKMsg msg : WKIM.getInstance().getMsgManager().getWithChannel(channelId, channelType, 100)) {
+            items.add(new ChatItemModel(this, msg, null));
         }
-        chat.adapter.ChatMessageAdapter.linkNeighbors(items);
+        ChatMessageAdapter.linkNeighbors(items);
         chatAdapter.setList(items);
         // a chat opened at a message ("aroundMsgSeq": a search result, a reply) shows that message, else its latest
         long around = getIntent() == null ? 0 : getIntent().getLongExtra("aroundMsgSeq", 0);
@@ -171,10 +203,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
 
         setupToolbar(layout.getRoot());
         // the rich-text entry opens the editor registered as "show_rich_edit"
-        layout.getRoot().findViewById(com.funny.chat.R.id.markdownIv)
-                .setOnClickListener(v -> manager.ChatManager.instance.dispatch(this, "show_rich_edit"));
+        layout.getRoot().findViewById(R.id.markdownIv)
+                .setOnClickListener(v -> ChatManager.instance.dispatch(this, "show_rich_edit"));
 
-        layout.getRoot().findViewById(com.funny.chat.R.id.sendIV).setOnClickListener(v -> {
+        layout.getRoot().findViewById(R.id.sendIV).setOnClickListener(v -> {
             String text = binding.editText.getText().toString().trim();
             if (text.isEmpty()) return;
             if (editMsg != null) {
@@ -183,9 +215,9 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 binding.editText.setText("");
                 return;
             }
-            com.lorvevan.wukongim.msgmodel.WKTextContent content = new com.lorvevan.wukongim.msgmodel.WKTextContent(text);
+            WKTextContent content = new WKTextContent(text);
             if (replyMsg != null) {
-                content.reply = new com.lorvevan.wukongim.msgmodel.WKReply();
+                content.reply = new WKReply();
                 content.reply.message_id = replyMsg.messageID;
                 content.reply.message_seq = replyMsg.messageSeq;
                 content.reply.from_uid = replyMsg.fromUID;
@@ -198,60 +230,60 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** The input toolbar's buttons: the entries registered under "wk_chat_tool_bar" for this screen. */
-    public com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.ToolbarItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> toolbarAdapter;
+    public BaseQuickAdapter<ToolbarItem, BaseViewHolder> toolbarAdapter;
 
     /** A toolbar button tap shows or hides the entry's panel (if it has one) and runs its callback with this screen. */
     private void setupToolbar(View root) {
-        android.view.ViewGroup panel = root.findViewById(com.funny.chat.R.id.panelView);
-        toolbarAdapter = new com.chad.library.adapter.base.BaseQuickAdapter<chatmodel.ToolbarItem,
-                com.chad.library.adapter.base.viewholder.BaseViewHolder>(com.funny.chat.R.layout.chatmenus_toolbar_item) {
+        ViewGroup panel = root.findViewById(R.id.panelView);
+        toolbarAdapter = new BaseQuickAdapter<ToolbarItem,
+                BaseViewHolder>(R.layout.chatmenus_toolbar_item) {
             @Override
-            protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, chatmodel.ToolbarItem item) {
-                ((android.widget.ImageView) holder.itemView).setImageResource(item.imgResId);
+            protected void convert(BaseViewHolder holder, ToolbarItem item) {
+                ((ImageView) holder.itemView).setImageResource(item.imgResId);
             }
         };
         toolbarAdapter.setOnItemClickListener((a, v, position) -> {
-            chatmodel.ToolbarItem item = toolbarAdapter.getItem(position);
+            ToolbarItem item = toolbarAdapter.getItem(position);
             if (item.bottomView != null) {
                 boolean open = item.bottomView.getParent() == panel;
                 panel.removeAllViews();
                 if (!open) panel.addView(item.bottomView);
             }
-            if (item.listener instanceof chatmodel.TargetCallback) ((chatmodel.TargetCallback) item.listener).onTarget(this);
+            if (item.listener instanceof TargetCallback) ((TargetCallback) item.listener).onTarget(this);
         });
-        androidx.recyclerview.widget.RecyclerView toolbar = root.findViewById(com.funny.chat.R.id.toolbarRecyclerView);
-        toolbar.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
-                androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+        RecyclerView toolbar = root.findViewById(R.id.toolbarRecyclerView);
+        toolbar.setLayoutManager(new LinearLayoutManager(this,
+                RecyclerView.HORIZONTAL, false));
         toolbar.setAdapter(toolbarAdapter);
-        java.util.List<chatmodel.ToolbarItem> tools = new java.util.ArrayList<>();
-        for (Object entry : manager.ChatManager.instance.query(this, "wk_chat_tool_bar")) {
-            if (entry instanceof chatmodel.ToolbarItem) tools.add((chatmodel.ToolbarItem) entry);
+        List<ToolbarItem> tools = new ArrayList<>();
+        for (Object entry : ChatManager.instance.query(this, "wk_chat_tool_bar")) {
+            if (entry instanceof ToolbarItem) tools.add((ToolbarItem) entry);
         }
         // The emoji and sticker panel: its toolbar entry, and the chat input it works with.
-        Object stickerView = manager.ChatManager.instance.dispatch(this, "get_sticker_view");
+        Object stickerView = ChatManager.instance.dispatch(this, "get_sticker_view");
         if (stickerView instanceof View) {
-            tools.add(new chatmodel.ToolbarItem("wk_chat_tool_bar_emoji", com.funny.chat.R.drawable.icon_chat_toolbar_emoji,
-                    com.funny.chat.R.drawable.icon_chat_toolbar_emoji, (View) stickerView, null));
+            tools.add(new ToolbarItem("wk_chat_tool_bar_emoji", R.drawable.icon_chat_toolbar_emoji,
+                    R.drawable.icon_chat_toolbar_emoji, (View) stickerView, null));
         }
-        manager.ChatManager.instance.dispatch(binding.editText, "initInputPanel");
+        ChatManager.instance.dispatch(binding.editText, "initInputPanel");
         toolbarAdapter.setList(tools);
     }
 
     /** A message of this chat was stored or changed: its row is redrawn, or a new row is added. */
-    private void showMessage(com.lorvevan.wukongim.entity.WKMsg msg) {
+    private void showMessage(WKMsg msg) {
         if (msg == null || msg.channelType != channelType || !channelId.equals(msg.channelID)) return;
-        java.util.List<Object> data = chatAdapter.getData();
+        List<Object> data = chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) data.get(i);
+            ChatItemModel item = (ChatItemModel) data.get(i);
             if (item.msg != null && msg.clientMsgNO != null && msg.clientMsgNO.equals(item.msg.clientMsgNO)) {
                 item.msg = item.wkMsg = msg;
                 chatAdapter.notifyItemChanged(i);
                 return;
             }
         }
-        app.chat.message.ChatItemModel item = new app.chat.message.ChatItemModel(this, msg, null);
+        ChatItemModel item = new ChatItemModel(this, msg, null);
         item.previousMsg = chatAdapter.getLastValidMsg();
-        if (!data.isEmpty()) ((app.chat.message.ChatItemModel) data.get(data.size() - 1)).nextMsg = msg;
+        if (!data.isEmpty()) ((ChatItemModel) data.get(data.size() - 1)).nextMsg = msg;
         chatAdapter.addData(item);
         if (!isLoading && !isSelectMode) scrollToBottom();
         reportRead(Collections.singletonList(msg));
@@ -274,10 +306,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** A deleted message's row leaves the list. */
-    public void removeMessage(com.lorvevan.wukongim.entity.WKMsg msg) {
-        java.util.List<Object> data = chatAdapter.getData();
+    public void removeMessage(WKMsg msg) {
+        List<Object> data = chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) data.get(i);
+            ChatItemModel item = (ChatItemModel) data.get(i);
             if (item.msg != null && msg.clientMsgNO != null && msg.clientMsgNO.equals(item.msg.clientMsgNO)) {
                 chatAdapter.removeAt(i);
                 return;
@@ -286,10 +318,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** The message menu's "Select": rows show check boxes, msg's checked, and the bar replaces the input. */
-    public void startSelect(com.lorvevan.wukongim.entity.WKMsg msg) {
+    public void startSelect(WKMsg msg) {
         isSelectMode = true;
         for (Object o : chatAdapter.getData()) {
-            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) o;
+            ChatItemModel item = (ChatItemModel) o;
             item.checked = item.msg != null && msg.clientMsgNO.equals(item.msg.clientMsgNO);
         }
         chatAdapter.notifyDataSetChanged();
@@ -297,10 +329,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** The checked messages, in list order. */
-    public java.util.List<com.lorvevan.wukongim.entity.WKMsg> selectedMessages() {
-        java.util.List<com.lorvevan.wukongim.entity.WKMsg> list = new java.util.ArrayList<>();
+    public List<WKMsg> selectedMessages() {
+        List<WKMsg> list = new ArrayList<>();
         for (Object o : chatAdapter.getData()) {
-            app.chat.message.ChatItemModel item = (app.chat.message.ChatItemModel) o;
+            ChatItemModel item = (ChatItemModel) o;
             if (item.checked && item.msg != null) list.add(item.msg);
         }
         return list;
@@ -315,35 +347,35 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     /** Leaves multi-select: no row checked, the input back in place of the bar. */
     public void endSelect() {
         isSelectMode = false;
-        for (Object o : chatAdapter.getData()) ((app.chat.message.ChatItemModel) o).checked = false;
+        for (Object o : chatAdapter.getData()) ((ChatItemModel) o).checked = false;
         chatAdapter.notifyDataSetChanged();
-        ui.ViewVisibility.toggleView(multiSelectPanel, false, false, true);
-        ui.ViewVisibility.toggleView(inputPanel, true, false, false);
+        ViewVisibility.toggleView(multiSelectPanel, false, false, true);
+        ViewVisibility.toggleView(inputPanel, true, false, false);
     }
 
     /** The bar's forward: the checked messages' contents go to the chat chooser; none checked does nothing. */
     private void forwardSelected() {
-        java.util.List<com.lorvevan.wukongim.entity.WKMsg> msgs = selectedMessages();
+        List<WKMsg> msgs = selectedMessages();
         if (msgs.isEmpty()) return;
-        chatmodel.ContentRecord record = new chatmodel.ContentRecord(null, msgs.get(0).baseContentMsgModel);
+        ContentRecord record = new ContentRecord(null, msgs.get(0).baseContentMsgModel);
         for (int i = 1; i < msgs.size(); i++) record.contents.add(msgs.get(i).baseContentMsgModel);
         endSelect();
-        manager.ChatManager.instance.dispatch(record, "chat_show_choose_chat");
+        ChatManager.instance.dispatch(record, "chat_show_choose_chat");
     }
 
     /** The bar's delete: the checked messages are deleted as the menu's delete does; none checked does nothing. */
     private void deleteSelected() {
-        java.util.List<com.lorvevan.wukongim.entity.WKMsg> msgs = selectedMessages();
+        List<WKMsg> msgs = selectedMessages();
         if (msgs.isEmpty()) return;
-        for (com.lorvevan.wukongim.entity.WKMsg msg : msgs) {
-            manager.ChatManager.instance.invoke(msg, "str_delete_msg");
+        for (WKMsg msg : msgs) {
+            ChatManager.instance.invoke(msg, "str_delete_msg");
             removeMessage(msg);
         }
         endSelect();
     }
 
     /** The message list's adapter (same as chatAdapter). */
-    public chat.adapter.ChatMessageAdapter getAdapter() {
+    public ChatMessageAdapter getAdapter() {
         return chatAdapter;
     }
 
@@ -351,7 +383,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         if (focus != null) {
-            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
@@ -363,8 +395,8 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     public void onMemberRefreshEnd() {
         if (channelType != 2 || binding == null || binding.titleBar == null) return;
         WKChannel channel = getChannel();
-        String title = android.text.TextUtils.isEmpty(channel.channelRemark) ? channel.channelName : channel.channelRemark;
-        if (!android.text.TextUtils.isEmpty(title)) binding.titleBar.titleText.setText(title);
+        String title = TextUtils.isEmpty(channel.channelRemark) ? channel.channelName : channel.channelRemark;
+        if (!TextUtils.isEmpty(title)) binding.titleBar.titleText.setText(title);
     }
 
     /**
@@ -383,18 +415,18 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
      * Sends a message content to the open chat; the "send_message" handlers first get the channel
      * and the send options (e.g. to set the receipt flag from the channel).
      */
-    public void sendMessage(com.lorvevan.wukongim.msgmodel.WKMessageContent content) {
+    public void sendMessage(WKMessageContent content) {
         WKChannel channel = getChannel();
-        com.lorvevan.wukongim.entity.WKSendOptions options = new com.lorvevan.wukongim.entity.WKSendOptions();
-        manager.ChatManager.instance.query(new chatmodel.ChannelOptions(channel, options), "send_message");
+        WKSendOptions options = new WKSendOptions();
+        ChatManager.instance.query(new ChannelOptions(channel, options), "send_message");
         WKIM.getInstance().getMsgManager().sendWithOptions(content, channel, options);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == com.chat.map.ui.ChooseLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            sendMessage(com.chat.map.ui.ChooseLocationActivity.content(data));
+        if (requestCode == ChooseLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            sendMessage(ChooseLocationActivity.content(data));
         }
         if (requestCode == e_2.REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             for (String path : data.getStringArrayListExtra("paths")) {
@@ -411,12 +443,12 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** Sends a contact card to the open chat. */
-    public void sendCard(com.chat.uikit.chat.msgmodel.WKCardContent card) {
+    public void sendCard(WKCardContent card) {
         sendMessage(card);
     }
 
     /** Sends a chosen file to the open chat. */
-    public void sendFileMessage(filemodel.FileMessageContent content) {
+    public void sendFileMessage(FileMessageContent content) {
         sendMessage(content);
     }
 
@@ -424,7 +456,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     public void onChatItemClick() {
         View focus = getCurrentFocus();
         if (focus != null) {
-            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
@@ -435,10 +467,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     }
 
     /** The message the next sent message replies to (null when none). */
-    public com.lorvevan.wukongim.entity.WKMsg replyMsg;
+    public WKMsg replyMsg;
 
     /** Makes msg the message the next sent message replies to. */
-    public void setReplyMsg(com.lorvevan.wukongim.entity.WKMsg msg) {
+    public void setReplyMsg(WKMsg msg) {
         replyMsg = msg;
     }
 
@@ -452,10 +484,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
      * chat); a long press does nothing here.
      */
     public void onUserClick(String uid, boolean isLongClick) {
-        if (isLongClick || android.text.TextUtils.isEmpty(uid)) {
+        if (isLongClick || TextUtils.isEmpty(uid)) {
             return;
         }
-        Intent intent = new Intent(this, com.chat.uikit.user.UserDetailActivity.class);
+        Intent intent = new Intent(this, UserDetailActivity.class);
         intent.putExtra("uid", uid);
         WKChannel channel = getChannel();
         if (channel.channelType == 2) {
@@ -485,7 +517,7 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
     /**
      * Callers look up views the screen always has (android.R.id.content).
      */
-    @androidx.annotation.NonNull
+    @NonNull
     @Override
     public <T extends View> T findViewById(int id) {
         return super.findViewById(id);

@@ -1,8 +1,11 @@
 package com.chat.uikit.chat;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.ui.components.SwitchView;
@@ -32,7 +35,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
     }
 
     @Override
-    public void setTitle(android.widget.TextView titleTv) {
+    public void setTitle(TextView titleTv) {
         titleTv.setText(R.string.chatsettings_title);
     }
 
@@ -42,7 +45,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
         if (id != null) channelId = id;
         channel = WKIM.getInstance().getChannelManager().getChannel(channelId, (byte) 1);
         if (channel == null) channel = new WKChannel(channelId, (byte) 1);
-        wkVBinding.nameTextView.setText(android.text.TextUtils.isEmpty(channel.channelRemark) ? channel.channelName : channel.channelRemark);
+        wkVBinding.nameTextView.setText(TextUtils.isEmpty(channel.channelRemark) ? channel.channelName : channel.channelRemark);
         wkVBinding.avatarView.showAvatar(channel, false);
         wkVBinding.stickSwitchView.setChecked(channel.top == 1);
         wkVBinding.muteSwitchView.setChecked(channel.mute == 1);
@@ -57,7 +60,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ChatPersonalBinding> {
     }
 
     /** The rows the modules give a chat's settings: find content, message reminders, chat background, a group's read receipts (also used by a group's detail). */
-    public static void addChannelRows(android.content.Context context, String channelId, byte channelType,
+    public static void addChannelRows(Context context, String channelId, byte channelType,
                                       LinearLayout findContentLayout, LinearLayout msgRemindLayout, LinearLayout msgSettingLayout) {
         ChatSettingCell cell = new ChatSettingCell(context, channelId, channelType);
         addRow(findContentLayout, ChatManager.instance.invoke(cell, "find_msg_view"));

@@ -1,7 +1,9 @@
 package com.chat.uikit.chat;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * The chat screen's bound views that the selection mode touches: the toolbar and its back icon.
@@ -12,7 +14,7 @@ public final class ChatScreenBinding {
     /** The chat panel (its action view shows while messages are selected). */
     public final Panel panel = new Panel();
     /** The message input field. */
-    public android.widget.EditText editText;
+    public EditText editText;
     /** The title bar above the messages; null until the screen binds it. */
     public TitleBar titleBar;
 
@@ -32,9 +34,9 @@ public final class ChatScreenBinding {
 
     /** The title bar: its text is the chat's name. */
     public static final class TitleBar {
-        public final android.widget.TextView titleText;
+        public final TextView titleText;
 
-        public TitleBar(android.widget.TextView titleText) {
+        public TitleBar(TextView titleText) {
             this.titleText = titleText;
         }
     }

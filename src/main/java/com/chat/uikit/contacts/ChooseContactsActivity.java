@@ -1,7 +1,9 @@
 package com.chat.uikit.contacts;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,11 +50,11 @@ public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding
         @Override
         protected void convert(BaseViewHolder holder, Object item) {
             FriendUIEntity row = (FriendUIEntity) item;
-            String name = android.text.TextUtils.isEmpty(row.channel.channelRemark) ? row.channel.channelName : row.channel.channelRemark;
+            String name = TextUtils.isEmpty(row.channel.channelRemark) ? row.channel.channelName : row.channel.channelRemark;
             holder.setText(R.id.nameTv, name == null ? "" : name);
             View check = holder.itemView.findViewById(R.id.checkBox);
-            if (check instanceof android.widget.CheckBox) {
-                ((android.widget.CheckBox) check).setChecked(row.check);
+            if (check instanceof CheckBox) {
+                ((CheckBox) check).setChecked(row.check);
                 check.setEnabled(row.isCanCheck);
             }
             // a chosen contact tapped once is marked (dimmed); a second tap removes it

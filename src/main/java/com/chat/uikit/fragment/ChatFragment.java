@@ -26,6 +26,7 @@ import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKUIConversationMsg;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import conversation.ChatCmdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +70,9 @@ public class ChatFragment extends Fragment {
             };
 
     @Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WKIM.getInstance().getCMDManager().addCmdListener("chat_fragment", new conversation.ChatCmdListener(this, 0));
+        WKIM.getInstance().getCMDManager().addCmdListener("chat_fragment", new ChatCmdListener(this, 0));
         // a message stored or changed anywhere moves its conversation's last message, time and unread count
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("chat_fragment",
                 (msg, left) -> { if (getActivity() != null) getActivity().runOnUiThread(() -> onEvent(this)); });

@@ -1,7 +1,10 @@
 package com.chat.uikit.group;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -135,10 +138,10 @@ public class ChooseVideoCallMembersActivity extends WKBaseActivity<ChooseVideoCa
 
     /** A touch on the member list takes the soft keyboard (search field) away. */
     public static void onListTouch(ChooseVideoCallMembersActivity activity) {
-        android.view.View focus = activity.getCurrentFocus();
+        View focus = activity.getCurrentFocus();
         if (focus != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager)
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }

@@ -1,5 +1,6 @@
 package com.chat.uikit.group;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,9 @@ import java.util.List;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
 
 import api.ModelHolder;
 import app.chat.menu.DispatchRunnable;
@@ -38,7 +42,7 @@ public class DeleteGroupMemberActivity extends WKBaseActivity<CommonListBinding>
         protected void convert(BaseViewHolder holder, GroupMemberEntity item) {
             String name = item.member.memberRemark != null && !item.member.memberRemark.isEmpty() ? item.member.memberRemark : item.member.memberName;
             holder.setText(R.id.nameTv, name == null ? "" : name);
-            ((android.widget.CheckBox) holder.itemView.findViewById(R.id.checkBox)).setChecked(item.checked == 1);
+            ((CheckBox) holder.itemView.findViewById(R.id.checkBox)).setChecked(item.checked == 1);
         }
     };
     public final List<Object> members = new ArrayList<>();
@@ -72,7 +76,7 @@ public class DeleteGroupMemberActivity extends WKBaseActivity<CommonListBinding>
             members.add(row);
         }
         adapter.setList(members);
-        wkVBinding.nodataTv.setVisibility(members.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        wkVBinding.nodataTv.setVisibility(members.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Remove: the ticked members leave the group; on success the screen closes (DispatchRunnable 4). */
@@ -105,10 +109,10 @@ public class DeleteGroupMemberActivity extends WKBaseActivity<CommonListBinding>
 
     /** A touch on the member list takes the soft keyboard (search field) away. */
     public static void onListTouch(DeleteGroupMemberActivity activity) {
-        android.view.View focus = activity.getCurrentFocus();
+        View focus = activity.getCurrentFocus();
         if (focus != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager)
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }

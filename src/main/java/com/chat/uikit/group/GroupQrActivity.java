@@ -1,6 +1,7 @@
 package com.chat.uikit.group;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chat.base.base.WKBaseActivity;
@@ -45,7 +46,7 @@ public class GroupQrActivity extends WKBaseActivity<GroupQrBinding> {
 
             @Override
             public void onFail(int code, String msg) {
-                wkVBinding.unusedTextView.setVisibility(android.view.View.VISIBLE);
+                wkVBinding.unusedTextView.setVisibility(View.VISIBLE);
                 showToast(msg);
             }
         });

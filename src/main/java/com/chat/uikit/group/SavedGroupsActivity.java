@@ -1,5 +1,7 @@
 package com.chat.uikit.group;
 
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +27,7 @@ public class SavedGroupsActivity extends WKBaseActivity<CommonListBinding> {
     public BaseQuickAdapter adapter = new BaseQuickAdapter<GroupEntity, BaseViewHolder>(R.layout.item_group_detail_member) {
         @Override
         protected void convert(BaseViewHolder holder, GroupEntity item) {
-            holder.setText(R.id.nameTv, android.text.TextUtils.isEmpty(item.remark) ? item.name : item.remark);
+            holder.setText(R.id.nameTv, TextUtils.isEmpty(item.remark) ? item.name : item.remark);
         }
     };
 
@@ -47,7 +49,7 @@ public class SavedGroupsActivity extends WKBaseActivity<CommonListBinding> {
             @Override
             public void onSuccess(List<GroupEntity> result) {
                 adapter.setList(result);
-                wkVBinding.nodataTv.setVisibility(result.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                wkVBinding.nodataTv.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override

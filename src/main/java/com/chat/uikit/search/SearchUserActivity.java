@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.base.WKBaseModel;
+import com.chat.base.ui.components.AvatarView;
 import com.chat.base.utils.DialogUtils;
 import com.funny.chat.R;
 import com.google.firebase.crashlytics.internal.concurrency.b_2;
@@ -46,7 +47,7 @@ public class SearchUserActivity extends WKBaseActivity<SearchUserBinding> {
                 holder.setText(R.id.nameTv, item.data.name);
                 holder.setGone(R.id.applyTv, item.status == 1);
                 holder.setGone(R.id.statusTv, item.status != 1);
-                ((com.chat.base.ui.components.AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.data.uid, (byte) 1);
+                ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.data.uid, (byte) 1);
             }
         };
         wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

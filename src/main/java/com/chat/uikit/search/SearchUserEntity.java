@@ -1,5 +1,7 @@
 package com.chat.uikit.search;
 
+import com.chat.uikit.enity.UserInfo;
+
 /** Result of a user search: exist 1 = found (data), itemType 1 = the "not found" row. */
 public class SearchUserEntity {
     public static class UserData {
@@ -12,5 +14,5 @@ public class SearchUserEntity {
     public int itemType;
     public int status;
     public boolean showApply = true;
-    public com.chat.uikit.enity.UserInfo data = new com.chat.uikit.enity.UserInfo();
+    public UserInfo data = new UserInfo();
 }

@@ -1,6 +1,7 @@
 package com.chat.video.camera;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.view.View;
@@ -20,7 +21,7 @@ public class JCameraView extends FrameLayout {
     public final ImageView flashLampView;
     public final View focusView;
     /** Plays the recorded video on videoView (set up by TaskRunnable kind 10). */
-    public android.media.MediaPlayer mediaPlayer;
+    public MediaPlayer mediaPlayer;
     public float screenProp;
     public int layoutWidth;
 

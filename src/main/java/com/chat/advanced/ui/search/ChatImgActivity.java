@@ -22,6 +22,7 @@ import app.chat.menu.ChatImageAdapter;
 import app.chat.menu.ChatImageItem;
 import app.ui.binding2.SearchChatImgBinding;
 import app.ui.listeners.ChatImageListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the images of a chat, newest first, under a header per month.
@@ -35,7 +36,7 @@ public class ChatImgActivity extends WKBaseActivity<SearchChatImgBinding> {
     public byte channelType;
 
     /** The image list (a ChatImageAdapter: item type 0 images, 1 date headers); its image clicks open the viewer. */
-    public com.chad.library.adapter.base.BaseQuickAdapter adapter;
+    public BaseQuickAdapter adapter;
 
     @Override
     public SearchChatImgBinding getViewBinding() {

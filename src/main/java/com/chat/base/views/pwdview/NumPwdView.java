@@ -12,6 +12,10 @@ import app.pwd.NumKeyClickListener;
 import app.pwd.NumPwdAdapter;
 import app.pwd.PwdInputCallback;
 import app.pwd.PwdTextWatcher;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import pwdinput.PwdInputListener;
 
 /** Six-digit numeric password entry: six one-digit fields above a number pad that fills them. */
@@ -19,7 +23,7 @@ public class NumPwdView extends LinearLayout implements PwdInputCallback {
     /** The context the view was made with (the keypad adapter inflates its cells with it). */
     public final Context context;
     /** The twelve keypad keys, each a map with its "name" label: 1-9, blank, 0, delete. */
-    public final java.util.List<java.util.Map<String, String>> keyList = new java.util.ArrayList<>();
+    public final List<Map<String, String>> keyList = new ArrayList<>();
     /** The six one-digit fields the keypad fills. */
     public final EditText[] editTexts = new EditText[6];
     /** Index of the last filled field; -1 when none is filled. */
@@ -40,7 +44,7 @@ public class NumPwdView extends LinearLayout implements PwdInputCallback {
         this.context = context;
         setOrientation(VERTICAL);
         for (int i = 1; i <= 12; i++) {
-            java.util.Map<String, String> key = new java.util.HashMap<>();
+            Map<String, String> key = new HashMap<>();
             key.put("name", i < 10 ? String.valueOf(i) : i == 11 ? "0" : "");
             keyList.add(key);
         }

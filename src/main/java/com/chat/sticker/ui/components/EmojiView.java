@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Paint;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -98,7 +99,7 @@ public class EmojiView extends FrameLayout {
     public boolean handled;
     public View previewView;
     /** Paints the badge dot on the sticker tab. */
-    public final android.graphics.Paint dotPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    public final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Object previewItem;
     private boolean stickerTabsShown;
     private boolean bottomTabsShown = true;
@@ -162,12 +163,12 @@ public class EmojiView extends FrameLayout {
         tabList.setAdapter(tabAdapter);
         tabList.setVisibility(View.GONE);
         LayoutParams tabParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tabParams.gravity = android.view.Gravity.BOTTOM;
+        tabParams.gravity = Gravity.BOTTOM;
         addView(tabList, tabParams);
 
         secondaryView = new EmojiTouchImageView(this, context);
         LayoutParams buttonParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.END;
+        buttonParams.gravity = Gravity.BOTTOM | Gravity.END;
         addView(secondaryView, buttonParams);
         touchView = new LinearLayout(context);
         touchView.setVisibility(View.INVISIBLE);

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
+import app.sticker.ui.EmojiPageChangeListener;
+import app.sticker.ui.TabBadgeView;
+import label.ui.ActionClickListener;
 
 /** Row of sticker-category tabs above the sticker pager. */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
@@ -34,7 +38,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public int selectedPosition;
     public float positionOffset;
     /** The outer listener, told of every page event after the strip. */
-    public androidx.viewpager.widget.ViewPager.OnPageChangeListener pageListener;
+    public ViewPager.OnPageChangeListener pageListener;
 
     /** Scrolls the strip so the tab at index, moved by offset px, is at the left edge. */
     public static void scrollToTab(PagerSlidingTabStrip strip, int index, int offset) {
@@ -44,17 +48,17 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     /** The pager whose pages the tabs stand for. */
-    public androidx.viewpager.widget.ViewPager pager;
+    public ViewPager pager;
 
     /** One tab per page of pager; tapping a tab shows its page, paging selects its tab. */
-    public void setViewPager(androidx.viewpager.widget.ViewPager pager) {
+    public void setViewPager(ViewPager pager) {
         this.pager = pager;
-        pager.addOnPageChangeListener(new app.sticker.ui.EmojiPageChangeListener(this, 1));
+        pager.addOnPageChangeListener(new EmojiPageChangeListener(this, 1));
         tabsContainer.removeAllViews();
         int count = pager.getAdapter() != null ? pager.getAdapter().getCount() : 0;
         for (int i = 0; i < count; i++) {
-            app.sticker.ui.TabBadgeView tab = new app.sticker.ui.TabBadgeView(this, getContext(), i);
-            tab.setOnClickListener(new label.ui.ActionClickListener(this, i, 2));
+            TabBadgeView tab = new TabBadgeView(this, getContext(), i);
+            tab.setOnClickListener(new ActionClickListener(this, i, 2));
             tabsContainer.addView(tab);
         }
     }

@@ -52,6 +52,7 @@ import com.google.firebase.sessions.EventGDTLogger;
 import com.google.firebase.sessions.SessionEvent;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMessageGroupByDate;
@@ -403,7 +404,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                 }
             default:
                 try {
-                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance((Class<?>) this.b);
+                    return UnsafeAllocator.INSTANCE.newInstance((Class<?>) this.b);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + this.b, e);
                 }
