@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.chat.imgeditor.IMGGalleryActivity;
 import com.chat.richeditor.ui.ChooseGroupMemberActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.contacts.ChooseContactsActivity;
 
 import chat.adapter.ActivityRef;
 import chatmodel.TargetCallback;
@@ -45,7 +46,7 @@ public final class e_2 implements TargetCallback {
                 return;
             }
             case 19: {
-                Intent intent = new Intent(activity, com.chat.uikit.contacts.ChooseContactsActivity.class);
+                Intent intent = new Intent(activity, ChooseContactsActivity.class);
                 activity.startActivity(intent);
                 return;
             }
