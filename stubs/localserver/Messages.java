@@ -2,8 +2,8 @@
 // hands them to im/send, as to a messaging server) and what users do to them. Keeps the sent messages,
 // revoked messages, reactions, who read what, messages each user deleted for themselves, voice
 // messages each user has played and each user's message backup; answers conversation and channel sync
-// from the sent messages (a sender's own messages with how many have read them) and lists who read a
-// message, page by page.
+// from the sent messages (a sender's own messages with how many have read them, each conversation with
+// its unread count) and lists who read a message, page by page.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -84,6 +84,12 @@ public class Messages implements Area {
                     conversation.add("last_msg_seq", last.get("message_seq"));
                     conversation.add("last_client_msg_no", last.get("client_msg_no"));
                     conversation.add("timestamp", last.get("timestamp"));
+                    // the others' messages since the caller's own last one that the caller has not reported read
+                    int unread = 0;
+                    for (int i = msgs.size() - 1; i >= 0 && !msgs.get(i).get("from_uid").getAsString().equals(call.uid); i--) {
+                        if (!readers.getOrDefault(msgs.get(i).get("message_id").getAsString(), Set.of()).contains(call.uid)) unread++;
+                    }
+                    conversation.addProperty("unread", unread);
                     JsonArray recents = new JsonArray();
                     msgs.subList(Math.max(0, msgs.size() - count), msgs.size()).forEach(recents::add);
                     conversation.add("recents", recents);

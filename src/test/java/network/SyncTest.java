@@ -40,7 +40,7 @@ public class SyncTest {
 
     /**
      * Messages sent on another device, and a message in a group the user is in, show after signing in here,
-     * synced from the server; a reply here reaches it.
+     * synced from the server with their unread counts; a reply here reaches it.
      */
     @Test
     public void signInSyncsConversationsAndMessages() throws Exception {
@@ -72,8 +72,11 @@ public class SyncTest {
         UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
         UserFlow.waitFor(() -> row(tabs, group) != null, 10_000);
         assertEquals("group words", ((TextView) row(tabs, group).findViewById(android.R.id.text2)).getText().toString());
+        // the server's unread counts: Bob's group message is unread, her own messages are not
+        assertEquals("1", ((TextView) row(tabs, group).findViewById(R.id.unreadCountTv)).getText().toString());
         View row = row(tabs, bob);
         assertNotNull(row);
+        assertEquals(View.GONE, row.findViewById(R.id.unreadCountTv).getVisibility());
         assertEquals("second words", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         row.performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);

@@ -226,7 +226,8 @@ public class MsgManager {
 
     /**
      * A synced conversation: its messages past the newest stored one, up to its last, are pulled
-     * through the app's channel sync listener; then its recent messages not stored yet are stored.
+     * through the app's channel sync listener; then its recent messages not stored yet are stored,
+     * and its row takes the server's unread count.
      */
     void syncChannel(WKSyncConvMsg conversation) {
         long stored = 0;
@@ -235,7 +236,7 @@ public class MsgManager {
         }
         ISyncChannelMsgListener listener = syncChannelMsgListener;
         if (listener == null || conversation.last_msg_seq <= stored) {
-            saveSynced(conversation.recents);
+            saveSynced(conversation);
             return;
         }
         listener.syncChannelMsgs(conversation.channel_id, conversation.channel_type, stored, conversation.last_msg_seq, 100, 1, result -> {
@@ -243,7 +244,7 @@ public class MsgManager {
             if (result != null && result.more == 1) {
                 syncChannel(conversation);
             } else {
-                saveSynced(conversation.recents);
+                saveSynced(conversation);
             }
         });
     }
@@ -264,6 +265,14 @@ public class MsgManager {
             saveSynced(result.messages);
             if (result.more == 1) syncExtras(channelID, channelType, result.messages.get(result.messages.size() - 1).message_seq);
         });
+    }
+
+    /** Stores a synced conversation's recent messages; its row takes the server's unread count. */
+    private synchronized void saveSynced(WKSyncConvMsg conversation) {
+        saveSynced(conversation.recents);
+        ConversationManager.getInstance().updateRedDot(conversation.channel_id, conversation.channel_type, conversation.unread);
+        WKMsg last = findByClientMsgNO(conversation.last_client_msg_no);
+        if (last != null) refreshed(last);
     }
 
     /**
