@@ -237,8 +237,8 @@ public class Messages implements Area {
 
     /**
      * The messages the user sent, was sent one-to-one or got in a group they are in, oldest first, each with the channel as the
-     * user sees it (a one-to-one chat is named by the other user); the user's own messages carry
-     * readed_count, how many have read them.
+     * user sees it (a one-to-one chat is named by the other user), its new text when edited (content_edit)
+     * and its reactions; the user's own messages carry readed_count, how many have read them.
      */
     private List<JsonObject> seenBy(String uid) {
         List<JsonObject> out = new ArrayList<>();
@@ -250,7 +250,14 @@ public class Messages implements Area {
                 if (!mine && !toMe) continue;
                 JsonObject seen = msg.deepCopy();
                 if (oneToOne && toMe && !mine) seen.add("channel_id", msg.get("from_uid"));
-                if (mine) seen.addProperty("readed_count", readers.getOrDefault(msg.get("message_id").getAsString(), Set.of()).size());
+                String id = msg.get("message_id").getAsString();
+                if (mine) seen.addProperty("readed_count", readers.getOrDefault(id, Set.of()).size());
+                if (edits.containsKey(id)) seen.addProperty("content_edit", edits.get(id));
+                if (reactions.containsKey(id)) {
+                    JsonArray reacted = new JsonArray();
+                    reactions.get(id).forEach(reacted::add);
+                    seen.add("reactions", reacted);
+                }
                 out.add(seen);
             }
         }

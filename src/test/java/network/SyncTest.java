@@ -91,6 +91,44 @@ public class SyncTest {
         assertEquals(bob, last().get("channel_id").getAsString());
     }
 
+    /** Signs in on the login screen. */
+    private static TabActivity logIn(Activity login, String phone) {
+        UserFlow.type(login, R.string.login_phone_hint, phone);
+        UserFlow.type(login, R.string.login_pwd_hint, "secret1");
+        UserFlow.tap(login, R.string.login_agree);
+        UserFlow.tap(login, R.string.login_btn);
+        return (TabActivity) UserFlow.next(login);
+    }
+
+    /** The other user's edit and reaction, made while the user was logged out, show once the user logs in again. */
+    @Test
+    public void othersEditAndReactionShowAfterLoggingInAgain() throws Exception {
+        String phone = UserFlow.newPhone();
+        String alice = UserFlow.otherUser(phone, "secret1").get("uid").getAsString();
+        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        String bobUid = bob.get("uid").getAsString();
+        send(bob, alice, "helo");
+        TabActivity tabs = logIn(UserFlow.launch(), phone);
+        UserFlow.waitFor(() -> row(tabs, bobUid) != null, 10_000);
+        UserFlow.tap(tabs, R.string.tab_me);
+        Activity settings = UserFlow.next(UserFlow.tap(tabs, R.string.currency));
+        UserFlow.tap(settings, R.string.metab_logout);
+        UserFlow.confirm(null);
+        UserFlow.next(settings).finish(); // logging out opens the launcher; the user comes back later
+
+        String id = UserFlow.server.messages.sent.get(UserFlow.server.messages.sent.size() - 1).get("message_id").getAsString();
+        String token = bob.get("token").getAsString();
+        UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + id + "\",\"content_edit\":\"hello\"}", token);
+        UserFlow.call("POST", "reactions", "{\"message_id\":\"" + id + "\",\"emoji\":\"like\"}", token);
+        TabActivity again = logIn(UserFlow.launch(), phone);
+        UserFlow.waitFor(() -> row(again, bobUid) != null, 10_000);
+        row(again, bobUid).performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(again);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains("like 1"), 5_000);
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_edited, "hello"));
+        UserFlow.assertShows(chat, "like 1");
+    }
+
     private static View row(TabActivity tabs, String uid) {
         List<ChatConversationMsg> rows = tabs.chatFragment.adapter.getData();
         for (int i = 0; i < rows.size(); i++) {

@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.entity;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 public class WKSyncRecent {
     public String message_id;
     public int message_seq;
@@ -17,4 +19,8 @@ public class WKSyncRecent {
     public int receipt;
     /** How many have read the message (the server tells its sender). */
     public int readed_count;
+    /** The message's new text when its sender edited it. */
+    public String content_edit;
+    /** The reactions on the message (uid, name, emoji, seq). */
+    public List<WKMsgReaction> reactions;
 }

@@ -2,7 +2,7 @@
 // messages the app hands it in memory and answers from them. Once connected, a sent message goes to
 // the messaging server (POST im/send at the connection's address), whose answer acknowledges it, and
 // a channel's missing messages are pulled through the app's channel sync listener, as are its
-// messages' extras (how many have read them) when the app asks for them.
+// messages' extras (how many have read them, their edits and reactions) when the app asks for them.
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
@@ -251,7 +251,7 @@ public class MsgManager {
 
     /**
      * syncExtraMsg: pulls the channel's messages through the app's channel sync listener, page by
-     * page, for their extras; a stored message whose read count changed is refreshed.
+     * page, for their extras; a stored message whose read count, edit or reactions changed is refreshed.
      */
     public void syncExtraMsg(String channelID, byte channelType) {
         syncExtras(channelID, channelType, 0);
@@ -277,17 +277,23 @@ public class MsgManager {
 
     /**
      * Stores the synced messages not stored yet (known by their client number), in their order; a
-     * stored one takes the synced read count.
+     * stored one takes the synced read count, edit and reactions.
      */
     private synchronized void saveSynced(List<WKSyncRecent> recents) {
         for (WKSyncRecent recent : recents) {
             WKMsg stored = findByClientMsgNO(recent.client_msg_no);
-            if (stored != null && stored.remoteExtra.readedCount != recent.readed_count) {
-                stored.remoteExtra.readedCount = recent.readed_count;
-                refreshed(stored);
+            WKMsg msg = stored != null ? stored : new WKMsg();
+            boolean changed = msg.remoteExtra.readedCount != recent.readed_count
+                    || (recent.content_edit != null && !recent.content_edit.equals(msg.remoteExtra.contentEdit))
+                    || (recent.reactions != null && !gson.toJson(recent.reactions).equals(gson.toJson(msg.reactionList)));
+            msg.remoteExtra.readedCount = recent.readed_count;
+            if (recent.content_edit != null) {
+                msg.remoteExtra.contentEdit = recent.content_edit;
+                msg.remoteExtra.contentEditMsgModel = new WKTextContent(recent.content_edit);
             }
+            if (recent.reactions != null) msg.reactionList = recent.reactions;
+            if (stored != null && changed) refreshed(stored);
             if (stored != null) continue;
-            WKMsg msg = new WKMsg();
             msg.messageID = recent.message_id;
             msg.messageSeq = recent.message_seq;
             msg.clientMsgNO = recent.client_msg_no;
@@ -297,7 +303,6 @@ public class MsgManager {
             msg.timestamp = recent.timestamp;
             msg.status = 1;
             msg.setting.receipt = recent.receipt;
-            msg.remoteExtra.readedCount = recent.readed_count;
             msg.baseContentMsgModel = decode(recent.payload);
             msg.type = msg.baseContentMsgModel.type;
             store(msg);
