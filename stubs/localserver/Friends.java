@@ -136,7 +136,8 @@ public class Friends implements Area {
         versions.put(uid + "/" + other, version.incrementAndGet());
     }
 
-    private static String nameOf(JsonObject user) {
+    /** The user's name, or their phone while they have given none. */
+    static String nameOf(JsonObject user) {
         String name = user.get("name").getAsString();
         return name.isEmpty() ? user.get("phone").getAsString() : name;
     }

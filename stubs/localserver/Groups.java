@@ -154,8 +154,8 @@ public class Groups implements Area {
         String name = call.text("name");
         if (name.trim().isEmpty()) {
             List<String> names = new ArrayList<>();
-            names.add(owner.get("name").getAsString());
-            for (String uid : uids) names.add(accounts.users.get(uid).get("name").getAsString());
+            names.add(Friends.nameOf(owner));
+            for (String uid : uids) names.add(Friends.nameOf(accounts.users.get(uid)));
             name = String.join("、", names);
         }
         JsonObject group = new JsonObject();
@@ -216,7 +216,7 @@ public class Groups implements Area {
             member.addProperty("forbidden_expir_time", 0);
             members.get(no).put(uid, member);
         }
-        member.addProperty("name", accounts.users.get(uid).get("name").getAsString());
+        member.addProperty("name", Friends.nameOf(accounts.users.get(uid)));
         member.addProperty("role", role);
         member.addProperty("status", 1);
         member.addProperty("is_deleted", 0);

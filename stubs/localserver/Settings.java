@@ -110,7 +110,10 @@ public class Settings implements Area {
             JsonArray out = new JsonArray();
             for (String uid : accounts.blacklists.getOrDefault(call.uid, Set.of())) {
                 JsonObject user = accounts.users.get(uid);
-                if (user != null) out.add(Accounts.profile(user));
+                if (user == null) continue;
+                JsonObject blocked = Accounts.profile(user);
+                blocked.addProperty("name", Friends.nameOf(user));
+                out.add(blocked);
             }
             return out;
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chat.advanced.ui.search.MsgRowAdapter;
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.utils.CommonUtils;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
@@ -119,7 +120,7 @@ public class ChatListView extends WKChatBaseProvider {
             for (WKMsg msg : ((WKMultiForwardContent) content).msgList) {
                 if (lines.length() > 0) lines.append('\n');
                 String text = msg.baseContentMsgModel == null ? "" : msg.baseContentMsgModel.getDisplayContent();
-                lines.append(ctx.getString(R.string.chat_row_multi_forward_line, msg.getFrom() == null ? msg.fromUID : msg.getFrom().channelName, text));
+                lines.append(ctx.getString(R.string.chat_row_multi_forward_line, MsgRowAdapter.senderName(msg), text));
             }
             detail.setText(lines);
             view.setOnClickListener(new ClickDispatcher(list, item, ClickDispatcher.Kind.CHAT_LIST_VIEW_MULTI_FORWARD));

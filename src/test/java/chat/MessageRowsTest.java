@@ -19,6 +19,8 @@ import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 import com.chat.uikit.user.UserDetailActivity;
 import com.chat.video.PlayVideoActivity;
 import com.funny.chat.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
@@ -92,6 +94,9 @@ public class MessageRowsTest {
         WKMultiForwardContent merged = new WKMultiForwardContent();
         WKMsg inner = new WKMsg();
         inner.fromUID = "dave";
+        WKChannel dave = new WKChannel("dave", (byte) 1); // the sender's name, as the channel store knows it
+        dave.channelName = "Dave";
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(dave);
         inner.baseContentMsgModel = new WKTextContent("see you");
         merged.msgList.add(inner);
         RichTextContent rich = new RichTextContent();
@@ -130,7 +135,7 @@ public class MessageRowsTest {
         assertEquals(PlayVideoActivity.class.getName(), tap(videoRow).getComponent().getClassName());
 
         View mergedRow = row(chat, merged);
-        assertEquals("dave: see you", text(mergedRow, R.id.contentTv));
+        assertEquals("Dave: see you", text(mergedRow, R.id.contentTv));
         Intent forwarded = tap(mergedRow);
         assertEquals(ChatMultiForwardDetailActivity.class.getName(), forwarded.getComponent().getClassName());
         UserFlow.assertShows(UserFlow.show(forwarded), "see you");

@@ -139,6 +139,7 @@ public class SearchInChatTest {
         ChatWithFromUIDActivity sent = (ChatWithFromUIDActivity) UserFlow.next(UserFlow.tap(members, "anna"));
         assertEquals(2, sent.adapter.getData().size());
         UserFlow.assertShows(sent, "see the plan");
+        UserFlow.assertShows(sent, "anna"); // the row's sender, by the member's name
         ChatActivity chat = (ChatActivity) UserFlow.next(UserFlow.tap(sent, "see the plan"));
         assertEquals(last.orderSeq, chat.getIntent().getLongExtra("aroundMsgSeq", 0));
 

@@ -121,18 +121,21 @@ public class SecurityTest {
         assertEquals(401, UserFlow.call("GET", "user/devices", null, other).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** Blacklist: the users this user blocked are listed by name. */
+    /** Blacklist: the users this user blocked are listed by name, one who gave none by phone. */
     @Test
     public void blacklistShowsBlockedUsers() throws Exception {
         Activity security = security(UserFlow.newPhone());
         JsonObject other = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         UserFlow.call("PUT", "user/current", "{\"name\":\"Mallory\"}", other.get("token").getAsString());
+        String phone = UserFlow.newPhone();
         Set<String> blocked = new HashSet<>();
         blocked.add(other.get("uid").getAsString());
+        blocked.add(UserFlow.otherUser(phone, "secret3").get("uid").getAsString());
         UserFlow.server.accounts.blacklists.put(ChatConfig.getUid(), blocked);
         Activity list = UserFlow.next(UserFlow.tap(security, R.string.black_list));
         UserFlow.waitFor(() -> UserFlow.texts(list).contains("Mallory"), 5_000);
         UserFlow.assertShows(list, "Mallory");
+        UserFlow.assertShows(list, phone);
     }
 
     /** Deleting the account: an empty and a wrong code are refused; the texted code deletes it and logs out. */

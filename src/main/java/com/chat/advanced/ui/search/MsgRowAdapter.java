@@ -8,6 +8,7 @@ import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKChannelMember;
 import com.lorvevan.wukongim.entity.WKMsg;
 
 import helper.TimeFormatter;
@@ -34,9 +35,12 @@ public class MsgRowAdapter extends BaseQuickAdapter<WKMsg, BaseViewHolder> {
         return item.baseContentMsgModel == null ? "" : item.baseContentMsgModel.getDisplayContent();
     }
 
-    /** The sender's name as the message or the channel store knows it, else the sender's uid. */
-    private static String senderName(WKMsg item) {
+    /** The sender's name as the message, the channel store or the sender's membership of the channel knows it, else the sender's uid. */
+    public static String senderName(WKMsg item) {
         WKChannel from = item.getFrom() != null ? item.getFrom() : WKIM.getInstance().getChannelManager().getChannel(item.fromUID, (byte) 1);
-        return from == null || TextUtils.isEmpty(from.channelName) ? item.fromUID : from.channelName;
+        if (from != null && !TextUtils.isEmpty(from.channelName)) return from.channelName;
+        WKChannelMember member = item.getMemberOfFrom() != null ? item.getMemberOfFrom()
+                : WKIM.getInstance().getChannelMembersManager().getMember(item.channelID, item.channelType, item.fromUID);
+        return member == null || TextUtils.isEmpty(member.memberName) ? item.fromUID : member.memberName;
     }
 }
