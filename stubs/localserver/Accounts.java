@@ -33,6 +33,8 @@ public class Accounts implements Area {
     public final Map<String, JsonObject> qrcodes = Collections.synchronizedMap(new HashMap<>());
     /** The devices each user signed in from (device ids), by uid; a login from another one needs the texted-code check. */
     public final Map<String, Set<String>> devices = Collections.synchronizedMap(new HashMap<>());
+    /** The device each token was handed to, as its login named it ({device_id, device_name, device_model}), by token. */
+    public final Map<String, JsonObject> loginDevices = Collections.synchronizedMap(new HashMap<>());
     /** The device of a login waiting for its texted-code check, by uid. */
     private final Map<String, String> pendingChecks = Collections.synchronizedMap(new HashMap<>());
     /** Web logins waiting for the phone's confirmation (auth code -> ""), then the uid that confirmed them. */
@@ -140,7 +142,7 @@ public class Accounts implements Area {
                 usernames.put(username, user.get("uid").getAsString());
                 sentCodes.remove(username);
                 if (!deviceOf(call).isEmpty()) devices.put(user.get("uid").getAsString(), new HashSet<>(Set.of(deviceOf(call))));
-                return login(user);
+                return login(user, call);
             }
             case "user/login": {
                 String uid = usernames.get(call.text("username"));
@@ -154,7 +156,7 @@ public class Accounts implements Area {
                     pendingChecks.put(uid, deviceOf(call));
                     return profile(user);
                 }
-                return login(user);
+                return login(user, call);
             }
             case "user/login/authcode": {
                 JsonObject user = users.get(call.text("uid"));
@@ -218,10 +220,15 @@ public class Accounts implements Area {
         }
     }
 
-    /** The device id a login or sign-up names ({device: {device_id}}), or "". */
-    private static String deviceOf(Call call) {
+    /** The device a login or sign-up names ({device: {device_id, device_name, device_model}}), or an empty one. */
+    private static JsonObject device(Call call) {
         JsonObject in = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
-        return in.has("device") && in.getAsJsonObject("device").has("device_id") ? in.getAsJsonObject("device").get("device_id").getAsString() : "";
+        return in.has("device") && in.get("device").isJsonObject() ? in.getAsJsonObject("device") : new JsonObject();
+    }
+
+    /** The device id a login or sign-up names, or "". */
+    private static String deviceOf(Call call) {
+        return device(call).has("device_id") ? device(call).get("device_id").getAsString() : "";
     }
 
     /** A plain web page with a title and one paragraph. */
@@ -230,11 +237,12 @@ public class Accounts implements Area {
         return new Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The login answer: the profile (without the password) and fresh tokens. */
-    private JsonObject login(JsonObject user) {
+    /** The login answer: the profile (without the password) and fresh tokens; the token's device is kept. */
+    private JsonObject login(JsonObject user, Call call) {
         JsonObject out = profile(user);
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.get("uid").getAsString());
+        loginDevices.put(token, device(call));
         out.addProperty("token", token);
         // the messaging connection knows the user by the IM token
         String imToken = UUID.randomUUID().toString();

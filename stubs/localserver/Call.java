@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A request below /v1/: method, path, query, JSON body and the caller's uid (from the token header). */
+/** A request below /v1/: method, path, query, JSON body, the caller's token header and the uid it was handed to. */
 public final class Call {
     public final String method;
     /** The path below /v1/, such as "users/abc". */
@@ -21,12 +21,15 @@ public final class Call {
     public final JsonElement body;
     /** The signed-in caller's uid, or "" without a known token. */
     public final String uid;
+    /** The token the caller sent. */
+    public final String token;
 
-    Call(String method, String path, String rawQuery, byte[] raw, String uid) {
+    Call(String method, String path, String rawQuery, byte[] raw, String uid, String token) {
         this.method = method;
         this.path = path;
         this.raw = raw;
         this.uid = uid;
+        this.token = token;
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');

@@ -99,8 +99,9 @@ public class LocalChatServer {
             answer = new JsonObject();
         } else {
             String below = path.startsWith("/v1/") ? path.substring("/v1/".length()) : path.substring(1);
+            String token = ex.getRequestHeaders().getFirst("token");
             Call call = new Call(ex.getRequestMethod(), below, ex.getRequestURI().getRawQuery(),
-                    ex.getRequestBody().readAllBytes(), accounts.uidOf(ex.getRequestHeaders().getFirst("token")));
+                    ex.getRequestBody().readAllBytes(), accounts.uidOf(token), token);
             answer = null;
             for (Area area : areas) {
                 answer = area.answer(call);

@@ -2,7 +2,7 @@
 // GET common/appmodule lists the modules it offers, GET user/qrcode issues the user's QR code (into
 // accounts.qrcodes), and the app-version check answers with the newest version this server publishes,
 // whose package it serves. A user's devices are their
-// login tokens; deleting one logs that device out. Chat password: set once the login password checks.
+// login tokens, named as their logins named them; deleting one logs that device out. Chat password: set once the login password checks.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -122,8 +122,11 @@ public class Settings implements Area {
             for (Map.Entry<String, String> token : devicesOf(call.uid)) {
                 JsonObject device = new JsonObject();
                 device.addProperty("device_id", deviceId(token.getKey()));
-                device.addProperty("device_name", "Android " + (out.size() + 1));
-                device.addProperty("device_model", "Android");
+                // the name and model its login gave; self marks the caller's own device
+                JsonObject named = accounts.loginDevices.getOrDefault(token.getKey(), new JsonObject());
+                device.addProperty("device_name", named.has("device_name") ? named.get("device_name").getAsString() : "Android " + (out.size() + 1));
+                device.addProperty("device_model", named.has("device_model") ? named.get("device_model").getAsString() : "Android");
+                device.addProperty("self", token.getKey().equals(call.token) ? 1 : 0);
                 device.addProperty("last_login", firstSeen.computeIfAbsent(token.getKey(), k -> new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
                 out.add(device);
             }

@@ -7,6 +7,7 @@ import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.net.entity.CommonResponse;
 
+import io.ktor.client.plugins.api.b_2;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -67,6 +68,7 @@ public final class ApiService extends WKBaseModel {
     private static JSONObject device() {
         JSONObject device = new JSONObject();
         device.put("device_id", ChatConfig.getDeviceId());
+        device.put("device_name", b_2.f());
         device.put("device_model", Build.MODEL);
         return device;
     }

@@ -21,6 +21,7 @@ import com.funny.chat.R;
 import com.google.gson.JsonObject;
 
 import app.core.AppContextHolder;
+import io.ktor.client.plugins.api.b_2;
 import flow.UserFlow;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -95,13 +96,13 @@ public class SecurityTest {
         assertEquals(DigestUtils.digest("333333" + ChatConfig.getUid()), ChatConfig.getUserInfo().lock_screen_pwd);
     }
 
-    /** Devices: a second login shows as a second device; deleting it logs that device out. */
+    /** Devices: a second login shows as a second device by the name it gave, this phone marked as such; deleting it logs that device out. */
     @Test
     public void devicesListAndDelete() throws Exception {
         String phone = UserFlow.newPhone();
         Activity security = security(phone);
         // another device: its first login waits for the texted-code check
-        String login = "{\"username\":\"0086" + phone + "\",\"password\":\"secret1\",\"device\":{\"device_id\":\"tablet\"}}";
+        String login = "{\"username\":\"0086" + phone + "\",\"password\":\"secret1\",\"device\":{\"device_id\":\"tablet\",\"device_name\":\"Tablet\"}}";
         String uid = UserFlow.call("POST", "user/login", login, "").getAsJsonObject().get("uid").getAsString();
         UserFlow.call("POST", "user/login/authcode", "{\"uid\":\"" + uid + "\"}", "");
         UserFlow.call("POST", "user/login/check_phone", "{\"uid\":\"" + uid + "\",\"code\":\""
@@ -111,6 +112,8 @@ public class SecurityTest {
         RecyclerView list = devices.findViewById(R.id.recyclerView);
         UserFlow.waitFor(() -> list.getChildCount() == 2, 5_000);
         assertEquals(2, list.getChildCount());
+        UserFlow.assertShows(devices, b_2.f() + " " + devices.getString(R.string.metab_this_device));
+        UserFlow.assertShows(devices, "Tablet");
         String otherId = UUID.nameUUIDFromBytes(other.getBytes(StandardCharsets.UTF_8)).toString();
         com.chat.security.ui.device.DeviceManageActivity screen = (com.chat.security.ui.device.DeviceManageActivity) devices;
         int row = ((com.chat.security.entity.DeviceEntity) screen.adapter.getItem(0)).device_id.equals(otherId) ? 0 : 1;
