@@ -2,8 +2,9 @@
 // hands them to im/send, as to a messaging server) and what users do to them. Keeps the sent messages,
 // revoked messages, reactions, who read what, messages each user deleted for themselves, voice
 // messages each user has played and each user's message backup; answers conversation and channel sync
-// from the sent messages (a sender's own messages with how many have read them) and lists who read a
-// message, page by page; keeps the commands sent to each user until the user's connection fetches them.
+// from the sent messages (a sender's own messages with how many have read them, each conversation with
+// its unread count) and lists who read a message, page by page; keeps the commands sent to each user until
+// the user's connection fetches them.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -92,6 +93,12 @@ public class Messages implements Area {
                     conversation.add("last_msg_seq", last.get("message_seq"));
                     conversation.add("last_client_msg_no", last.get("client_msg_no"));
                     conversation.add("timestamp", last.get("timestamp"));
+                    // the others' messages since the caller's own last one that the caller has not reported read
+                    int unread = 0;
+                    for (int i = msgs.size() - 1; i >= 0 && !msgs.get(i).get("from_uid").getAsString().equals(call.uid); i--) {
+                        if (!readers.getOrDefault(msgs.get(i).get("message_id").getAsString(), Set.of()).contains(call.uid)) unread++;
+                    }
+                    conversation.addProperty("unread", unread);
                     JsonArray recents = new JsonArray();
                     msgs.subList(Math.max(0, msgs.size() - count), msgs.size()).forEach(recents::add);
                     conversation.add("recents", recents);
@@ -247,8 +254,8 @@ public class Messages implements Area {
 
     /**
      * The messages the user sent, was sent one-to-one or got in a group they are in, oldest first, each with the channel as the
-     * user sees it (a one-to-one chat is named by the other user); the user's own messages carry
-     * readed_count, how many have read them.
+     * user sees it (a one-to-one chat is named by the other user), its new text when edited (content_edit)
+     * and its reactions; the user's own messages carry readed_count, how many have read them.
      */
     private List<JsonObject> seenBy(String uid) {
         List<JsonObject> out = new ArrayList<>();
@@ -260,7 +267,14 @@ public class Messages implements Area {
                 if (!mine && !toMe) continue;
                 JsonObject seen = msg.deepCopy();
                 if (oneToOne && toMe && !mine) seen.add("channel_id", msg.get("from_uid"));
-                if (mine) seen.addProperty("readed_count", readers.getOrDefault(msg.get("message_id").getAsString(), Set.of()).size());
+                String id = msg.get("message_id").getAsString();
+                if (mine) seen.addProperty("readed_count", readers.getOrDefault(id, Set.of()).size());
+                if (edits.containsKey(id)) seen.addProperty("content_edit", edits.get(id));
+                if (reactions.containsKey(id)) {
+                    JsonArray reacted = new JsonArray();
+                    reactions.get(id).forEach(reacted::add);
+                    seen.add("reactions", reacted);
+                }
                 out.add(seen);
             }
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chat.advanced.ui.search.MsgRowAdapter;
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.base.utils.CommonUtils;
@@ -122,7 +123,7 @@ public class ChatListView extends WKChatBaseProvider {
             for (WKMsg msg : ((WKMultiForwardContent) content).msgList) {
                 if (lines.length() > 0) lines.append('\n');
                 String text = msg.baseContentMsgModel == null ? "" : msg.baseContentMsgModel.getDisplayContent();
-                lines.append(ctx.getString(R.string.chat_row_multi_forward_line, msg.getFrom() == null ? msg.fromUID : msg.getFrom().channelName, text));
+                lines.append(ctx.getString(R.string.chat_row_multi_forward_line, MsgRowAdapter.senderName(msg), text));
             }
             detail.setText(lines);
             view.setOnClickListener(new ClickDispatcher(list, item, ClickDispatcher.Kind.CHAT_LIST_VIEW_MULTI_FORWARD));

@@ -40,7 +40,7 @@ public class SyncTest {
 
     /**
      * Messages sent on another device, and a message in a group the user is in, show after signing in here,
-     * synced from the server; a reply here reaches it.
+     * synced from the server with their unread counts; a reply here reaches it.
      */
     @Test
     public void signInSyncsConversationsAndMessages() throws Exception {
@@ -72,8 +72,11 @@ public class SyncTest {
         UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
         UserFlow.waitFor(() -> row(tabs, group) != null, 10_000);
         assertEquals("group words", ((TextView) row(tabs, group).findViewById(android.R.id.text2)).getText().toString());
+        // the server's unread counts: Bob's group message is unread, her own messages are not
+        assertEquals("1", ((TextView) row(tabs, group).findViewById(R.id.unreadCountTv)).getText().toString());
         View row = row(tabs, bob);
         assertNotNull(row);
+        assertEquals(View.GONE, row.findViewById(R.id.unreadCountTv).getVisibility());
         assertEquals("second words", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         row.performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
@@ -86,6 +89,44 @@ public class SyncTest {
                 && "third words".equals(last().getAsJsonObject("payload").get("content").getAsString()), 5_000);
         assertEquals(3, last().get("message_seq").getAsInt());
         assertEquals(bob, last().get("channel_id").getAsString());
+    }
+
+    /** Signs in on the login screen. */
+    private static TabActivity logIn(Activity login, String phone) {
+        UserFlow.type(login, R.string.login_phone_hint, phone);
+        UserFlow.type(login, R.string.login_pwd_hint, "secret1");
+        UserFlow.tap(login, R.string.login_agree);
+        UserFlow.tap(login, R.string.login_btn);
+        return (TabActivity) UserFlow.next(login);
+    }
+
+    /** The other user's edit and reaction, made while the user was logged out, show once the user logs in again. */
+    @Test
+    public void othersEditAndReactionShowAfterLoggingInAgain() throws Exception {
+        String phone = UserFlow.newPhone();
+        String alice = UserFlow.otherUser(phone, "secret1").get("uid").getAsString();
+        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        String bobUid = bob.get("uid").getAsString();
+        send(bob, alice, "helo");
+        TabActivity tabs = logIn(UserFlow.launch(), phone);
+        UserFlow.waitFor(() -> row(tabs, bobUid) != null, 10_000);
+        UserFlow.tap(tabs, R.string.tab_me);
+        Activity settings = UserFlow.next(UserFlow.tap(tabs, R.string.currency));
+        UserFlow.tap(settings, R.string.metab_logout);
+        UserFlow.confirm(null);
+        UserFlow.next(settings).finish(); // logging out opens the launcher; the user comes back later
+
+        String id = UserFlow.server.messages.sent.get(UserFlow.server.messages.sent.size() - 1).get("message_id").getAsString();
+        String token = bob.get("token").getAsString();
+        UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + id + "\",\"content_edit\":\"hello\"}", token);
+        UserFlow.call("POST", "reactions", "{\"message_id\":\"" + id + "\",\"emoji\":\"like\"}", token);
+        TabActivity again = logIn(UserFlow.launch(), phone);
+        UserFlow.waitFor(() -> row(again, bobUid) != null, 10_000);
+        row(again, bobUid).performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(again);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains("like 1"), 5_000);
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_edited, "hello"));
+        UserFlow.assertShows(chat, "like 1");
     }
 
     private static View row(TabActivity tabs, String uid) {
