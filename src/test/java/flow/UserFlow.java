@@ -12,6 +12,7 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -253,6 +254,29 @@ public final class UserFlow {
             }
         }
         return out;
+    }
+
+    /** Asserts that no text the screen shows breaks a word across lines or is cut short. */
+    public static void assertWholeWords(Activity activity) {
+        List<TextView> shown = new ArrayList<>();
+        textViews(activity.getWindow().getDecorView(), shown);
+        for (TextView view : shown) {
+            Layout layout = view.getLayout();
+            CharSequence text = layout.getText();
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                int start = layout.getLineStart(line);
+                boolean broken = line > 0 && Character.isLetterOrDigit(text.charAt(start - 1)) && Character.isLetterOrDigit(text.charAt(start));
+                assertEquals("\"" + view.getText() + "\" in whole words", false, broken || layout.getEllipsisCount(line) > 0);
+            }
+        }
+    }
+
+    private static void textViews(View view, List<TextView> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getLayout() != null) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) textViews(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** Runs the main looper until done (or the time is up), letting IO threads answer. */

@@ -76,6 +76,7 @@ public class ScanAlbumTest {
         ChatManager.instance.dispatch(tabs, "wk_scan_show");
         Activity scan = UserFlow.next(tabs);
         assertTrue(scan instanceof WKScanActivity);
+        UserFlow.assertWholeWords(scan);
         UserFlow.tap(scan, R.string.album);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = picker.getListView();

@@ -3,11 +3,12 @@ package com.chat.scan;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
+import com.funny.chat.R;
 import com.king.camera.scan.BaseCameraScanActivity;
 
 import app.scan.ScanClickListener;
+import app.sticker.ui.ActionClickListener;
 
 /** QR scanner: a URL opens in the web view, other text in the text result screen. */
 public class WKScanActivity extends BaseCameraScanActivity {
@@ -24,23 +25,17 @@ public class WKScanActivity extends BaseCameraScanActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.HORIZONTAL);
-        backButton = addButton(root, android.R.string.cancel, 1);
-        myQrButton = addButton(root, com.funny.chat.R.string.my_qr, 0);
-        albumButton = addButton(root, com.funny.chat.R.string.album, 2);
-        flashlightButton = new Button(this);
-        flashlightButton.setText(com.funny.chat.R.string.flashlight);
-        flashlightButton.setOnClickListener(new app.sticker.ui.ActionClickListener(this, 4));
-        root.addView(flashlightButton);
-        setContentView(root);
+        setContentView(R.layout.act_scan_layout);
+        backButton = button(R.id.scanBackBtn, 1);
+        myQrButton = button(R.id.scanMyQrBtn, 0);
+        albumButton = button(R.id.scanAlbumBtn, 2);
+        flashlightButton = findViewById(R.id.scanFlashlightBtn);
+        flashlightButton.setOnClickListener(new ActionClickListener(this, 4));
     }
 
-    private Button addButton(LinearLayout root, int text, int action) {
-        Button button = new Button(this);
-        button.setText(text);
+    private Button button(int id, int action) {
+        Button button = findViewById(id);
         button.setOnClickListener(new ScanClickListener(this, action));
-        root.addView(button);
         return button;
     }
 
