@@ -111,6 +111,7 @@ public class ImageEditTest {
     public void editDrawsAndWritesOnTheImageAndSavesIt() throws Exception {
         ChatActivity chat = chatWithImage();
         IMGEditActivity editor = openEditor(chat);
+        UserFlow.assertWholeWords(editor);
 
         UserFlow.tap(editor, R.string.img_edit_undo);
         UserFlow.tap(editor, R.string.img_edit_draw);
