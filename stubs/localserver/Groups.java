@@ -206,6 +206,14 @@ public class Groups implements Area {
         return out;
     }
 
+    /** Adds a user as a member (one who is a member already stays as they are); false when there is no such group. */
+    boolean join(String no, String uid) {
+        if (!groups.containsKey(no)) return false;
+        JsonObject member = members.get(no).get(uid);
+        if (member == null || member.get("is_deleted").getAsInt() == 1) addMember(no, uid, 0);
+        return true;
+    }
+
     private void addMember(String no, String uid, int role) {
         JsonObject member = members.get(no).get(uid);
         if (member == null) {

@@ -46,7 +46,8 @@ public class LocalChatServer {
         areas.add(files);
         areas.add(new Service(accounts));
         areas.add(new Robots(accounts));
-        areas.add(new QrCodes(accounts));
+        QrCodes qrCodes = new QrCodes(accounts);
+        areas.add(qrCodes);
         areas.add(new Favorites(accounts));
         areas.add(messages);
         areas.add(new Stickers());
@@ -54,6 +55,7 @@ public class LocalChatServer {
         Groups groups = new Groups(accounts);
         areas.add(groups);
         messages.groups = groups;
+        qrCodes.groups = groups;
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
         areas.add(new Calls(accounts, groups));

@@ -1,11 +1,14 @@
 // Part of the LocalChatServer stand-in: the app's own QR codes. GET qrcode/{code} tells what a code the
-// server issued (kept in accounts.qrcodes as {type, id}) stands for: a user's or a group's card.
+// server issued (kept in accounts.qrcodes as {type, id}) stands for: a user's or a group's card. Whoever
+// scans a group's card joins the group.
 package localserver;
 
 import com.google.gson.JsonObject;
 
 public class QrCodes implements Area {
     private final Accounts accounts;
+    /** The groups, which a scanned group card joins. */
+    Groups groups;
 
     QrCodes(Accounts accounts) {
         this.accounts = accounts;
@@ -26,6 +29,7 @@ public class QrCodes implements Area {
             out.addProperty("type", "userInfo");
             data.addProperty("uid", id);
         } else {
+            if (!groups.join(id, call.uid)) return LocalChatServer.error(404, "no such group");
             out.addProperty("type", "group");
             data.addProperty("group_no", id);
         }

@@ -23,6 +23,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.List;
 import java.util.UUID;
 
 import flow.UserFlow;
@@ -103,11 +105,22 @@ public class ScanAlbumTest {
         assertTrue(user instanceof UserDetailActivity);
         assertEquals(other, user.getIntent().getStringExtra("uid"));
 
-        card("group", "g" + other);
-        Activity group = UserFlow.next(scanFromAlbum(tabs));
-        assertTrue(group instanceof ChatActivity);
-        assertEquals("g" + other, ((ChatActivity) group).channelId);
-        assertEquals(2, ((ChatActivity) group).channelType);
+        // a group of others: its code, issued to its owner, makes the one who scans it a member
+        JsonObject owner = UserFlow.otherUser(UserFlow.newPhone(), "secret3");
+        String carl = UserFlow.otherUser(UserFlow.newPhone(), "secret4").get("uid").getAsString();
+        UserFlow.server.accounts.friends.computeIfAbsent(owner.get("uid").getAsString(), k -> new HashSet<>()).addAll(List.of(other, carl));
+        String no = UserFlow.call("POST", "group/create", "{\"name\":\"Hikers\",\"members\":[\"" + other + "\",\"" + carl + "\"]}",
+                owner.get("token").getAsString()).getAsJsonObject().get("group_no").getAsString();
+        UserFlow.call("POST", "im/send", "{\"channel_id\":\"" + no + "\",\"channel_type\":2,\"client_msg_no\":\"h1\",\"timestamp\":2,"
+                + "\"payload\":{\"type\":1,\"content\":\"welcome hikers\"}}", owner.get("im_token").getAsString());
+        picture("group.png", ChatConfig.baseUrl + UserFlow.call("GET", "groups/" + no + "/qrcode", null, owner.get("token").getAsString())
+                .getAsJsonObject().get("qrcode").getAsString());
+        ChatActivity group = (ChatActivity) UserFlow.next(scanFromAlbum(tabs));
+        assertEquals(no, group.channelId);
+        assertEquals(2, group.channelType);
+        UserFlow.waitFor(() -> UserFlow.texts(group).containsAll(List.of("Hikers", "welcome hikers")), 10_000);
+        UserFlow.assertShows(group, "Hikers");
+        UserFlow.assertShows(group, "welcome hikers");
     }
 
     @Test
