@@ -2,7 +2,8 @@
 package camerautil;
 
 public final class CameraParamUtil {
-    public static final String[] lowBitrateDevices = {};
+    /** Seven slots, as the recorder reads; no device here needs the low rate. */
+    public static final String[] lowBitrateDevices = new String[7];
 
     private CameraParamUtil() {
     }

@@ -3,6 +3,7 @@
 package machine;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import state.CameraState;
@@ -28,6 +29,8 @@ public class CameraMachine extends CameraStateMachine {
     }
 
     public void record(Surface surface, float screenProp) {
+        // the host's preview view gives no surface: the recording previews into a detached one
+        if (surface == null) surface = new Surface(new SurfaceTexture(0));
         if (state != null) state.startRecording(surface, screenProp);
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the in-chat video camera's Camera1 controller (CJT CameraInterface): camera state plus open/preview/focus/release.
+// Stand-in for the in-chat video camera's Camera1 controller (CJT CameraInterface): camera state plus open/preview/focus/release;
+// on the host, the preview gives a grey frame and recordings go through CameraRecorder.
 package recorder;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 public final class CameraController {
@@ -73,13 +75,20 @@ public final class CameraController {
     }
 
     public synchronized void startPreview(SurfaceHolder holder, float screenProp) {
-        if (camera == null || isPreviewing) return;
+        if (camera == null) return;
+        // the host's MediaRecorder writes no file: each recording goes through a CameraRecorder
+        if (mediaRecorder == null) mediaRecorder = new CameraRecorder(this);
+        if (isPreviewing) return;
         try {
             camera.setPreviewDisplay(holder);
             camera.setDisplayOrientation(cameraOrientation);
             camera.setPreviewCallback((data, cam) -> previewData = data);
             camera.startPreview();
             isPreviewing = true;
+            // the host's camera has no sensor: its preview is one grey NV21 frame of the preview size
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            previewData = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(previewData, (byte) 128);
         } catch (Exception e) {
             e.printStackTrace();
         }

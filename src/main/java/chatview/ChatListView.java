@@ -112,6 +112,8 @@ public class ChatListView extends WKChatBaseProvider {
             cover.setVisibility(View.VISIBLE);
             MediaUtils.loadImage(ctx, video.coverLocalPath, cover);
             title.setText(ctx.getString(R.string.chat_row_video, video.second));
+            // a video whose upload or send failed is marked so
+            detail.setText(item.getMessage().status == 2 ? ctx.getString(R.string.chat_row_send_failed) : "");
             view.setOnClickListener(v -> ChatManager.instance.invoke(item.getMessage(), "play_video"));
         } else if (content instanceof WKMultiForwardContent) {
             title.setText(R.string.chat_row_multi_forward);

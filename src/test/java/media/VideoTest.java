@@ -1,26 +1,35 @@
 package media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.video.PlayVideoActivity;
 import com.chat.video.RecordingActivity;
 import com.funny.chat.R;
+import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import flow.UserFlow;
-import manager.ChatManager;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import start.StartApp;
@@ -57,6 +67,7 @@ public class VideoTest {
     public void recordSendAndPlay() throws Exception {
         ChatActivity chat = LocationTest.chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         tapRecord(chat);
         RecordingActivity recorder = (RecordingActivity) UserFlow.next(chat);
         UserFlow.tap(recorder, R.string.recording_record);
@@ -64,16 +75,37 @@ public class VideoTest {
         UserFlow.assertShows(recorder, recorder.getString(R.string.recording_too_short));
         assertFalse(recorder.isFinishing());
 
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         UserFlow.tap(recorder, R.string.recording_record);
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         UserFlow.tap(recorder, R.string.recording_stop);
         assertTrue(recorder.isFinishing());
         List<WKMsg> sent = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100);
         WKMsg msg = sent.get(sent.size() - 1);
         WKVideoContent video = (WKVideoContent) msg.baseContentMsgModel;
         assertEquals(3, video.second);
+        // the file goes up to the file service and the message to the other user, shown as a video row with its cover
+        UserFlow.waitFor(() -> msg.status == 1, 10_000);
+        assertArrayEquals(Files.readAllBytes(new File(video.localPath).toPath()), UserFlow.server.files.files.get(video.url.substring("file/preview".length())));
+        List<JsonObject> delivered = UserFlow.server.messages.sent;
+        assertEquals(video.url, delivered.get(delivered.size() - 1).getAsJsonObject("payload").get("url").getAsString());
+        UserFlow.idle();
+        View row = chat.chatAdapter.getRecyclerView().getChildAt(chat.chatAdapter.getRecyclerView().getChildCount() - 1);
+        assertTrue(UserFlow.texts(row, new ArrayList<>()).contains(chat.getString(R.string.chat_row_video, 3L)));
+        assertNotNull(((ImageView) row.findViewById(R.id.coverIv)).getDrawable());
 
-        ChatManager.instance.dispatch(msg, "play_video");
+        // a video whose file is gone by the time it is sent fails, and its row says so
+        WKVideoContent gone = new WKVideoContent();
+        gone.localPath = video.localPath + ".gone";
+        gone.second = 1;
+        chat.sendMessage(gone);
+        List<WKMsg> after = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100);
+        WKMsg failed = after.get(after.size() - 1);
+        UserFlow.waitFor(() -> failed.status == 2, 10_000);
+        View failedRow = chat.chatAdapter.getRecyclerView().getChildAt(chat.chatAdapter.getRecyclerView().getChildCount() - 1);
+        assertTrue(UserFlow.texts(failedRow, new ArrayList<>()).contains(chat.getString(R.string.chat_row_send_failed)));
+
+        row.findViewById(R.id.chat_item_content).performClick();
         PlayVideoActivity player = (PlayVideoActivity) UserFlow.next(chat);
         assertEquals(video.localPath, shadowOf(player.videoView).getVideoPath());
         assertTrue(player.videoView.isPlaying());

@@ -1,6 +1,5 @@
 package com.chat.video;
 
-import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -8,25 +7,32 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.chat.base.base.WKBaseActivity;
-import com.chat.base.config.ChatConfig;
+import com.chat.base.utils.AppUtils;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.video.camera.JCameraView;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
 import java.io.File;
-import java.io.IOException;
 
+import app.callback4.CallbackAdapter;
+import app.callback4.DispatchCallback;
 import app.listener.CallbackDispatcher;
+import capture.CaptureListener;
+import machine.CameraMachine;
 import panel.PanelHelperHolder;
+import recorder.CameraController;
 
 /**
- * Records a short video for the chat the recording panel belongs to (PanelHelperHolder's helper):
+ * Records a short video for the chat the recording panel belongs to (PanelHelperHolder's helper) through
+ * the camera view's capture steps (CallbackAdapter) and its machine's preview state (DispatchCallback):
  * "Record" starts, "Stop" sends the file as a video message, a recording under a second is dropped.
  */
 public class RecordingActivity extends WKBaseActivity<ViewBinding> {
     private View root;
-    private MediaRecorder recorder;
-    private File file;
+    private JCameraView cameraView;
+    private CaptureListener capture;
+    private boolean recording;
     private long startedAt;
 
     @Override
@@ -42,52 +48,51 @@ public class RecordingActivity extends WKBaseActivity<ViewBinding> {
 
     @Override
     public void initView() {
+        cameraView = root.findViewById(R.id.recordingCameraView);
+        DispatchCallback preview = new DispatchCallback(0);
+        cameraView.machine = new CameraMachine(this, cameraView, preview);
+        preview.target = cameraView.machine;
+        capture = new CallbackAdapter(cameraView, 0);
+        CameraController camera = CameraController.getInstance();
+        camera.openCamera(camera.selectedCameraId);
         TextView record = root.findViewById(R.id.recordingRecordBtn);
         record.setOnClickListener(v -> {
-            if (recorder == null) start(); else stop();
-            record.setText(recorder == null ? R.string.recording_record : R.string.recording_stop);
+            if (recording) stop(); else start();
+            record.setText(recording ? R.string.recording_stop : R.string.recording_record);
         });
         root.findViewById(R.id.recordingCancelBtn).setOnClickListener(v -> new CallbackDispatcher(this, 0).onClick());
     }
 
     private void start() {
-        file = new File(ChatConfig.fileDir, "video_" + System.currentTimeMillis() + ".mp4");
-        recorder = new MediaRecorder();
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
-        recorder.setOutputFile(file.getPath());
-        try {
-            recorder.prepare();
-            recorder.start();
-            startedAt = SystemClock.uptimeMillis();
-            state(R.string.recording_now);
-        } catch (IOException | RuntimeException e) {
-            recorder.release();
-            recorder = null;
-            state(R.string.recording_failed);
+        CameraController camera = CameraController.getInstance();
+        if (camera.camera != null) {
+            cameraView.machine.state.startPreview(cameraView.videoView.getHolder(), cameraView.screenProp);
+            capture.recordStart();
         }
+        recording = camera.isRecording;
+        startedAt = SystemClock.uptimeMillis();
+        state(recording ? R.string.recording_now : R.string.recording_failed);
     }
 
     private void stop() {
-        long seconds = (SystemClock.uptimeMillis() - startedAt) / 1000;
-        try {
-            recorder.stop();
-        } catch (RuntimeException noData) {
-            seconds = 0;
-        }
-        recorder.release();
-        recorder = null;
-        if (seconds < 1) {
-            file.delete();
+        long time = SystemClock.uptimeMillis() - startedAt;
+        recording = false;
+        if (time < 1000) {
+            capture.recordShort(time);
             state(R.string.recording_too_short);
+            return;
+        }
+        capture.recordEnd(time);
+        CameraController camera = CameraController.getInstance();
+        File file = new File(camera.videoFilePath);
+        if (!file.exists()) {
+            state(R.string.recording_failed);
             return;
         }
         WKVideoContent content = new WKVideoContent();
         content.localPath = file.getPath();
-        content.second = seconds;
+        content.coverLocalPath = AppUtils.helper.y(camera.videoFirstFrame, null);
+        content.second = time / 1000;
         content.size = file.length();
         if (PanelHelperHolder.helper.b instanceof ChatActivity) ((ChatActivity) PanelHelperHolder.helper.b).sendMessage(content);
         finish();
@@ -100,6 +105,6 @@ public class RecordingActivity extends WKBaseActivity<ViewBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (recorder != null) recorder.release();
+        CameraController.getInstance().releaseCamera();
     }
 }

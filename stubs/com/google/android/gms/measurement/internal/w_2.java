@@ -1,5 +1,10 @@
-// Stand-in for a delayed runnable: plain stand-in that keeps what it is given.
+// Stand-in for a delayed runnable: after a too-short recording's message (CallbackAdapter.recordShort on a
+// JCameraView), the recording is stopped and its file dropped.
 package com.google.android.gms.measurement.internal;
+
+import com.chat.video.camera.JCameraView;
+
+import app.callback4.CallbackAdapter;
 
 public class w_2 implements Runnable {
     public final Object target;
@@ -12,5 +17,6 @@ public class w_2 implements Runnable {
 
     @Override
     public void run() {
+        ((JCameraView) ((CallbackAdapter) target).target).machine.stopRecord(time, true);
     }
 }
