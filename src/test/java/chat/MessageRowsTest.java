@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.base.msg.model.WKGifContent;
@@ -30,6 +32,7 @@ import java.util.List;
 import app.chat.message.ChatItemModel;
 import file.FileContent;
 import flow.UserFlow;
+import localserver.Placeholder;
 import location.LocationContent;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,6 +102,9 @@ public class MessageRowsTest {
         WKImageContent image = new WKImageContent();
         image.width = 800;
         image.height = 600;
+        // a picture Bob uploaded: the server hands its path out as file/preview/...
+        UserFlow.server.files.files.put("/1/bob/pic.png", Placeholder.png(7));
+        image.url = "file/preview/1/bob/pic.png";
         WKGifContent gif = new WKGifContent();
         gif.url = "file/preview/a.gif";
         for (WKMessageContent content : new WKMessageContent[]{file, place, card, video, merged, rich, image, gif}) {
@@ -140,5 +146,8 @@ public class MessageRowsTest {
         assertTrue(row(chat, gif) instanceof android.widget.FrameLayout); // drawn by the sticker/GIF row
         int imageHeight = row(chat, image).findViewById(com.chat.rtc.R.id.imageView).getLayoutParams().height;
         assertTrue("image row height " + imageHeight, imageHeight > 100);
+        ImageView picture = row(chat, image).findViewById(com.chat.rtc.R.id.imageView);
+        UserFlow.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 10_000);
+        assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 }
