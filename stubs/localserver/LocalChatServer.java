@@ -44,7 +44,8 @@ public class LocalChatServer {
         areas.add(this::common);
         areas.add(accounts);
         areas.add(files);
-        areas.add(new Service(accounts));
+        Service service = new Service(accounts);
+        areas.add(service);
         areas.add(new Robots(accounts));
         areas.add(new QrCodes(accounts));
         areas.add(new Favorites(accounts));
@@ -54,6 +55,7 @@ public class LocalChatServer {
         Groups groups = new Groups(accounts);
         areas.add(groups);
         messages.groups = groups;
+        service.groups = groups;
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
         areas.add(new Calls(accounts, groups));

@@ -1,6 +1,7 @@
 // Part of the LocalChatServer stand-in: what the server keeps for everyone: the banned-word list
 // (versioned: each word added bumps the version), the customer-service account that visitors chat
-// with, and channel info (a user's name, and whether the caller follows them) and state.
+// with, and channel info (a user's or group's name, remark, avatar, robot flag and blacklist status and whether the
+// caller follows them) and state.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -8,10 +9,13 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class Service implements Area {
     private final Accounts accounts;
+    /** The groups, whose channel info it answers too. */
+    Groups groups;
     /** The banned words, oldest first; the list's version is its size. */
     public final List<String> prohibitWords = new ArrayList<>(List.of("spam", "scam"));
     /** The customer-service account's uid, made on the first visit. */
@@ -51,14 +55,20 @@ public class Service implements Area {
             return out;
         }
         if (call.is("GET", "channels/*/1")) {
-            JsonObject user = accounts.users.get(call.segment(1));
+            String id = call.segment(1);
+            JsonObject user = accounts.users.get(id);
             if (user == null) return LocalChatServer.error(404, "no such channel");
-            JsonObject out = new JsonObject();
-            out.addProperty("channel_id", call.segment(1));
-            out.addProperty("channel_type", 1);
-            out.addProperty("name", user.get("name").getAsString());
-            out.addProperty("follow", accounts.friends.getOrDefault(call.uid, java.util.Set.of()).contains(call.segment(1)) ? 1 : 0);
+            JsonObject out = channel(id, 1, user.get("name").getAsString(), accounts.userSettings.get(call.uid + "/" + id), "users/" + id + "/avatar");
+            out.addProperty("follow", accounts.friends.getOrDefault(call.uid, Set.of()).contains(id) ? 1 : 0);
+            out.addProperty("robot", user.has("robot") ? user.get("robot").getAsInt() : 0);
+            out.addProperty("status", accounts.blacklists.getOrDefault(call.uid, Set.of()).contains(id) ? 2 : 1);
             return out;
+        }
+        if (call.is("GET", "channels/*/2")) {
+            String no = call.segment(1);
+            JsonObject group = groups.groups.get(no);
+            if (group == null) return LocalChatServer.error(404, "no such channel");
+            return channel(no, 2, group.get("name").getAsString(), groups.settings.get(call.uid + "/" + no), "groups/" + no + "/avatar");
         }
         if (call.is("GET", "channel/state")) {
             JsonObject out = new JsonObject();
@@ -67,5 +77,18 @@ public class Service implements Area {
             return out;
         }
         return null;
+    }
+
+    /** A channel's info as the caller sees it: its name, the caller's remark for it, its avatar's path; no robot, not blacklisted. */
+    private static JsonObject channel(String id, int type, String name, JsonObject setting, String avatar) {
+        JsonObject out = new JsonObject();
+        out.addProperty("channel_id", id);
+        out.addProperty("channel_type", type);
+        out.addProperty("name", name);
+        out.addProperty("remark", setting != null && setting.has("remark") ? setting.get("remark").getAsString() : "");
+        out.addProperty("avatar", avatar);
+        out.addProperty("robot", 0);
+        out.addProperty("status", 1);
+        return out;
     }
 }

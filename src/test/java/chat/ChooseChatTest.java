@@ -37,6 +37,7 @@ public class ChooseChatTest {
     public void forwardSendsToTheChosenChat() throws Exception {
         String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
         String carol = UserFlow.otherUser(UserFlow.newPhone(), "secret3").get("uid").getAsString();
+        UserFlow.server.accounts.users.get(bob).addProperty("name", "Bob");
         ChatActivity chat = MessageMenuTest.openChatWith(bob, new WKTextContent("hi"));
         ChatSupport.receive(carol, new WKTextContent("hello"));
         MessageMenuTest.menu(chat, MessageMenuTest.last(chat), chat.getString(R.string.forward));
@@ -47,7 +48,7 @@ public class ChooseChatTest {
 
         MessageMenuTest.menu(chat, MessageMenuTest.last(chat), chat.getString(R.string.forward));
         ChooseChatActivity chooser = (ChooseChatActivity) UserFlow.next(chat);
-        assertTrue(UserFlow.texts(chooser).containsAll(Arrays.asList(chooser.getString(R.string.choose_chat_title), chooser.getString(R.string.start_group_chat), carol, bob)));
+        assertTrue(UserFlow.texts(chooser).containsAll(Arrays.asList(chooser.getString(R.string.choose_chat_title), chooser.getString(R.string.start_group_chat), carol, "Bob")));
 
         UserFlow.type(chooser, R.string.str_search, "nobody");
         assertEquals(0, chooser.adapter.getItemCount());

@@ -79,6 +79,9 @@ public class ContactsUserDetailTest {
         UserFlow.confirm(null);
         waitFor(detail::isFinishing, 10_000);
         assertTrue(UserFlow.server.accounts.blacklists.get(ChatConfig.getUid()).contains(bobUid));
+        // opened again, the detail offers to take Bob off the blacklist
+        UserDetailActivity again = (UserDetailActivity) next(tap(tabs, bobPhone));
+        UserFlow.assertShows(again, again.getString(R.string.contacts_remove_blacklist));
     }
 
     @Test

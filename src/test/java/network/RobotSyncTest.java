@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
 
 import flow.UserFlow;
 import org.junit.BeforeClass;
@@ -25,14 +24,10 @@ public class RobotSyncTest {
         UserFlow.startServer();
     }
 
-    /** Opening a robot's chat syncs the robot (with its command menu) from the server. */
+    /** Opening a robot's chat learns from the server that it is one and syncs the robot (with its command menu). */
     @Test
     public void openingARobotChatSyncsItsMenu() {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
-        WKChannel robot = new WKChannel("helperbot", (byte) 1);
-        robot.channelName = "Helper bot";
-        robot.robot = 1;
-        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(robot);
         Intent open = new Intent(tabs, ChatActivity.class).putExtra("channelId", "helperbot").putExtra("channelType", (byte) 1);
         UserFlow.show(open);
         UserFlow.waitFor(() -> WKIM.getInstance().getRobotManager().getWithRobotID("helperbot") != null, 10_000);

@@ -40,7 +40,7 @@ public class SyncTest {
 
     /**
      * Messages sent on another device, and a message in a group the user is in, show after signing in here,
-     * synced from the server; a reply here reaches it.
+     * synced from the server with the names of their chats; a reply here reaches it.
      */
     @Test
     public void signInSyncsConversationsAndMessages() throws Exception {
@@ -48,6 +48,7 @@ public class SyncTest {
         JsonObject alice = UserFlow.otherUser(phone, "secret1");
         JsonObject bobUser = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         String bob = bobUser.get("uid").getAsString();
+        UserFlow.call("PUT", "user/current", "{\"name\":\"Bob\"}", bobUser.get("token").getAsString());
         send(alice, bob, "first words");
         send(alice, bob, "second words");
         // a group of Bob's with Alice in it: Bob's message there reaches her too
@@ -72,11 +73,15 @@ public class SyncTest {
         UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
         UserFlow.waitFor(() -> row(tabs, group) != null, 10_000);
         assertEquals("group words", ((TextView) row(tabs, group).findViewById(android.R.id.text2)).getText().toString());
+        // the rows and the chat's title name the group and the user, as the server knows them
+        assertEquals("Hikers", ((TextView) row(tabs, group).findViewById(android.R.id.text1)).getText().toString());
         View row = row(tabs, bob);
         assertNotNull(row);
+        assertEquals("Bob", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("second words", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         row.performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        assertEquals("Bob", chat.binding.titleBar.titleText.getText().toString());
         List<String> shown = UserFlow.texts(chat);
         assertEquals(true, shown.contains("first words") && shown.contains("second words"));
 

@@ -1,9 +1,20 @@
 // Stand-in for the messaging SDK's channel manager: keeps the channels the app hands it in memory
-// and answers from them, locally (there is no server).
+// and answers from them; connected, it asks the server for a channel's info (GET channels/{id}/{type}
+// at the connection's address) and stores the answer.
 package com.lorvevan.wukongim.manager;
 
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.internal.concurrency.b_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,10 +84,31 @@ public class ChannelManager {
     }
 
     /**
-     * Asks for a channel's info. Channel info comes from the server, which this stand-in does not
-     * have, so only what is already stored is known and nothing is fetched.
+     * Asks the server for a channel's info (name, remark, avatar, robot, blacklist status); the
+     * answer updates the stored channel, or a new one, and goes to the result step (b), which stores it.
+     * Unconnected, or when the server can't be reached or refuses, nothing changes.
      */
     public void fetchChannelInfo(String channelID, byte channelType) {
+        String address = TextUtils.isEmpty(WKIM.getInstance().getToken()) ? null : ConnectionManager.getInstance().address();
+        if (address == null || TextUtils.isEmpty(channelID)) return;
+        JsonObject info;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + address + "/channels/" + channelID + "/" + channelType).openConnection();
+            connection.setRequestProperty("token", WKIM.getInstance().getToken());
+            if (connection.getResponseCode() >= 400) return;
+            info = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException | RuntimeException unreachable) {
+            return;
+        }
+        WKChannel stored = getChannel(channelID, channelType);
+        WKChannel channel = stored != null ? stored : new WKChannel(channelID, channelType);
+        channel.channelName = info.get("name").getAsString();
+        channel.channelRemark = info.get("remark").getAsString();
+        channel.avatar = info.get("avatar").getAsString();
+        channel.robot = info.get("robot").getAsInt();
+        channel.status = info.get("status").getAsInt();
+        if (info.has("follow")) channel.follow = info.get("follow").getAsInt();
+        new b_2(this, 0).onResult(channel);
     }
 
     /** Result of a channel-info fetch: the channel is stored. */

@@ -28,14 +28,21 @@ public class ConversationManager extends BaseManager {
 
     /**
      * Asks the app's listener for the user's conversations, each with its newest message; each
-     * conversation's messages are then pulled by the message manager.
+     * conversation's channel info, when not stored, is fetched, and its messages are then pulled by
+     * the message manager.
      */
     public void syncConversations() {
         ISyncConversationChat listener = syncConversationListener;
         if (listener == null) return;
         listener.syncConversationChat("", 1, 0, result -> {
             if (result == null) return;
-            for (WKSyncConvMsg conversation : result.conversations) MsgManager.getInstance().syncChannel(conversation);
+            for (WKSyncConvMsg conversation : result.conversations) {
+                // a channel not known yet is asked for first, so that its row shows its name
+                if (ChannelManager.getInstance().getChannel(conversation.channel_id, conversation.channel_type) == null) {
+                    ChannelManager.getInstance().fetchChannelInfo(conversation.channel_id, conversation.channel_type);
+                }
+                MsgManager.getInstance().syncChannel(conversation);
+            }
         });
     }
 

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.utils.DispatchQueuePool;
+import com.lorvevan.wukongim.WKIM;
 
 import update.AppVersionRequestCallback;
 import app.callback.CallbackRouter;
@@ -54,10 +55,13 @@ public final class CommonModel extends WKBaseModel {
         request(WKBaseModel.createService(CommonApi.class).getAppVersion(version), versionCallback);
     }
 
-    /** Asks for the channel's info again (after a change to it); callback, if any, gets the answer. */
+    /**
+     * Asks for the channel's info again (after a change to it, such as the blacklist): the messaging
+     * SDK fetches and stores it; callback, if any, gets the server's answer too.
+     */
     public final void refresh(String channelID, byte channelType, ChannelInfoCallback callback) {
-        getChannelInfo(channelID, channelType, callback != null ? callback : (code, msg, channelInfo) -> {
-        });
+        WKIM.getInstance().getChannelManager().fetchChannelInfo(channelID, channelType);
+        if (callback != null) getChannelInfo(channelID, channelType, callback);
     }
 
     /**

@@ -95,6 +95,10 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
             channelId = id;
             channelType = intent.getByteExtra("channelType", (byte) 1);
         }
+        // a chat whose channel is not known yet (a robot's, customer service's) asks for its info first
+        if (WKIM.getInstance().getChannelManager().getChannel(channelId, channelType) == null) {
+            WKIM.getInstance().getChannelManager().fetchChannelInfo(channelId, channelType);
+        }
         setupScreen();
         // the chat's robots (a robot channel, or a group's robot members) are synced with their menus
         new DispatchRunnable(getChannel(), 13).run();
