@@ -151,7 +151,7 @@ public class ImageEditTest {
         UserFlow.tap(editor, R.string.crop_done);
         pick(0);
         ChooseChatActivity chooser = (ChooseChatActivity) UserFlow.next(editor);
-        UserFlow.tap(chooser.wkVBinding.recyclerView, chat.channelId);
+        UserFlow.tap(chooser.wkVBinding.recyclerView, "Bob");
         UserFlow.tap(chooser, chooser.getString(R.string.sure) + "(1)");
         UserFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chooser.getString(R.string.sure));
         List<WKMsg> sent = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, (byte) 1, 10);

@@ -53,6 +53,7 @@ public class LocationTest {
     /** Signs up and opens a chat with another user, as a conversation row does. */
     static ChatActivity chat(TabActivity tabs) throws Exception {
         String other = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        UserFlow.server.accounts.users.get(other).addProperty("name", "Bob");
         Intent intent = new Intent(tabs, ChatActivity.class);
         intent.putExtra("channelId", other);
         intent.putExtra("channelType", (byte) 1);
