@@ -1,7 +1,7 @@
 // Part of the LocalChatServer stand-in: what the server keeps for everyone: the banned-word list
 // (versioned: each word added bumps the version), the customer-service account that visitors chat
-// with, and channel info (a user's or group's name, remark, avatar, robot flag and blacklist status and whether the
-// caller follows them) and state.
+// with, and channel info (a user's or group's name, remark, avatar, robot flag and blacklist status, whether the
+// caller follows them, the caller's own desktop or web login) and state.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -62,6 +62,10 @@ public class Service implements Area {
             out.addProperty("follow", accounts.friends.getOrDefault(call.uid, Set.of()).contains(id) ? 1 : 0);
             out.addProperty("robot", user.has("robot") ? user.get("robot").getAsInt() : 0);
             out.addProperty("status", accounts.blacklists.getOrDefault(call.uid, Set.of()).contains(id) ? 2 : 1);
+            // the caller's own channel is online (on a web client) while a desktop or web login of theirs is
+            boolean desktop = id.equals(call.uid) && accounts.desktopOnline.contains(id);
+            out.addProperty("online", desktop ? 1 : 0);
+            out.addProperty("device_flag", desktop ? 1 : 0);
             return out;
         }
         if (call.is("GET", "channels/*/2")) {
@@ -79,7 +83,7 @@ public class Service implements Area {
         return null;
     }
 
-    /** A channel's info as the caller sees it: its name, the caller's remark for it, its avatar's path; no robot, not blacklisted. */
+    /** A channel's info as the caller sees it: its name, the caller's remark for it, its avatar's path; no robot, not blacklisted, offline. */
     private static JsonObject channel(String id, int type, String name, JsonObject setting, String avatar) {
         JsonObject out = new JsonObject();
         out.addProperty("channel_id", id);
@@ -89,6 +93,8 @@ public class Service implements Area {
         out.addProperty("avatar", avatar);
         out.addProperty("robot", 0);
         out.addProperty("status", 1);
+        out.addProperty("online", 0);
+        out.addProperty("device_flag", 0);
         return out;
     }
 }

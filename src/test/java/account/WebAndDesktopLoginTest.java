@@ -18,8 +18,6 @@ import com.chat.login.ui.WKWebLoginActivity;
 import com.chat.login.ui.WKWebLoginConfirmActivity;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
-import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.util.HashMap;
 
@@ -57,11 +55,7 @@ public class WebAndDesktopLoginTest {
         waitFor(() -> "the login request has expired".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertFalse(again.isFinishing());
 
-        // the messaging server tells the phone its user is online on a computer
-        WKChannel self = new WKChannel(ChatConfig.getUid(), (byte) 1);
-        self.online = 1;
-        self.deviceFlag = 1;
-        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(self);
+        // the server keeps the user online on a computer: the chats tab's computer row opens the desktop login's view
         Activity desktop = next(tap(tabs, R.string.conversation_devices));
         assertEquals(PCLoginViewActivity.class, desktop.getClass());
         // muting the phone is kept on the server and shown; a second tap lifts it
@@ -70,15 +64,15 @@ public class WebAndDesktopLoginTest {
             waitFor(() -> GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app") == muted, 10_000);
             assertEquals(muted, UserFlow.server.accounts.mySettings.get(ChatConfig.getUid()).get("mute_of_app").getAsInt());
         }
+        // a second view of it, whose exit comes after the first one's
+        Activity ended = next(tap(tabs, R.string.conversation_devices));
         tap(desktop, R.string.pc_login_exit);
         waitFor(desktop::isFinishing, 10_000);
         assertFalse(UserFlow.server.accounts.desktopOnline.contains(ChatConfig.getUid()));
-        Activity ended = next(tap(tabs, R.string.conversation_devices));
         tap(ended, R.string.pc_login_exit);
         waitFor(() -> "no desktop or web login to end".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertFalse(ended.isFinishing());
 
-        self.online = 0;
         Activity web = next(tap(tabs, R.string.conversation_devices));
         assertEquals(WKWebLoginActivity.class, web.getClass());
         String url = UserFlow.server.address() + "/web/";

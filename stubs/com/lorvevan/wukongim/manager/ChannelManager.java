@@ -84,7 +84,7 @@ public class ChannelManager {
     }
 
     /**
-     * Asks the server for a channel's info (name, remark, avatar, robot, blacklist status); the
+     * Asks the server for a channel's info (name, remark, avatar, robot, blacklist status, online state); the
      * answer updates the stored channel, or a new one, and goes to the result step (b), which stores it.
      * Unconnected, or when the server can't be reached or refuses, nothing changes.
      */
@@ -107,6 +107,8 @@ public class ChannelManager {
         channel.avatar = info.get("avatar").getAsString();
         channel.robot = info.get("robot").getAsInt();
         channel.status = info.get("status").getAsInt();
+        channel.online = info.get("online").getAsInt();
+        channel.deviceFlag = info.get("device_flag").getAsInt();
         if (info.has("follow")) channel.follow = info.get("follow").getAsInt();
         new b_2(this, 0).onResult(channel);
     }

@@ -85,8 +85,10 @@ public class ChatFragment extends Fragment {
             WKUIConversationMsg msg = adapter.getItem(position).uiConversationMsg;
             ChatOpener.openLocked(new ChatLauncher(requireActivity(), msg.channelID, msg.channelType, 0, false));
         });
-        // the computer row: the desktop login's view while the user is online on another device, else the web version
+        // the computer row: the desktop login's view while the user is online on another device (as the server
+        // says of the user's own channel), else the web version
         ((View) binding.deviceIv.getParent()).setOnClickListener(v -> {
+            WKIM.getInstance().getChannelManager().fetchChannelInfo(ChatConfig.getUid(), (byte) 1);
             WKChannel self = WKIM.getInstance().getChannelManager().getChannel(ChatConfig.getUid(), (byte) 1);
             boolean elsewhere = self != null && self.online == 1 && self.deviceFlag != 0;
             ChatManager.instance.dispatch(requireActivity(), elsewhere ? "show_pc_login_view" : "show_web_login_desc");
