@@ -44,7 +44,8 @@ public class LocalChatServer {
         areas.add(this::common);
         areas.add(accounts);
         areas.add(files);
-        areas.add(new Service(accounts));
+        Service service = new Service(accounts);
+        areas.add(service);
         areas.add(new Robots(accounts));
         QrCodes qrCodes = new QrCodes(accounts);
         areas.add(qrCodes);
@@ -56,6 +57,7 @@ public class LocalChatServer {
         areas.add(groups);
         messages.groups = groups;
         qrCodes.groups = groups;
+        service.groups = groups;
         areas.add(new Labels(accounts));
         areas.add(new Settings(accounts));
         areas.add(new Calls(accounts, groups, messages));
