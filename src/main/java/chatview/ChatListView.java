@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.utils.CommonUtils;
+import com.chat.base.utils.ViewUtils;
+import com.chat.sticker.ui.components.StickerView;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 import com.funny.chat.R;
@@ -23,10 +25,11 @@ import filemodel.FileMessageContent;
 import location.LocationContent;
 import manager.ChatManager;
 import richtext.RichTextContent;
+import stickerkit.EmojiStickerContent;
 
 /**
  * Providers of the module and system message types, one per kind, registered in the shared
- * provider pool at start: 0 advanced notice (20), 1 location (6), 2 type 13, 8 file (8),
+ * provider pool at start: 0 advanced notice (20), 1 location (6), 2 emoji sticker (13), 8 file (8),
  * 9 rich text (14), 10 system -6, 11 card (7), 12 system -12, 13 multi-forward (11),
  * 14 system -9, 15 system -1, 16 system -10, 17 system -13, 18 video (5), 19 group invite (1009).
  * A kind not listed draws its kind as type.
@@ -75,6 +78,8 @@ public class ChatListView extends WKChatBaseProvider {
         switch (typeOf(kind)) {
             case 5: case 6: case 7: case 8: case 11: case 14:
                 return LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_content, parent, false);
+            case 13:
+                return new StickerView(parent.getContext());
             default:
                 return typeOf(kind) < 0 ? getNoticeView(parent) : null;
         }
@@ -84,6 +89,11 @@ public class ChatListView extends WKChatBaseProvider {
     public void setData(int position, android.view.View view, app.chat.message.ChatItemModel item,
                         com.chat.base.msgitem.WKChatIteMsgFromType from) {
         WKMessageContent content = item.getMessage() == null ? null : item.getMessage().baseContentMsgModel;
+        if (view instanceof StickerView && content instanceof EmojiStickerContent) {
+            EmojiStickerContent sticker = (EmojiStickerContent) content;
+            ((StickerView) view).loadSticker(ViewUtils.dpToPxCeil(120f), sticker.url, sticker.placeholder);
+            return;
+        }
         if (view.getId() != R.id.chat_item_content || content == null) {
             setNoticeText(view, item);
             return;

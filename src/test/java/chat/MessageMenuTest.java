@@ -53,7 +53,7 @@ public class MessageMenuTest {
     }
 
     /** Long-presses the row of msg and taps the menu entry with this text. */
-    static void menu(ChatActivity chat, WKMsg msg, String entry) {
+    public static void menu(ChatActivity chat, WKMsg msg, String entry) {
         List<Object> data = chat.chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (msg.clientMsgNO.equals(((ChatItemModel) data.get(i)).msg.clientMsgNO)) {

@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import chat.MessageMenuTest;
 import chatmodel.ChatMenuHost;
 import flow.UserFlow;
 import manager.ChatManager;
@@ -124,6 +128,12 @@ public class StickersTest {
         return -1;
     }
 
+    /** The picture of the sticker in the chat's last row. */
+    private static ImageView lastRowSticker(ChatActivity chat) {
+        ViewGroup rows = chat.chatAdapter.getRecyclerView();
+        return ((StickerView) ((ViewGroup) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.wkBaseContentLayout)).getChildAt(0)).imageView;
+    }
+
     @Test
     public void panelPutsEmojiInTheInputAndSendsAStickerOnce() throws Exception {
         ChatActivity chat = openPanel();
@@ -149,12 +159,19 @@ public class StickersTest {
         assertTrue(panel.previewView.isShown());
         panel.previewView.performClick();
         assertEquals(null, panel.previewView);
+        tapSticker(panel, tile - 1); // the pack's title: sends nothing, but a tap within 500 ms of it is ignored
+        tapSticker(panel, tile);
+        Thread.sleep(600);
         tapSticker(panel, tile + 1);
-        tapSticker(panel, tile); // within 500 ms of the first tap: ignored
         waitFor(() -> sent(chat).size() == 2, 5_000);
         UserFlow.idle();
         assertEquals(2, sent(chat).size());
         assertEquals("sticker/file/pack4/2.png", ((EmojiStickerContent) sent(chat).get(1).baseContentMsgModel).url);
+        // the sent sticker shows in its row, and its menu copies the word it stands for
+        waitFor(() -> lastRowSticker(chat).getDrawable() != null, 5_000);
+        assertNotNull(lastRowSticker(chat).getDrawable());
+        MessageMenuTest.menu(chat, sent(chat).get(1), chat.getString(R.string.copy));
+        assertEquals("pack4-2", ((ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
