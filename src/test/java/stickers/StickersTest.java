@@ -183,6 +183,9 @@ public class StickersTest {
         tap(store, "Pack 2");
         waitFor(() -> texts(store).contains(store.getString(R.string.str_sticker_added)), 5_000);
         assertEquals("pack2", server("sticker/user/category").get(0).getAsJsonObject().get("category").getAsString());
+        // the chat's panel shows the added pack at once
+        waitFor(() -> firstOfType(panel(chat), 1) >= 0, 5_000);
+        assertEquals("pack2", ((StickerUI) panel(chat).stickerAdapter.getData().get(firstOfType(panel(chat), 1))).getCategory());
 
         ((View) UserFlow.find(store.getWindow().getDecorView(), "Pack 3").getParent()).performLongClick();
         UserFlow.idle();

@@ -1,9 +1,11 @@
 package app.channel.member;
 
 import com.chat.sticker.entity.StoreEntity;
+import com.chat.sticker.service.StickerService;
 import com.chat.sticker.ui.CustomStickerActivity;
 import com.chat.sticker.ui.StickerStoreActivity;
 
+import app.media2.ServiceHolder;
 import callback.ResultCallback;
 import sticker.listener.CustomStickerCallbacks;
 
@@ -12,7 +14,7 @@ import sticker.listener.CustomStickerCallbacks;
  * 25: custom stickers deleted (data: the deleted paths, host: CustomStickerActivity); handled like
  * the custom sticker screen's own delete result.
  * 26: store category added (data: its StoreEntity, host: StickerStoreActivity); on 200 the entry is
- * marked added and the list redrawn, otherwise the message is shown.
+ * marked added, the list redrawn and the sticker panel refreshed, otherwise the message is shown.
  */
 public final class ResultHandler implements ResultCallback {
     public final Object data;
@@ -34,6 +36,7 @@ public final class ResultHandler implements ResultCallback {
         StickerStoreActivity activity = (StickerStoreActivity) host;
         if (code == 200) {
             ((StoreEntity) data).status = 1;
+            new StickerService().addOnAddedListener(new ServiceHolder(data, 26));
             if (activity.adapter != null) {
                 activity.adapter.notifyDataSetChanged();
             }

@@ -34,7 +34,6 @@ import status.StatusCallback;
  */
 public class StickerService extends WKBaseModel {
     private static final List<Sticker> saved = new ArrayList<>();
-    private static final List<Object> addedListeners = new ArrayList<>();
     private static final OkHttpClient client = new OkHttpClient();
 
     /** The app's sticker folder ("stickerCache" in the cache dir). */
@@ -249,6 +248,8 @@ public class StickerService extends WKBaseModel {
             ((StickerListView) callback).onStickerList(msg, code, list);
         } else if (callback instanceof StickerListCallback) {
             ((StickerListCallback) callback).onAdapterResult(msg, code, list);
+        } else if (callback instanceof IResultListener) {
+            ((IResultListener) callback).onResultsLoaded(msg, code, new ArrayList<>(list));
         }
     }
 
@@ -266,10 +267,8 @@ public class StickerService extends WKBaseModel {
         request(createService(StickerApi.class).deleteCustomStickers(json), new StickerResponseListener(paths, callback, 3));
     }
 
-    /** Registers a listener told when a category is added. */
+    /** After a category was added: the user's categories go to listener, which refreshes what shows them. */
     public void addOnAddedListener(Object listener) {
-        synchronized (addedListeners) {
-            addedListeners.add(listener);
-        }
+        loadUserCategories(listener);
     }
 }

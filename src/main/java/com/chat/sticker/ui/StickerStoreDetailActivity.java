@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.sticker.entity.Sticker;
+import com.chat.sticker.entity.StoreEntity;
 import com.chat.sticker.service.StickerService;
 import com.chat.sticker.ui.components.StickerView;
 import com.funny.chat.R;
@@ -17,6 +18,7 @@ import com.funny.chat.R;
 import app.callback4.CallbackAdapter;
 import app.callback4.DispatchCallback;
 import app.listener.CallbackDispatcher;
+import app.media2.ServiceHolder;
 import app.push.PushHelperHolder;
 import app.recycler.longpress.LongPressTouchHandler;
 import stickerui.StickerDetailBinding;
@@ -77,7 +79,7 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
         return activity.wkVBinding;
     }
 
-    /** Category added: 200 dims the add button and marks it added; otherwise the message shows. */
+    /** Category added: 200 dims the add button, marks it added and refreshes the sticker panel; otherwise the message shows. */
     public static void handleResult(StickerStoreDetailActivity activity, int code, String msg) {
         if (code != 200) {
             activity.showToast(msg);
@@ -86,6 +88,9 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
         activity.wkVBinding.addBtn.setAlpha(0.2f);
         activity.wkVBinding.addBtn.setEnabled(false);
         activity.wkVBinding.addBtn.setText(R.string.str_sticker_added);
+        StoreEntity added = new StoreEntity();
+        added.category = activity.category;
+        new StickerService().addOnAddedListener(new ServiceHolder(added, 26));
     }
 
     private String stringExtra(String key) {

@@ -173,6 +173,8 @@ public class EmojiView extends FrameLayout {
         touchView.setVisibility(View.INVISIBLE);
         addView(touchView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ChatManager.instance.register("refresh_custom_sticker", new EmojiViewAction(this, context, 1));
+        // a category added or removed (store, its page) shows here at once
+        ChatManager.instance.register("wk_refresh_sticker_category", new EmojiViewAction(this, context, 0));
     }
 
     /** A long press shows the sticker large over the panel; a tap on it closes it (ClickDispatcher). */
