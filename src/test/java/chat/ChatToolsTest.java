@@ -1,13 +1,16 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
@@ -74,6 +77,38 @@ public class ChatToolsTest {
         WKVoiceContent sent = (WKVoiceContent) MessageMenuTest.last(chat).baseContentMsgModel;
         assertNotNull(sent.localPath);
         assertNotNull(chat.chatAdapter.getRecyclerView().getChildAt(1).findViewById(R.id.playBtn));
+    }
+
+    /**
+     * The Me tab's QR button and every chat toolbar button show a word; with the more or the sticker panel
+     * open the message stays in view, and the more panel's tiles stand in columns, words whole.
+     */
+    @Test
+    public void buttonsShowWordsAndPanelsKeepTheMessagesInView() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        tabs.findViewById(R.id.tab_me_tv).performClick();
+        UserFlow.assertShows(tabs, tabs.getString(R.string.my_qr));
+        tabs.findViewById(R.id.tab_chat_tv).performClick();
+        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatSupport.receive(bob, new WKTextContent("hi"));
+        ConversationsTest.row(tabs, bob).performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        ViewGroup toolbar = chat.findViewById(R.id.toolbarRecyclerView);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            assertNotEquals("", ((TextView) toolbar.getChildAt(i)).getText().toString());
+        }
+        UserFlow.assertShows(chat, chat.getString(R.string.chat_send));
+        ViewGroup list = chat.findViewById(R.id.recyclerView);
+        tapTool(chat, "wk_chat_toolbar_more");
+        UserFlow.idle();
+        assertTrue(list.getHeight() >= list.getChildAt(0).getHeight());
+        TextView recording = (TextView) UserFlow.find(chat.getWindow().getDecorView(), chat.getString(R.string.wkvideo_recording));
+        assertEquals(1, recording.getLineCount());
+        View images = UserFlow.find(chat.getWindow().getDecorView(), chat.getString(R.string.image));
+        assertEquals(((View) images.getParent()).getTop(), ((View) recording.getParent()).getTop());
+        tapTool(chat, "wk_chat_tool_bar_emoji");
+        UserFlow.idle();
+        assertTrue(list.getHeight() >= list.getChildAt(0).getHeight());
     }
 
     @Test

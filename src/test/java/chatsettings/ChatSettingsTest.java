@@ -2,17 +2,20 @@ package chatsettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
+import android.widget.ImageView;
 import android.widget.Switch;
 
 import com.chat.advanced.ui.MsgRemindActivity;
 import com.chat.advanced.ui.search.ChatImgActivity;
 import com.chat.advanced.ui.search.RecordActivity;
 import com.chat.base.config.ChatConfig;
+import com.chat.base.ui.components.AvatarView;
 import com.chat.base.utils.UtilsHolder;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
@@ -39,7 +42,12 @@ public class ChatSettingsTest {
         UserFlow.startServer();
     }
 
-    /** From a chat's title bar: the settings, pin saved on the server, a keyword search, the reminders. */
+    /** The avatar of the search's first row. */
+    private static ImageView avatar(RecordActivity search) {
+        return ((AvatarView) search.msgAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.avatarView)).imageView;
+    }
+
+    /** From a chat's title bar: the settings, pin saved on the server, a keyword search (rows with avatars), the reminders. */
     @Test
     public void settingsFromTheChatTitle() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
@@ -60,6 +68,10 @@ public class ChatSettingsTest {
         UserFlow.idle();
         UserFlow.assertShows(record, "hello world");
         assertFalse(UserFlow.texts(record).contains("see you"));
+        // the row shows its sender's avatar
+        RecordActivity search = (RecordActivity) record;
+        UserFlow.waitFor(() -> avatar(search).getDrawable() != null, 5_000);
+        assertNotNull(avatar(search).getDrawable());
         UserFlow.type(record, R.string.chatsettings_search_hint, "nothing like it");
         UserFlow.idle();
         UserFlow.assertShows(record, record.getString(R.string.chatsettings_no_result));

@@ -1,10 +1,8 @@
-// Stand-in for androidx StaggeredGridLayoutManager: span count only.
+// Stand-in for androidx StaggeredGridLayoutManager: its items fill spanCount columns, as a grid's do.
 package androidx.recyclerview.widget;
 
-public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
-    public final int spanCount;
-
+public class StaggeredGridLayoutManager extends GridLayoutManager {
     public StaggeredGridLayoutManager(int spanCount) {
-        this.spanCount = spanCount;
+        super(spanCount);
     }
 }

@@ -28,7 +28,7 @@ public class SearchChatVideoActivity extends WKBaseActivity<CommonListBinding> {
     public byte channelType;
 
     /** Each video with its length. */
-    public final MsgRowAdapter adapter = new MsgRowAdapter(true) {
+    public final MsgRowAdapter adapter = new MsgRowAdapter() {
         @Override
         protected String content(WKMsg item) {
             long seconds = item.baseContentMsgModel instanceof WKVideoContent ? ((WKVideoContent) item.baseContentMsgModel).second : 0;

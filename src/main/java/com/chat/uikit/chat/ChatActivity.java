@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chat.advanced.ui.PreviewChatBgActivity;
 import com.lorvevan.wukongim.WKIM;
@@ -207,7 +208,11 @@ public class ChatActivity extends androidx.fragment.app.f0_2 implements Activity
                 com.chad.library.adapter.base.viewholder.BaseViewHolder>(com.funny.chat.R.layout.chatmenus_toolbar_item) {
             @Override
             protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, chatmodel.ToolbarItem item) {
-                ((android.widget.ImageView) holder.itemView).setImageResource(item.imgResId);
+                // the placeholder icon over its word: the string named as the entry's sid, if there is one
+                TextView tool = (TextView) holder.itemView;
+                tool.setCompoundDrawablesWithIntrinsicBounds(0, item.imgResId, 0, 0);
+                int word = getResources().getIdentifier(item.sid, "string", getPackageName());
+                tool.setText(word == 0 ? "" : getString(word));
             }
         };
         toolbarAdapter.setOnItemClickListener((a, v, position) -> {

@@ -20,7 +20,7 @@ public class ChatMultiForwardDetailActivity extends WKBaseActivity<CommonListBin
 
     public String clientMsgNo;
 
-    public final MsgRowAdapter adapter = new MsgRowAdapter(true);
+    public final MsgRowAdapter adapter = new MsgRowAdapter();
 
     @Override
     public CommonListBinding getViewBinding() {

@@ -23,7 +23,7 @@ public class SearchMsgResultActivity extends WKBaseActivity<CommonListBinding> {
         return CommonListBinding.inflate(getLayoutInflater());
     }
 
-    public final MsgRowAdapter adapter = new MsgRowAdapter(true);
+    public final MsgRowAdapter adapter = new MsgRowAdapter();
 
     @Override
     public void setTitle(TextView titleTv) {

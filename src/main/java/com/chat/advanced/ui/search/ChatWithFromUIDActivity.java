@@ -34,7 +34,7 @@ public class ChatWithFromUIDActivity extends WKBaseActivity<ChatWithFromuidBindi
     public void initView() {
         channelId = stringExtra("channel_id");
         fromUid = stringExtra("from_uid");
-        adapter = new MsgRowAdapter(false);
+        adapter = new MsgRowAdapter();
         initAdapter(wkVBinding.recyclerView, adapter);
         adapter.setOnItemClickListener(new b_2(this, 11)::j);
     }

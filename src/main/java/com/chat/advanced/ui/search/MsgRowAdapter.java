@@ -12,18 +12,15 @@ import com.lorvevan.wukongim.entity.WKMsg;
 
 import helper.TimeFormatter;
 
-/** Rows of messages (chatsettings_msg_item): the sender's avatar (where asked for) and name, the message's words and its time. */
+/** Rows of messages (chatsettings_msg_item): the sender's avatar and name, the message's words and its time. */
 public class MsgRowAdapter extends BaseQuickAdapter<WKMsg, BaseViewHolder> {
-    private final boolean avatars;
-
-    public MsgRowAdapter(boolean avatars) {
+    public MsgRowAdapter() {
         super(R.layout.chatsettings_msg_item);
-        this.avatars = avatars;
     }
 
     @Override
     protected void convert(BaseViewHolder holder, WKMsg item) {
-        if (avatars) ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
+        ((AvatarView) holder.getView(R.id.avatarView)).showAvatar(item.fromUID, (byte) 1);
         holder.setText(R.id.nameTv, senderName(item));
         holder.setText(R.id.contentTv, content(item));
         holder.setText(R.id.timeTv, TimeFormatter.formatTime(item.timestamp * 1000L));

@@ -49,7 +49,7 @@ public class RecordActivity extends WKBaseActivity<SearchRecordBinding> {
             };
 
     /** The messages whose words hold the keyword, newest first; a tap opens the chat there. */
-    public final MsgRowAdapter msgAdapter = new MsgRowAdapter(false);
+    public final MsgRowAdapter msgAdapter = new MsgRowAdapter();
 
     @Override
     public void initView() {
