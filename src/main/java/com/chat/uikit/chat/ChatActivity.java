@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.f0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -249,7 +249,11 @@ public class ChatActivity extends f0_2 implements ActivityRef {
                 BaseViewHolder>(R.layout.chatmenus_toolbar_item) {
             @Override
             protected void convert(BaseViewHolder holder, ToolbarItem item) {
-                ((ImageView) holder.itemView).setImageResource(item.imgResId);
+                // the placeholder icon over its word: the string named as the entry's sid, if there is one
+                TextView tool = (TextView) holder.itemView;
+                tool.setCompoundDrawablesWithIntrinsicBounds(0, item.imgResId, 0, 0);
+                int word = getResources().getIdentifier(item.sid, "string", getPackageName());
+                tool.setText(word == 0 ? "" : getString(word));
             }
         };
         toolbarAdapter.setOnItemClickListener((a, v, position) -> {
