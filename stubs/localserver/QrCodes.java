@@ -1,5 +1,6 @@
 // Part of the LocalChatServer stand-in: the app's own QR codes. GET qrcode/{code} tells what a code the
-// server issued (kept in accounts.qrcodes as {type, id}) stands for: a user's or a group's card.
+// server issued (kept in accounts.qrcodes as {type, id}) stands for: a user's or a group's card, or a web
+// client's login code (user/weblogin/authcode), which the phone confirms.
 package localserver;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,15 @@ public class QrCodes implements Area {
     @Override
     public Object answer(Call call) {
         if (!call.is("GET", "qrcode/*")) return null;
+        if (accounts.webLogins.containsKey(call.segment(1))) {
+            JsonObject login = new JsonObject();
+            login.addProperty("auth_code", call.segment(1));
+            JsonObject out = new JsonObject();
+            out.addProperty("forward", "native");
+            out.addProperty("type", "loginConfirm");
+            out.add("data", login);
+            return out;
+        }
         JsonObject code = accounts.qrcodes.get(call.segment(1));
         if (code == null) return LocalChatServer.error(404, "no such qrcode");
         String type = code.get("type").getAsString();

@@ -21,22 +21,21 @@ import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
-import java.util.HashMap;
-
-import app.scan.ScanMenuEntry;
 import flow.UserFlow;
-import org.json.JSONObject;
+import media.ScanAlbumTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
-/** The web client's code scanned and confirmed; the desktop login's view ends it; the web version's address. */
+/** The web client's code scanned from the album and confirmed; the desktop login's view ends it; the web version's address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebAndDesktopLoginTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -88,12 +87,9 @@ public class WebAndDesktopLoginTest {
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** What the scanner does with a web client's login code. */
-    private static Activity scan(Activity from, String authCode) throws Exception {
-        HashMap<String, Object> result = new HashMap<>();
-        result.put("type", "loginConfirm");
-        result.put("data", new JSONObject().put("auth_code", authCode));
-        new ScanMenuEntry(from, 8).test(result);
-        return next(from);
+    /** The web page's login code, drawn as a QR picture into the album and scanned from there. */
+    private static Activity scan(TabActivity tabs, String authCode) throws Exception {
+        ScanAlbumTest.picture("web-login.png", ChatConfig.baseUrl + "qrcode/" + authCode);
+        return next(ScanAlbumTest.scanFromAlbum(tabs));
     }
 }

@@ -54,7 +54,7 @@ public class ScanAlbumTest {
     }
 
     /** Writes a picture into the album: the QR code of text, or a blank one for null. */
-    static void picture(String name, String text) throws Exception {
+    public static void picture(String name, String text) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xffffffff);
         if (text != null) {
@@ -72,7 +72,7 @@ public class ScanAlbumTest {
     }
 
     /** Opens the scanner, taps "Album" and picks the only picture; returns the scanner. */
-    static Activity scanFromAlbum(TabActivity tabs) {
+    public static Activity scanFromAlbum(TabActivity tabs) {
         ChatManager.instance.dispatch(tabs, "wk_scan_show");
         Activity scan = UserFlow.next(tabs);
         assertTrue(scan instanceof WKScanActivity);
