@@ -110,6 +110,10 @@ public class Accounts implements Area {
         }
         if (call.is("GET", "web/user_agreement.html")) return page("User agreement", "By using this app you agree to treat other users with respect.");
         if (call.is("GET", "web/privacy_policy.html")) return page("Privacy policy", "Your messages and profile are kept only to deliver them.");
+        if (call.is("GET", "web")) return page("Web version", "This server does not host the web client. Scan its login code with the app to sign in on a computer.");
+        if (call.is("GET", "user/oauth/*")) {
+            return page("Sign in with " + call.segment(2), "Signing in with " + call.segment(2) + " is an outside service that this server does not reach. Sign in with your phone number instead.");
+        }
         if (call.is("PUT", "user/device_badge/clear")) {
             if (!users.containsKey(call.uid)) return LocalChatServer.error(401, "not signed in");
             badges.put(call.uid, 0);

@@ -28,6 +28,8 @@ import com.funny.chat.R;
 import com.google.gson.JsonObject;
 
 import flow.UserFlow;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,9 +161,9 @@ public class AccountFlowTest {
         assertEquals(TabActivity.class, next(login).getClass());
     }
 
-    /** Other ways to log in open the server's page for the provider; a long press on the title goes back to login. */
+    /** Other ways to log in open the server's page for the provider, which says the provider is outside; a long press on the title goes back to login. */
     @Test
-    public void thirdPartyLogin() {
+    public void thirdPartyLogin() throws Exception {
         Activity login = UserFlow.launch();
         Activity third = next(tap(login, R.string.login_other));
         assertEquals(ThirdLoginActivity.class, third.getClass());
@@ -169,6 +171,8 @@ public class AccountFlowTest {
         Intent browser = shadowOf(third).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(ChatConfig.baseUrl + "user/oauth/github", browser.getDataString());
+        String page = new String(new URL(browser.getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("Signing in with github is an outside service"));
         UserFlow.find(third.getWindow().getDecorView(), third.getString(R.string.login_other)).performLongClick();
         assertEquals(WKLoginActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
     }

@@ -22,6 +22,8 @@ import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
 import flow.UserFlow;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import media.ScanAlbumTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
-/** The web client's code scanned from the album and confirmed; the desktop login's view ends it; the web version's address. */
+/** The web client's code scanned from the album and confirmed; the desktop login's view ends it; the web version's address and its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +84,7 @@ public class WebAndDesktopLoginTest {
         assertEquals(WKWebLoginActivity.class, web.getClass());
         String url = UserFlow.server.address() + "/web/";
         UserFlow.assertShows(web, url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>Web version</title>"));
         tap(web, R.string.web_login_copy);
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
