@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ChatConfig;
+import com.chat.base.ui.components.AvatarView;
 import com.chat.login.ui.ChooseAreaCodeActivity;
 import com.chat.login.ui.InputLoginAuthVerifCodeActivity;
 import com.chat.login.ui.LoginAuthActivity;
@@ -30,11 +33,14 @@ import com.google.gson.JsonObject;
 import flow.UserFlow;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import media.ScanAlbumTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
@@ -47,13 +53,22 @@ public class AccountFlowTest {
         UserFlow.startServer();
     }
 
-    /** A new user without a name completes the profile on the next launch; the launch after goes to the tabs. */
+    /** A new user without a name completes the profile (an avatar, a name) on the next launch; the launch after goes to the tabs. */
     @Test
-    public void profileCompletion() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void profileCompletion() throws Exception {
         String phone = UserFlow.newPhone();
         UserFlow.signUp(phone, "secret1");
         Activity profile = UserFlow.launch();
         assertEquals(PerfectUserInfoActivity.class, profile.getClass());
+        // the avatar picked from the album is uploaded and shown before Done
+        ScanAlbumTest.picture("face.png", null);
+        AvatarView avatar = profile.findViewById(R.id.avatarView);
+        avatar.performClick();
+        ListView album = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        album.performItemClick(album.getChildAt(0), 0, 0);
+        waitFor(() -> avatar.imageView.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth() == 300, 10_000);
+        assertEquals(300, ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth());
         tap(profile, R.string.perfect_user_info_sure);
         assertEquals(profile.getString(R.string.nickname_empty), ShadowToast.getTextOfLatestToast());
         type(profile, R.string.nickname_empty, "Alice");
