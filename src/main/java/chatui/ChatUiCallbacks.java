@@ -83,7 +83,7 @@ public final class ChatUiCallbacks implements ChatListener {
             case 11:
                 return forwardMenu(param);
             case 12:
-                return new ActionItem(R.mipmap.msg_copy, context().getString(R.string.currency), "currency",
+                return new ActionItem(R.mipmap.msg_copy, context().getString(R.string.currency), context().getString(R.string.currency),
                         () -> open(null, SettingActivity.class));
             case 17:
                 return new CountItem("saved_groups", R.mipmap.msg_message, context().getString(R.string.saved_groups),

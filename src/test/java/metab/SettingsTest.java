@@ -93,10 +93,15 @@ public class SettingsTest {
         assertEquals("", ChatConfig.getToken());
     }
 
-    /** About: the check finds the server's newer version; "update" downloads it and offers to install it. */
+    /** The Me tab's General row shows a dot for the server's newer version; About finds it; "update" downloads it and offers to install it. */
     @Test
     public void newVersionDownloadsAndInstalls() throws Exception {
-        Activity settings = settings();
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        UserFlow.tap(tabs, R.string.tab_me);
+        String general = tabs.getString(R.string.currency);
+        UserFlow.waitFor(() -> ((TextView) UserFlow.find(tabs.getWindow().getDecorView(), general)).getCompoundDrawables()[2] != null, 5_000);
+        assertNotNull(((TextView) UserFlow.find(tabs.getWindow().getDecorView(), general)).getCompoundDrawables()[2]);
+        Activity settings = UserFlow.next(UserFlow.tap(tabs, general));
         UserFlow.waitFor(() -> settings.findViewById(R.id.newVersionIv).isShown(), 5_000);
         Activity about = UserFlow.next(UserFlow.tap(settings, R.string.metab_about));
         UserFlow.assertShows(about, about.getString(R.string.metab_version, "1.0.0"));

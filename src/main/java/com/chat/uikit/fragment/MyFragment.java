@@ -70,15 +70,15 @@ public class MyFragment extends Fragment {
         super.onResume();
         binding.nameTv.setText(ChatConfig.getUserInfo().name);
         loadMenus();
-        CommonModelHolder.model.checkAppVersion(false, new b_2(this, 0));
     }
 
-    /** Reads the personal-center entries back from the app's registry, in its order. */
+    /** Reads the personal-center entries back from the app's registry, in its order; the version check marks the General row. */
     public void loadMenus() {
         List<ActionItem> rows = new ArrayList<>();
         for (Object item : ChatManager.instance.query(null, "personal_center")) {
             if (item instanceof ActionItem) rows.add((ActionItem) item);
         }
         adapter.setList(rows);
+        CommonModelHolder.model.checkAppVersion(false, new b_2(this, 0));
     }
 }
