@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,7 +177,7 @@ public class SettingsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
     }
 
-    /** Modules: the server's list is kept; one turned off is off from the next start. */
+    /** Modules: the server's list is kept; one turned off stays off when the Me tab is made again, and is off from the next start. */
     @Test
     public void moduleTurnedOffAppliesAtNextStart() {
         Activity settings = settings();
@@ -184,6 +185,14 @@ public class SettingsTest {
         Activity modules = UserFlow.next(UserFlow.tap(settings, R.string.metab_modules));
         UserFlow.assertShows(modules, "favorite");
         UserFlow.tap(modules, "favorite");
+        // the Me tab made again saves the server's list again, with the user's choice kept
+        long asked = List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count();
+        TabActivity tabs = (TabActivity) UserFlow.show(new Intent(settings, TabActivity.class));
+        UserFlow.waitFor(() -> List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count() > asked, 5_000);
+        UserFlow.tap(tabs, R.string.tab_me);
+        Activity again = UserFlow.next(UserFlow.tap(UserFlow.next(UserFlow.tap(tabs, R.string.currency)), R.string.metab_modules));
+        View row = (View) UserFlow.find(again.getWindow().getDecorView(), "favorite").getParent();
+        assertEquals(again.getString(R.string.metab_dark_off), ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         ActivityTrackerHolder.getInstance().init(settings.getPackageName(), settings.getApplication());
         assertFalse(ActivityTracker.isModuleEnabled(ActivityTrackerHolder.getInstance().getModule("favorite")));
         assertTrue(ActivityTracker.isModuleEnabled(ActivityTrackerHolder.getInstance().getModule("file")));

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.common.CommonModelHolder;
+import com.chat.base.entity.AppModule;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.uikit.user.MyInfoActivity;
 import com.chat.uikit.user.UserQrActivity;
@@ -55,9 +56,14 @@ public class MyFragment extends Fragment {
         binding.nameTv.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyInfoActivity.class)));
         binding.qrIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserQrActivity.class)));
         this.binding = binding;
-        // The server's module list, kept for the next start (the modules register at start-up).
+        // The server's module list, kept for the next start (the modules register at start-up); a module
+        // the user turned on or off in Modules keeps that choice.
         CommonModelHolder.model.getAppModules((code, msg, modules) -> {
-            if (code == 200 && modules != null) ActivityTrackerHolder.getInstance().saveModules(modules);
+            if (code != 200 || modules == null) return;
+            for (AppModule saved : ActivityTrackerHolder.getInstance().savedModules()) {
+                for (AppModule module : modules) if (module.sid.equals(saved.sid)) module.status = saved.status;
+            }
+            ActivityTrackerHolder.getInstance().saveModules(modules);
         });
         adapter.setOnItemClickListener((a, view, position) -> adapter.getItem(position).callback.onClick());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
