@@ -1,12 +1,20 @@
 package com.chat.security.ui;
 
-import androidx.viewbinding.ViewBinding;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ChatConfig;
 
-/** Shown while the connection is lost; closes when it comes back. */
-public class DisconnectScreenSaverActivity extends WKBaseActivity<ViewBinding> {
+import app.binding.DisconnectSaverBinding;
+
+/** Shown while the connection is lost: the app's name, the user's avatar and the time since; closes when it comes back. */
+public class DisconnectScreenSaverActivity extends WKBaseActivity<DisconnectSaverBinding> {
     @Override
-    public ViewBinding getViewBinding() {
-        return null;
+    public DisconnectSaverBinding getViewBinding() {
+        return DisconnectSaverBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        wkVBinding.avatarView.showAvatar(ChatConfig.getUid(), (byte) 1);
+        wkVBinding.chronometer.start();
     }
 }
