@@ -21,14 +21,20 @@ import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import app.scan.ScanMenuEntry;
 import flow.UserFlow;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import manager.ChatManager;
 import media.ScanAlbumTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -92,7 +98,20 @@ public class WebAndDesktopLoginTest {
 
     /** The web page's login code, drawn as a QR picture into the album and scanned from there. */
     private static Activity scan(TabActivity tabs, String authCode) throws Exception {
+        forgetEarlierApps();
         ScanAlbumTest.picture("web-login.png", ChatConfig.baseUrl + "qrcode/" + authCode);
         return next(ScanAlbumTest.scanFromAlbum(tabs));
+    }
+
+    /**
+     * Start-up registers the scan's login-code entry with no menu id, so the entries that earlier tests'
+     * applications registered stay ahead of this one's and would open the confirm screen on theirs: drops them.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierApps() throws Exception {
+        Field handlers = ChatManager.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        List<ChatManager.Handler> scan = ((Map<String, List<ChatManager.Handler>>) handlers.get(ChatManager.instance)).get("wk_scan");
+        scan.removeIf(entry -> entry instanceof ScanMenuEntry && ((ScanMenuEntry) entry).context != RuntimeEnvironment.getApplication());
     }
 }
