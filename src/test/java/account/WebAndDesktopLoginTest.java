@@ -19,22 +19,29 @@ import com.chat.login.ui.WKWebLoginConfirmActivity;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
 
-import java.util.HashMap;
-
 import app.scan.ScanMenuEntry;
 import flow.UserFlow;
-import org.json.JSONObject;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import manager.ChatManager;
+import media.ScanAlbumTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
-/** The web client's code scanned and confirmed; the desktop login's view ends it; the web version's address. */
+/** The web client's code scanned from the album and confirmed; the desktop login's view ends it; the web version's address and its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebAndDesktopLoginTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -77,17 +84,28 @@ public class WebAndDesktopLoginTest {
         assertEquals(WKWebLoginActivity.class, web.getClass());
         String url = UserFlow.server.address() + "/web/";
         UserFlow.assertShows(web, url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>Web version</title>"));
         tap(web, R.string.web_login_copy);
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** What the scanner does with a web client's login code. */
-    private static Activity scan(Activity from, String authCode) throws Exception {
-        HashMap<String, Object> result = new HashMap<>();
-        result.put("type", "loginConfirm");
-        result.put("data", new JSONObject().put("auth_code", authCode));
-        new ScanMenuEntry(from, 8).test(result);
-        return next(from);
+    /** The web page's login code, drawn as a QR picture into the album and scanned from there. */
+    private static Activity scan(TabActivity tabs, String authCode) throws Exception {
+        forgetEarlierApps();
+        ScanAlbumTest.picture("web-login.png", ChatConfig.baseUrl + "qrcode/" + authCode);
+        return next(ScanAlbumTest.scanFromAlbum(tabs));
+    }
+
+    /**
+     * Start-up registers the scan's login-code entry with no menu id, so the entries that earlier tests'
+     * applications registered stay ahead of this one's and would open the confirm screen on theirs: drops them.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierApps() throws Exception {
+        Field handlers = ChatManager.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        List<ChatManager.Handler> scan = ((Map<String, List<ChatManager.Handler>>) handlers.get(ChatManager.instance)).get("wk_scan");
+        scan.removeIf(entry -> entry instanceof ScanMenuEntry && ((ScanMenuEntry) entry).context != RuntimeEnvironment.getApplication());
     }
 }
