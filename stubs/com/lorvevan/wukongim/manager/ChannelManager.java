@@ -7,14 +7,8 @@ import android.text.TextUtils;
 
 import com.google.firebase.crashlytics.internal.concurrency.b_2;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,17 +83,9 @@ public class ChannelManager {
      * Unconnected, or when the server can't be reached or refuses, nothing changes.
      */
     public void fetchChannelInfo(String channelID, byte channelType) {
-        String address = TextUtils.isEmpty(WKIM.getInstance().getToken()) ? null : ConnectionManager.getInstance().address();
-        if (address == null || TextUtils.isEmpty(channelID)) return;
-        JsonObject info;
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + address + "/channels/" + channelID + "/" + channelType).openConnection();
-            connection.setRequestProperty("token", WKIM.getInstance().getToken());
-            if (connection.getResponseCode() >= 400) return;
-            info = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException | RuntimeException unreachable) {
-            return;
-        }
+        JsonObject info = TextUtils.isEmpty(channelID) ? null
+                : ConnectionManager.getInstance().request("GET", "channels/" + channelID + "/" + channelType, null);
+        if (info == null || !info.has("name")) return;
         WKChannel stored = getChannel(channelID, channelType);
         WKChannel channel = stored != null ? stored : new WKChannel(channelID, channelType);
         channel.channelName = info.get("name").getAsString();

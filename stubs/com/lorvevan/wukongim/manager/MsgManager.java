@@ -12,7 +12,6 @@ import com.lorvevan.wukongim.entity.WKMessageGroupByDate;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKSendOptions;
 import com.lorvevan.wukongim.entity.WKSyncConvMsg;
@@ -29,11 +28,6 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -176,7 +170,7 @@ public class MsgManager {
 
     /** Sends a stored message: the server's answer acknowledges it or fails it; unconnected, it is acknowledged here. */
     public synchronized void sendStored(WKMsg msg, String address) {
-        JsonObject ack = address == null ? null : deliver(address, msg);
+        JsonObject ack = address == null ? null : deliver(msg);
         if (address == null) {
             msg.status = 1;
             msg.messageID = String.valueOf(++lastMessageID);
@@ -192,7 +186,7 @@ public class MsgManager {
     }
 
     /** POST im/send to the messaging server: the server's answer, or null when it can't be reached. */
-    private static JsonObject deliver(String address, WKMsg msg) {
+    private static JsonObject deliver(WKMsg msg) {
         JsonObject body = new JsonObject();
         body.addProperty("channel_id", msg.channelID);
         body.addProperty("channel_type", msg.channelType);
@@ -207,21 +201,7 @@ public class MsgManager {
         }
         payload.addProperty("type", msg.type);
         body.add("payload", payload);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + address + "/im/send").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("token", WKIM.getInstance().getToken());
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            boolean ok = connection.getResponseCode() < 400;
-            String text = new String((ok ? connection.getInputStream() : connection.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(text).getAsJsonObject();
-        } catch (IOException | RuntimeException unreachable) {
-            return null;
-        }
+        return ConnectionManager.getInstance().request("POST", "im/send", body);
     }
 
     /**
