@@ -51,10 +51,13 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import chat.MessageMenuTest;
+import chat.upload.DownloadManager2;
 import chatmodel.ChatMenuHost;
 import flow.UserFlow;
 import manager.ChatManager;
@@ -79,10 +82,17 @@ public class StickersTest {
         UserFlow.startServer();
     }
 
-    /** The long presses here go through the app's click debounce, whose last click outlives this test's clock. */
+    /**
+     * The long presses here go through the app's click debounce, whose last click outlives this test's clock; the
+     * sticker downloads end here, and what they post runs, so that none of it lands on the next test's start.
+     */
     @After
     public void forgetLastClick() throws Exception {
         UserFlow.forgetTaps();
+        Field executor = DownloadManager2.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ThreadPoolExecutor downloads = (ThreadPoolExecutor) executor.get(DownloadManager2.getInstance());
+        UserFlow.waitFor(() -> downloads.getActiveCount() == 0 && downloads.getQueue().isEmpty(), 10_000);
     }
 
     /** Signs up, opens a chat with another user as a conversation row does, and opens its emoji panel. */
