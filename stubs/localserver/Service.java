@@ -58,7 +58,7 @@ public class Service implements Area {
             String id = call.segment(1);
             JsonObject user = accounts.users.get(id);
             if (user == null) return LocalChatServer.error(404, "no such channel");
-            JsonObject out = channel(id, 1, user.get("name").getAsString(), accounts.userSettings.get(call.uid + "/" + id), "users/" + id + "/avatar");
+            JsonObject out = channel(id, 1, Friends.nameOf(user), accounts.userSettings.get(call.uid + "/" + id), "users/" + id + "/avatar");
             out.addProperty("follow", accounts.friends.getOrDefault(call.uid, Set.of()).contains(id) ? 1 : 0);
             out.addProperty("robot", user.has("robot") ? user.get("robot").getAsInt() : 0);
             out.addProperty("status", accounts.blacklists.getOrDefault(call.uid, Set.of()).contains(id) ? 2 : 1);

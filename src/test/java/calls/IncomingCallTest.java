@@ -72,6 +72,7 @@ public class IncomingCallTest {
     public void inviteRingsAndOpensTheIncomingScreenWhereAnswerJoinsAndDeclineEnds() throws Exception {
         JsonObject peer = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         String token = peer.get("token").getAsString();
+        UserFlow.call("PUT", "user/current", "{\"name\":\"Pia\"}", token);
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("p2p_call_invite", new JSONObject().put("room_id", "r")));
         UserFlow.idle();
@@ -81,6 +82,8 @@ public class IncomingCallTest {
         NotificationManager nm = (NotificationManager) tabs.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(Shadows.shadowOf(nm).getNotification(2));
         UserFlow.assertShows(video, video.getString(com.chat.rtc.R.string.invitation_video_call));
+        // the caller, a stranger whose channel the phone did not hold, is named as the server names him
+        assertEquals("Pia", video.binding.nameTv.getText().toString());
         UserFlow.tap(video, video.getString(com.chat.rtc.R.string.p2p_call_answer_video));
         CallActivity call = (CallActivity) UserFlow.next(video);
         assertEquals(1, call.callType);

@@ -38,6 +38,7 @@ public class ChooseChatTest {
         String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
         String carol = UserFlow.otherUser(UserFlow.newPhone(), "secret3").get("uid").getAsString();
         UserFlow.server.accounts.users.get(bob).addProperty("name", "Bob");
+        UserFlow.server.accounts.users.get(carol).addProperty("name", "Carol");
         ChatActivity chat = MessageMenuTest.openChatWith(bob, new WKTextContent("hi"));
         ChatSupport.receive(carol, new WKTextContent("hello"));
         MessageMenuTest.menu(chat, MessageMenuTest.last(chat), chat.getString(R.string.forward));
@@ -48,17 +49,17 @@ public class ChooseChatTest {
 
         MessageMenuTest.menu(chat, MessageMenuTest.last(chat), chat.getString(R.string.forward));
         ChooseChatActivity chooser = (ChooseChatActivity) UserFlow.next(chat);
-        assertTrue(UserFlow.texts(chooser).containsAll(Arrays.asList(chooser.getString(R.string.choose_chat_title), chooser.getString(R.string.start_group_chat), carol, "Bob")));
+        assertTrue(UserFlow.texts(chooser).containsAll(Arrays.asList(chooser.getString(R.string.choose_chat_title), chooser.getString(R.string.start_group_chat), "Carol", "Bob")));
 
         UserFlow.type(chooser, R.string.str_search, "nobody");
         assertEquals(0, chooser.adapter.getItemCount());
-        UserFlow.type(chooser, R.string.str_search, carol.substring(0, 6).toUpperCase());
-        assertEquals(Arrays.asList(carol), UserFlow.texts(chooser.wkVBinding.recyclerView, new ArrayList<>()));
-        UserFlow.tap(chooser.wkVBinding.recyclerView, carol);
+        UserFlow.type(chooser, R.string.str_search, "CAR");
+        assertEquals(Arrays.asList("Carol"), UserFlow.texts(chooser.wkVBinding.recyclerView, new ArrayList<>()));
+        UserFlow.tap(chooser.wkVBinding.recyclerView, "Carol");
         UserFlow.tap(chooser, chooser.getString(R.string.sure) + "(1)");
 
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(UserFlow.texts(confirm.getWindow().getDecorView(), new ArrayList<>()).containsAll(Arrays.asList(chooser.getString(R.string.send_to), carol, "hi")));
+        assertTrue(UserFlow.texts(confirm.getWindow().getDecorView(), new ArrayList<>()).containsAll(Arrays.asList(chooser.getString(R.string.send_to), "Carol", "hi")));
         UserFlow.tap(confirm.getWindow().getDecorView(), chooser.getString(R.string.sure));
         assertTrue(chooser.isFinishing());
         WKUIConversationMsg sent = (WKUIConversationMsg) WKIM.getInstance().getConversationManager().getWithChannel(carol, (byte) 1);

@@ -67,18 +67,23 @@ public class ConversationsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Messages from a stranger (no friend, his channel not held): the row and the chat name him as the server does. */
     @Test
     public void receivedMessagesCountAsUnreadUntilTheChatOpens() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
-        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        JsonObject bobUser = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        String bob = bobUser.get("uid").getAsString();
+        UserFlow.call("PUT", "user/current", "{\"name\":\"Bob\"}", bobUser.get("token").getAsString());
         ChatSupport.receive(bob, new WKTextContent("hi"));
         ChatSupport.receive(bob, new WKTextContent("are you there?"));
         View row = row(tabs, bob);
+        assertEquals("Bob", text(row, android.R.id.text1));
         assertEquals("are you there?", text(row, android.R.id.text2));
         assertEquals("2", text(row, R.id.unreadCountTv));
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()), text(row, R.id.timeTv));
         row.performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        assertEquals("Bob", chat.binding.titleBar.titleText.getText().toString());
         assertEquals(2, chat.chatAdapter.getItemCount());
         tabs.chatFragment.onResume();
         assertEquals(View.GONE, row(tabs, bob).findViewById(R.id.unreadCountTv).getVisibility());

@@ -26,8 +26,9 @@ public class CMDManager extends BaseManager {
         listeners.remove(key);
     }
 
-    /** Hands the command to every listener. */
+    /** Hands the command to every listener; its sender's channel (from_uid), when not stored, is fetched first. */
     public void pushCmd(WKCMD cmd) {
+        if (cmd.paramJsonObject != null) ChannelManager.getInstance().fetchIfMissing(cmd.paramJsonObject.optString("from_uid"), (byte) 1);
         List<ICMDListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners.values());

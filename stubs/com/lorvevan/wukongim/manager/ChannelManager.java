@@ -99,6 +99,11 @@ public class ChannelManager {
         new b_2(this, 0).onResult(channel);
     }
 
+    /** Fetches the channel's info when it is not stored (a conversation, message or command of a channel the phone does not hold). */
+    void fetchIfMissing(String channelID, byte channelType) {
+        if (getChannel(channelID, channelType) == null) fetchChannelInfo(channelID, channelType);
+    }
+
     /** Result of a channel-info fetch: the channel is stored. */
     public static void b(ChannelManager manager, WKChannel channel) {
         if (manager != null) manager.saveOrUpdateChannel(channel);

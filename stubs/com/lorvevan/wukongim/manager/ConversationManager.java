@@ -38,9 +38,7 @@ public class ConversationManager extends BaseManager {
             if (result == null) return;
             for (WKSyncConvMsg conversation : result.conversations) {
                 // a channel not known yet is asked for first, so that its row shows its name
-                if (ChannelManager.getInstance().getChannel(conversation.channel_id, conversation.channel_type) == null) {
-                    ChannelManager.getInstance().fetchChannelInfo(conversation.channel_id, conversation.channel_type);
-                }
+                ChannelManager.getInstance().fetchIfMissing(conversation.channel_id, conversation.channel_type);
                 MsgManager.getInstance().syncChannel(conversation);
             }
         });

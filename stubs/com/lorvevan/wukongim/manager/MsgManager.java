@@ -303,7 +303,8 @@ public class MsgManager {
 
     /**
      * Stores a message or replaces the stored one with the same clientMsgNO; a new one counts as
-     * unread in its conversation when addRedDots is set.
+     * unread in its conversation when addRedDots is set, and its channel, when not stored, is fetched
+     * first, so that its row and chat show the channel's name.
      */
     public synchronized void saveAndUpdateConversationMsg(WKMsg msg, boolean addRedDots) {
         WKMsg old = findByClientMsgNO(msg.clientMsgNO);
@@ -311,6 +312,7 @@ public class MsgManager {
             messages.set(messages.indexOf(old), msg);
             refreshed(msg);
         } else {
+            ChannelManager.getInstance().fetchIfMissing(msg.channelID, msg.channelType);
             redDot = addRedDots;
             store(msg);
             redDot = false;
