@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,12 @@ public class ChatToolsTest {
         ChatSupport.receive(bob, new WKTextContent("hi"));
         ConversationsTest.row(tabs, bob).performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        // the title bar is one row: back, the chat's name, then Chat info, left to right
+        Rect back = box(chat.findViewById(R.id.backIv)), title = box(chat.findViewById(R.id.titleCenterTv)), info = box(chat.findViewById(R.id.rightView));
+        assertTrue(back.right <= title.left && title.right <= info.left);
+        assertTrue(back.contains(back.centerX(), title.centerY()) && info.contains(info.centerX(), title.centerY()));
+        assertNotEquals("", ((TextView) chat.findViewById(R.id.titleCenterTv)).getText().toString());
+        UserFlow.assertShows(chat, chat.getString(R.string.chatsettings_title));
         ViewGroup toolbar = chat.findViewById(R.id.toolbarRecyclerView);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             assertNotEquals("", ((TextView) toolbar.getChildAt(i)).getText().toString());
@@ -109,6 +116,13 @@ public class ChatToolsTest {
         tapTool(chat, "wk_chat_tool_bar_emoji");
         UserFlow.idle();
         assertTrue(list.getHeight() >= list.getChildAt(0).getHeight());
+    }
+
+    /** Where the view stands in its window. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test

@@ -173,8 +173,9 @@ public class ChatActivity extends f0_2 implements ActivityRef {
         multiSelectPanel.findViewWithTag("deleteView").setOnClickListener(v -> deleteSelected());
         multiSelectPanel.findViewById(R.id.selectCancelTv).setOnClickListener(v -> endSelect());
         WKChannel channel = getChannel();
-        binding.titleBar.titleText.setText(TextUtils.isEmpty(channel.channelRemark)
-                ? channel.channelName : channel.channelRemark);
+        // the chat's remark, else its name, else (a user who set no name) its id, as its conversation row shows it
+        String title = TextUtils.isEmpty(channel.channelRemark) ? channel.channelName : channel.channelRemark;
+        binding.titleBar.titleText.setText(TextUtils.isEmpty(title) ? channelId : title);
         binding.toolbar.backIcon.setOnClickListener(v -> finish());
         // The title bar's right view opens the chat's settings: a group's detail, or the one-to-one settings.
         layout.panelView.rightView.setOnClickListener(v -> startActivity(channelType == 2
