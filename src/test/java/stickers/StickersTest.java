@@ -52,6 +52,7 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import chat.MessageMenuTest;
@@ -154,6 +155,12 @@ public class StickersTest {
         panel.refreshData(chat);
         waitFor(() -> firstOfType(panel, 1) >= 0, 5_000);
         assertShows(chat, "Pack 4");
+        // the category tabs name the custom stickers and the pack, in their own row under the stickers
+        assertEquals(List.of(chat.getString(R.string.favorite), "Pack 4"), texts(panel.tabList, new ArrayList<>()));
+        int[] stickers = new int[2], tabs = new int[2];
+        panel.stickerList.getLocationInWindow(stickers);
+        panel.tabList.getLocationInWindow(tabs);
+        assertTrue(stickers[1] + panel.stickerList.getHeight() <= tabs[1]);
         int tile = firstOfType(panel, 1);
         assertTrue(panel.stickerList.getChildAt(tile).performLongClick()); // a long press shows it large, sends nothing
         assertTrue(panel.previewView.isShown());

@@ -89,7 +89,7 @@ public class FriendAdapter extends j_2 {
             case 0:
                 // The sticker panel's category tabs: the highlighted one is fully opaque.
                 if (item instanceof StickerTab) {
-                    ((TextView) itemView).setText(((StickerTab) item).getCategory());
+                    ((TextView) itemView).setText(((StickerTab) item).title);
                     itemView.setAlpha(holder.getBindingAdapterPosition() == selectedTab ? 1f : 0.5f);
                 }
                 break;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -40,9 +41,7 @@ import com.xiaomi.push.c1_2;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -162,9 +161,8 @@ public class EmojiView extends FrameLayout {
         tabList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         tabList.setAdapter(tabAdapter);
         tabList.setVisibility(View.GONE);
-        LayoutParams tabParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tabParams.gravity = Gravity.BOTTOM;
-        addView(tabList, tabParams);
+        // the tabs take their own row under the pages, off the stickers
+        column.addView(tabList);
 
         secondaryView = new EmojiTouchImageView(this, context);
         LayoutParams buttonParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -278,10 +276,11 @@ public class EmojiView extends FrameLayout {
             }
         }
         stickerAdapter.setList(list);
-        Set<String> categories = new LinkedHashSet<>();
-        for (StickerUI ui : list) categories.add(ui.getCategory());
         stickerTabs.clear();
-        for (String c : categories) stickerTabs.add(new StickerTab(c));
+        // each tab says its pack's title ("Favorite" for the custom stickers)
+        for (StickerUI ui : list) {
+            if (ui.viewType == 0) stickerTabs.add(new StickerTab(ui.category, TextUtils.isEmpty(ui.title) ? getContext().getString(R.string.favorite) : ui.title));
+        }
         tabAdapter.setList(new ArrayList<>(stickerTabs));
     }
 
@@ -289,15 +288,13 @@ public class EmojiView extends FrameLayout {
     public void showStickerTabs(boolean show, boolean animated) {
         if (stickerTabsShown == show) return;
         stickerTabsShown = show;
-        tabList.setVisibility(show ? View.VISIBLE : View.GONE);
+        tabList.setVisibility(show && bottomTabsShown ? View.VISIBLE : View.GONE);
     }
 
-    /** Slides the bottom tabs in (show) or out while the lists scroll. */
+    /** Shows the bottom tabs (show) or hides them while the lists scroll down, their row given to the list. */
     public void showBottomTabs(boolean show, boolean animated) {
         if (bottomTabsShown == show) return;
         bottomTabsShown = show;
-        float y = show ? 0f : tabList.getHeight();
-        if (animated) tabList.animate().translationY(y).setDuration(200L).start();
-        else tabList.setTranslationY(y);
+        tabList.setVisibility(show && stickerTabsShown ? View.VISIBLE : View.GONE);
     }
 }
