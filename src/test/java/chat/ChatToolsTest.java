@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.uikit.TabActivity;
@@ -100,6 +101,11 @@ public class ChatToolsTest {
         assertTrue(back.contains(back.centerX(), title.centerY()) && info.contains(info.centerX(), title.centerY()));
         assertNotEquals("", ((TextView) chat.findViewById(R.id.titleCenterTv)).getText().toString());
         UserFlow.assertShows(chat, chat.getString(R.string.chatsettings_title));
+        // the input row's menu and burn buttons show their word over a placeholder icon
+        UserFlow.assertShows(chat, chat.getString(R.string.chat_menu));
+        UserFlow.assertShows(chat, chat.getString(R.string.chat_flame));
+        assertNotNull(((ImageView) chat.findViewById(R.id.menuIv)).getDrawable());
+        assertNotNull(((ImageView) chat.findViewById(R.id.flameIV)).getDrawable());
         ViewGroup toolbar = chat.findViewById(R.id.toolbarRecyclerView);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             assertNotEquals("", ((TextView) toolbar.getChildAt(i)).getText().toString());
