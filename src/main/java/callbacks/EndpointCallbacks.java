@@ -15,7 +15,6 @@ import com.chat.richeditor.ui.EditActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.ChooseChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
-import com.chat.uikit.group.GroupEntity;
 import com.chat.uikit.search.AddFriendsActivity;
 import com.chat.uikit.setting.MsgNoticesSetActivity;
 import com.chat.uikit.user.UserDetailActivity;
@@ -32,7 +31,6 @@ import java.util.List;
 
 import api.ChatService;
 import api.ModelHolder;
-import group.GroupService;
 import app.chatui.ChatForwardHelper;
 import app.core.AppContextHolder;
 import chatchoose.ChooseChatProvider;
@@ -253,21 +251,11 @@ public final class EndpointCallbacks implements ChatListener {
         Object data = map.get("data");
         if (type != null && "group".equals(type.toString()) && data instanceof org.json.JSONObject) {
             String groupNo = ((org.json.JSONObject) data).optString("group_no");
-            // the server made the scanner a member: the chat opens with the group's name and its messages
-            if (!TextUtils.isEmpty(groupNo)) ModelHolder.instance.request(WKBaseModel.createService(GroupService.class).groupInfo(groupNo), new WKBaseModel.IRequestResultListener<GroupEntity>() {
-                @Override
-                public void onSuccess(GroupEntity group) {
-                    WKChannel channel = new WKChannel(groupNo, WKChannelType.GROUP);
-                    channel.channelName = group.name;
-                    WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
-                    WKIM.getInstance().getConversationManager().syncConversations();
-                    ChatOpener.open(new ChatLauncher(context(), groupNo, WKChannelType.GROUP, 0, false));
-                }
-
-                @Override
-                public void onFail(int code, String msg) {
-                }
-            });
+            // the server made the scanner a member: its conversation sync brings the group's name and messages
+            if (!TextUtils.isEmpty(groupNo)) {
+                WKIM.getInstance().getConversationManager().syncConversations();
+                ChatOpener.open(new ChatLauncher(context(), groupNo, WKChannelType.GROUP, 0, false));
+            }
             return true;
         }
         if (type == null || !"userInfo".equals(type.toString())) return false;
