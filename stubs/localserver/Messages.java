@@ -3,8 +3,10 @@
 // revoked messages, reactions, who read what, messages each user deleted for themselves, voice
 // messages each user has played and each user's message backup; answers conversation and channel sync
 // from the sent messages (a sender's own messages with how many have read them, each conversation with
-// its unread count) and lists who read a message, page by page; keeps the commands sent to each user until
-// the user's connection fetches them.
+// its unread count) and lists who read a message (by name, else phone), page by page; keeps the commands
+// sent to each user, and the messages others sent them, until the user's connection fetches them (GET
+// im/cmds). An edit or a reaction tells the channel's other members to sync its extras (syncMessageExtra,
+// syncMessageReaction), as a read tells the message's sender.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -50,6 +52,8 @@ public class Messages implements Area {
     private long messageIds = 2000000;
     /** Commands ({cmd, param}) for each user's connection, by uid, until it fetches them (GET im/cmds). */
     private final Map<String, JsonArray> commands = new HashMap<>();
+    /** The messages others sent to each user (as the user sees them), by uid, until the user's connection fetches them. */
+    private final Map<String, JsonArray> received = new HashMap<>();
 
     Messages(Accounts accounts) {
         this.accounts = accounts;
@@ -62,7 +66,9 @@ public class Messages implements Area {
         if (call.is("GET", "im/cmds")) {
             JsonObject out = new JsonObject();
             out.add("cmds", commands.getOrDefault(call.uid, new JsonArray()));
+            out.add("messages", received.getOrDefault(call.uid, new JsonArray()));
             commands.remove(call.uid);
+            received.remove(call.uid);
             return out;
         }
         if (!call.method.equals("POST")) return null;
@@ -75,6 +81,11 @@ public class Messages implements Area {
                 msg.addProperty("message_id", String.valueOf(++messageIds));
                 msg.addProperty("message_seq", channelSeqs.merge(channelKey(msg), 1, Integer::sum));
                 sent.add(msg);
+                for (String uid : othersIn(msg, call.uid)) {
+                    JsonObject seen = msg.deepCopy();
+                    seen.addProperty("channel_id", channelAs(msg, uid));
+                    received.computeIfAbsent(uid, k -> new JsonArray()).add(seen);
+                }
                 return msg;
             }
             case "conversation/sync": {
@@ -140,14 +151,10 @@ public class Messages implements Area {
                 // only the sender edits a message
                 String id = call.text("message_id");
                 if (id.isEmpty() || call.text("content_edit").isEmpty()) return LocalChatServer.error(400, "message_id or content_edit is empty");
-                boolean own = false;
-                synchronized (sent) {
-                    for (JsonObject msg : sent) {
-                        if (msg.get("message_id").getAsString().equals(id)) own = msg.get("from_uid").getAsString().equals(call.uid);
-                    }
-                }
-                if (!own) return LocalChatServer.error(403, "only the sender can edit a message");
+                JsonObject msg = find(id);
+                if (msg == null || !msg.get("from_uid").getAsString().equals(call.uid)) return LocalChatServer.error(403, "only the sender can edit a message");
                 edits.put(id, call.text("content_edit"));
+                extrasChanged(msg, othersIn(msg, call.uid), "syncMessageExtra");
                 return LocalChatServer.ok();
             }
             case "message/revoke": {
@@ -166,18 +173,25 @@ public class Messages implements Area {
                     JsonObject reaction = new JsonObject();
                     reaction.addProperty("uid", call.uid);
                     JsonObject user = accounts.users.get(call.uid);
-                    reaction.addProperty("name", user == null ? "" : user.get("name").getAsString());
+                    reaction.addProperty("name", user == null ? "" : Friends.nameOf(user));
                     reaction.addProperty("emoji", call.text("emoji"));
                     reaction.addProperty("seq", ++reactionSeq);
                     list.add(reaction);
                 }
+                JsonObject msg = find(id);
+                if (msg != null) extrasChanged(msg, othersIn(msg, call.uid), "syncMessageReaction");
                 return LocalChatServer.ok();
             }
             case "message/readed": {
                 JsonObject body = call.body.getAsJsonObject();
                 JsonArray ids = body.has("message_ids") && body.get("message_ids").isJsonArray() ? body.getAsJsonArray("message_ids") : new JsonArray();
                 if (ids.size() == 0) return LocalChatServer.error(400, "message_ids is empty");
-                for (JsonElement id : ids) readers.computeIfAbsent(id.getAsString(), key -> new LinkedHashSet<>()).add(call.uid);
+                for (JsonElement id : ids) {
+                    readers.computeIfAbsent(id.getAsString(), key -> new LinkedHashSet<>()).add(call.uid);
+                    // the sender's read count changed
+                    JsonObject msg = find(id.getAsString());
+                    if (msg != null && !msg.get("from_uid").getAsString().equals(call.uid)) extrasChanged(msg, List.of(msg.get("from_uid").getAsString()), "syncMessageExtra");
+                }
                 return LocalChatServer.ok();
             }
             case "message/delete": {
@@ -230,7 +244,7 @@ public class Messages implements Area {
             JsonObject reader = new JsonObject();
             reader.addProperty("uid", uid);
             JsonObject user = accounts.users.get(uid);
-            reader.addProperty("name", user == null ? "" : user.get("name").getAsString());
+            reader.addProperty("name", user == null ? "" : Friends.nameOf(user));
             out.add(reader);
         }
         return out;
@@ -242,6 +256,42 @@ public class Messages implements Area {
         command.addProperty("cmd", cmd);
         command.add("param", param);
         commands.computeIfAbsent(uid, k -> new JsonArray()).add(command);
+    }
+
+    /** The sent message with this id, or null. */
+    private JsonObject find(String id) {
+        synchronized (sent) {
+            for (JsonObject msg : sent) {
+                if (msg.get("message_id").getAsString().equals(id)) return msg;
+            }
+        }
+        return null;
+    }
+
+    /** The members of the message's channel other than uid: a one-to-one chat's other user, a group's other members. */
+    private List<String> othersIn(JsonObject msg, String uid) {
+        String to = msg.get("channel_id").getAsString();
+        Map<String, JsonObject> in = groups == null ? null : groups.members.get(to);
+        List<String> out = new ArrayList<>(msg.get("channel_type").getAsInt() == 1 ? List.of(msg.get("from_uid").getAsString(), to)
+                : in == null ? Set.of() : in.keySet());
+        out.removeIf(other -> other.equals(uid) || (msg.get("channel_type").getAsInt() != 1 && !inGroup(to, other)));
+        return out;
+    }
+
+    /** The message's channel as uid sees it: a one-to-one chat is named by its other user. */
+    private static String channelAs(JsonObject msg, String uid) {
+        boolean toMe = msg.get("channel_type").getAsInt() == 1 && !msg.get("from_uid").getAsString().equals(uid);
+        return (toMe ? msg.get("from_uid") : msg.get("channel_id")).getAsString();
+    }
+
+    /** Tells each of the uids that the extras of the message's channel changed (cmd), naming the channel as they see it. */
+    private void extrasChanged(JsonObject msg, List<String> uids, String cmd) {
+        for (String uid : uids) {
+            JsonObject param = new JsonObject();
+            param.addProperty("channel_id", channelAs(msg, uid));
+            param.add("channel_type", msg.get("channel_type"));
+            command(uid, cmd, param);
+        }
     }
 
     /** A one-to-one channel is the pair of its users; a group is its own channel. */

@@ -1,6 +1,9 @@
 package reaction;
 
+import android.text.TextUtils;
+
 import com.chat.base.config.ChatConfig;
+import com.chat.base.entity.UserInfoEntity;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKMsgReaction;
@@ -33,7 +36,9 @@ public final class ReactionResult extends cd.f_2 {
             reaction.channelID = msg.channelID;
             reaction.channelType = msg.channelType;
             reaction.uid = uid;
-            reaction.name = ChatConfig.getUserInfo().name;
+            // one who gave no name goes by the phone, as the server names them
+            UserInfoEntity user = ChatConfig.getUserInfo();
+            reaction.name = TextUtils.isEmpty(user.name) ? user.phone : user.name;
             reaction.emoji = emoji;
             msg.reactionList.add(reaction);
         }

@@ -67,15 +67,22 @@ public class ConversationsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Messages from a stranger (no friend, his channel not held): the row and the chat name him as the server does. */
+    /**
+     * Messages that strangers (no friends, their channels not held) send through the server while the app runs: the row
+     * and the chat name the sender as the server does, the newest conversation stands first, and a message that arrives
+     * while its chat is open shows there and leaves no unread count.
+     */
     @Test
     public void receivedMessagesCountAsUnreadUntilTheChatOpens() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         JsonObject bobUser = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        JsonObject carol = UserFlow.otherUser(UserFlow.newPhone(), "secret3");
         String bob = bobUser.get("uid").getAsString();
         UserFlow.call("PUT", "user/current", "{\"name\":\"Bob\"}", bobUser.get("token").getAsString());
-        ChatSupport.receive(bob, new WKTextContent("hi"));
-        ChatSupport.receive(bob, new WKTextContent("are you there?"));
+        ChatSupport.send(bobUser, new WKTextContent("hi"), 0);
+        ChatSupport.send(carol, new WKTextContent("hello"), 0);
+        ChatSupport.send(bobUser, new WKTextContent("are you there?"), 0);
+        assertEquals(bob, tabs.chatFragment.adapter.getData().get(0).uiConversationMsg.channelID);
         View row = row(tabs, bob);
         assertEquals("Bob", text(row, android.R.id.text1));
         assertEquals("are you there?", text(row, android.R.id.text2));
@@ -85,6 +92,9 @@ public class ConversationsTest {
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
         assertEquals("Bob", chat.binding.titleBar.titleText.getText().toString());
         assertEquals(2, chat.chatAdapter.getItemCount());
+        ChatSupport.send(bobUser, new WKTextContent("hello?"), 0);
+        assertEquals(3, chat.chatAdapter.getItemCount());
+        UserFlow.assertShows(chat, "hello?");
         tabs.chatFragment.onResume();
         assertEquals(View.GONE, row(tabs, bob).findViewById(R.id.unreadCountTv).getVisibility());
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.chat.advanced.ui.AllMsgReactionsPopupView;
 import com.chat.base.config.ChatConfig;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
@@ -65,7 +66,7 @@ public class ReactionsTest {
         // a tap on them lists who reacted, a tab per emoji; a tap outside closes the list
         UserFlow.tap(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.reactionsView), "like 1");
         AllMsgReactionsPopupView popup = (AllMsgReactionsPopupView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(1);
-        UserFlow.assertShows(chat, ChatConfig.getUid()); // a user who gave no name, by uid
+        UserFlow.assertShows(chat, UserFlow.server.accounts.users.get(ChatConfig.getUid()).get("phone").getAsString()); // a user who gave no name, by phone
         UserFlow.tap(popup.findViewById(R.id.tabRecyclerView), "love 1");
         assertEquals(1, popup.viewPager.getCurrentItem());
         popup.performClick();
@@ -76,5 +77,29 @@ public class ReactionsTest {
         UserFlow.waitFor(() -> !shown(chat).contains("like 1"), 5_000);
         assertEquals(List.of("love"), kept(hi));
         assertTrue(shown(chat).equals(List.of("love 1")));
+    }
+
+    /**
+     * The other user's edit and reaction on his message, made on his phone, show on its row in the open chat; he gave no
+     * name, so the list of who reacted shows his phone.
+     */
+    @Test
+    public void anotherUsersEditAndReactionShow() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String phone = UserFlow.newPhone();
+        JsonObject bob = UserFlow.otherUser(phone, "secret2");
+        WKMsg hi = ChatSupport.send(bob, new WKTextContent("hi"), 0);
+        ConversationsTest.row(tabs, bob.get("uid").getAsString()).performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        String token = bob.get("token").getAsString();
+        UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + hi.messageID + "\",\"content_edit\":\"hello\"}", token);
+        String edited = chat.getString(R.string.msg_edited, "hello");
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(edited), 5_000);
+        UserFlow.assertShows(chat, edited);
+        UserFlow.call("POST", "reactions", "{\"message_id\":\"" + hi.messageID + "\",\"emoji\":\"like\"}", token);
+        UserFlow.waitFor(() -> shown(chat).contains("like 1"), 5_000);
+        assertEquals(List.of("like 1"), shown(chat));
+        UserFlow.tap(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.reactionsView), "like 1");
+        UserFlow.assertShows(chat, phone);
     }
 }

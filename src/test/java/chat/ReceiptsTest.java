@@ -13,10 +13,8 @@ import com.funny.chat.R;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
-import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
-import org.json.JSONObject;
 
 import java.util.Set;
 
@@ -43,11 +41,12 @@ public class ReceiptsTest {
 
     @Test
     public void shownMessagesAskingForReceiptsAreReportedRead() throws Exception {
-        String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
-        ChatActivity chat = MessageMenuTest.openChatWith(bob, new WKTextContent("no receipt asked"));
-        WKMsg plain = MessageMenuTest.last(chat);
-        WKTextContent asking = new WKTextContent("read me");
-        WKMsg first = ChatSupport.receive(bob, asking, 1);
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        WKMsg plain = ChatSupport.send(bob, new WKTextContent("no receipt asked"), 0);
+        ConversationsTest.row(tabs, bob.get("uid").getAsString()).performClick();
+        UserFlow.next(tabs);
+        WKMsg first = ChatSupport.send(bob, new WKTextContent("read me"), 1);
         UserFlow.waitFor(() -> readers(first).contains(ChatConfig.getUid()), 5_000);
         assertEquals(Set.of(ChatConfig.getUid()), readers(first));
         // a message whose sender asks for no receipt is not reported
@@ -56,13 +55,14 @@ public class ReceiptsTest {
 
     /**
      * In a group with receipts on, one's own message shows no read count until a member reports it
-     * read; once the server tells of it, the message shows "1 read", whose tap lists that member.
+     * read; once the server tells of it, the message shows "1 read", whose tap lists that member
+     * (one who gave no name by phone).
      */
     @Test
     public void senderSeesHowManyReadAGroupMessageAndWho() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
-        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
-        UserFlow.server.accounts.users.get(bob.get("uid").getAsString()).addProperty("name", "Bob");
+        String phone = UserFlow.newPhone();
+        JsonObject bob = UserFlow.otherUser(phone, "secret2");
         String group = "hikers" + UserFlow.newPhone();
         WKChannel channel = new WKChannel(group, (byte) 2);
         channel.channelName = "Hikers";
@@ -78,12 +78,9 @@ public class ReceiptsTest {
 
         UserFlow.call("POST", "message/readed", "{\"channel_id\":\"" + group + "\",\"channel_type\":2,\"message_ids\":[\""
                 + sent.messageID + "\"]}", bob.get("token").getAsString());
-        // the server's end tells the sender that the group's message extras changed
-        WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("syncMessageExtra",
-                new JSONObject().put("channel_id", group).put("channel_type", 2)));
         UserFlow.waitFor(() -> UserFlow.texts(chat).contains(label), 5_000);
         ReadMsgMembersActivity readers = (ReadMsgMembersActivity) UserFlow.next(UserFlow.tap(chat, label));
-        UserFlow.waitFor(() -> UserFlow.texts(readers).contains("Bob"), 5_000);
+        UserFlow.waitFor(() -> UserFlow.texts(readers).contains(phone), 5_000);
         UserFlow.assertShows(readers, readers.getString(R.string.read_msg_members_title));
     }
 }

@@ -44,10 +44,10 @@ public class ConversationManager extends BaseManager {
         });
     }
 
-    /** Saves or replaces the conversation of the channel. */
+    /** Saves or replaces the conversation of the channel, as the newest one (the first). */
     public synchronized void saveOrUpdate(String channelID, byte channelType, Object conversation) {
         deleteWitchChannel(channelID, channelType);
-        conversations.add(new Object[]{channelID, channelType, conversation});
+        conversations.add(0, new Object[]{channelID, channelType, conversation});
     }
 
     /** The conversation saved for the channel, or null. */

@@ -2,7 +2,8 @@
 // messages the app hands it in memory and answers from them. Once connected, a sent message goes to
 // the messaging server (POST im/send at the connection's address), whose answer acknowledges it, and
 // a channel's missing messages are pulled through the app's channel sync listener, as are its
-// messages' extras (how many have read them, their edits and reactions) when the app asks for them.
+// messages' extras (how many have read them, their edits and reactions) when the app asks for them; a
+// message another user sent, handed over by the connection, is stored as an unread received one.
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
@@ -273,20 +274,29 @@ public class MsgManager {
             }
             if (recent.reactions != null) msg.reactionList = recent.reactions;
             if (stored != null && changed) refreshed(stored);
-            if (stored != null) continue;
-            msg.messageID = recent.message_id;
-            msg.messageSeq = recent.message_seq;
-            msg.clientMsgNO = recent.client_msg_no;
-            msg.fromUID = recent.from_uid;
-            msg.channelID = recent.channel_id;
-            msg.channelType = recent.channel_type;
-            msg.timestamp = recent.timestamp;
-            msg.status = 1;
-            msg.setting.receipt = recent.receipt;
-            msg.baseContentMsgModel = decode(recent.payload);
-            msg.type = msg.baseContentMsgModel.type;
-            store(msg);
+            if (stored == null) store(fromSync(recent, msg));
         }
+    }
+
+    /** A message another user sent, as the connection hands it over: stored and counted unread, unless stored already. */
+    public synchronized void receive(WKSyncRecent recent) {
+        if (findByClientMsgNO(recent.client_msg_no) == null) saveAndUpdateConversationMsg(fromSync(recent, new WKMsg()), true);
+    }
+
+    /** The message takes a synced message's ids, sender, channel, time, receipt and content. */
+    private WKMsg fromSync(WKSyncRecent recent, WKMsg msg) {
+        msg.messageID = recent.message_id;
+        msg.messageSeq = recent.message_seq;
+        msg.clientMsgNO = recent.client_msg_no;
+        msg.fromUID = recent.from_uid;
+        msg.channelID = recent.channel_id;
+        msg.channelType = recent.channel_type;
+        msg.timestamp = recent.timestamp;
+        msg.status = 1;
+        msg.setting.receipt = recent.receipt;
+        msg.baseContentMsgModel = decode(recent.payload);
+        msg.type = msg.baseContentMsgModel.type;
+        return msg;
     }
 
     /** The content a payload holds, as its registered (or built-in) content class reads it. */

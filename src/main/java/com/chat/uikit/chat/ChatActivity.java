@@ -301,6 +301,8 @@ public class ChatActivity extends f0_2 implements ActivityRef {
         chatAdapter.addData(item);
         if (!isLoading && !isSelectMode) scrollToBottom();
         reportRead(Collections.singletonList(msg));
+        // read as it shows: its conversation keeps no unread count
+        WKIM.getInstance().getConversationManager().updateRedDot(channelId, channelType, 0);
     }
 
     /**
