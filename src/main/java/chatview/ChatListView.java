@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.advanced.ui.search.MsgRowAdapter;
+import com.chat.base.config.ChatConfig;
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
 import com.chat.base.utils.CommonUtils;
@@ -124,7 +125,8 @@ public class ChatListView extends WKChatBaseProvider {
         } else if (content instanceof WKVideoContent) {
             WKVideoContent video = (WKVideoContent) content;
             cover.setVisibility(View.VISIBLE);
-            MediaUtils.loadImage(ctx, video.coverLocalPath, cover);
+            // the sender's row shows its own frame, a receiver's the uploaded cover
+            MediaUtils.loadImage(ctx, TextUtils.isEmpty(video.coverLocalPath) ? ChatConfig.getShowUrl(video.cover) : video.coverLocalPath, cover);
             title.setText(ctx.getString(R.string.chat_row_video, video.second));
             // a video whose upload or send failed is marked so
             detail.setText(item.getMessage().status == 2 ? ctx.getString(R.string.chat_row_send_failed) : "");

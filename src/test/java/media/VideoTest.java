@@ -14,6 +14,8 @@ import android.hardware.Camera;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.chat.base.config.ChatConfig;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.video.PlayVideoActivity;
 import com.chat.video.RecordingActivity;
@@ -65,7 +67,8 @@ public class VideoTest {
 
     @Test
     public void recordSendAndPlay() throws Exception {
-        ChatActivity chat = LocationTest.chat(UserFlow.signUp(UserFlow.newPhone(), "secret1"));
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        ChatActivity chat = LocationTest.chat(tabs);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         tapRecord(chat);
@@ -112,6 +115,34 @@ public class VideoTest {
         UserFlow.tap(player, R.string.video_pause);
         assertFalse(player.videoView.isPlaying());
         UserFlow.assertShows(player, player.getString(R.string.video_play));
+
+        // the other user, logged in on her phone, gets the video's cover and file from the file service, not from
+        // the sender's files (gone from here)
+        String bob = WKIM.getInstance().getUid();
+        assertTrue(new File(video.localPath).delete() && new File(video.coverLocalPath).delete());
+        UserFlow.tap(tabs, R.string.tab_me);
+        Activity settings = UserFlow.next(UserFlow.tap(tabs, R.string.currency));
+        UserFlow.tap(settings, R.string.metab_logout);
+        UserFlow.confirm(null);
+        UserFlow.next(settings).finish();
+        Activity login = UserFlow.launch();
+        UserFlow.type(login, R.string.login_phone_hint, UserFlow.server.accounts.users.get(chat.channelId).get("phone").getAsString());
+        UserFlow.type(login, R.string.login_pwd_hint, "secret2");
+        UserFlow.tap(login, R.string.login_agree);
+        UserFlow.tap(login, R.string.login_btn);
+        TabActivity alice = (TabActivity) UserFlow.next(login);
+        UserFlow.waitFor(() -> alice.chatFragment.adapter.getData().size() > 0, 10_000);
+        assertEquals(bob, alice.chatFragment.adapter.getData().get(0).uiConversationMsg.channelID);
+        alice.chatFragment.adapter.getRecyclerView().getChildAt(0).performClick();
+        ChatActivity received = (ChatActivity) UserFlow.next(alice);
+        View videoRow = received.chatAdapter.getRecyclerView().getChildAt(received.chatAdapter.getRecyclerView().getChildCount() - 1);
+        ImageView cover = videoRow.findViewById(R.id.coverIv);
+        UserFlow.waitFor(() -> cover.getDrawable() != null, 5_000);
+        assertNotNull(cover.getDrawable());
+        assertTrue(UserFlow.server.requests.contains("GET /v1/" + video.cover));
+        videoRow.findViewById(R.id.chat_item_content).performClick();
+        PlayVideoActivity alicePlayer = (PlayVideoActivity) UserFlow.next(received);
+        assertEquals(ChatConfig.getShowUrl(video.url), shadowOf(alicePlayer.videoView).getVideoPath());
     }
 
     @Test

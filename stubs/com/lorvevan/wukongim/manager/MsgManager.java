@@ -1,6 +1,7 @@
 // Stand-in for the messaging SDK's message manager: keeps the registered content types and the
 // messages the app hands it in memory and answers from them. Once connected, a sent message goes to
-// the messaging server (POST im/send at the connection's address), whose answer acknowledges it, and
+// the messaging server (POST im/send at the connection's address; a media content with its server
+// paths, not this phone's file paths), whose answer acknowledges it, and
 // a channel's missing messages are pulled through the app's channel sync listener, as are its
 // messages' extras (how many have read them, their edits and reactions) when the app asks for them.
 package com.lorvevan.wukongim.manager;
@@ -199,6 +200,9 @@ public class MsgManager {
         } catch (RuntimeException notJson) {
             payload = new JsonObject();
         }
+        // the receiver fetches a media's files by their server paths (url, cover): files of this phone stay here
+        payload.remove("localPath");
+        payload.remove("coverLocalPath");
         payload.addProperty("type", msg.type);
         body.add("payload", payload);
         return ConnectionManager.getInstance().request("POST", "im/send", body);

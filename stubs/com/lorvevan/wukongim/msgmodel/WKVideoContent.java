@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.msgmodel;
 
 public class WKVideoContent extends WKMediaMessageContent {
     public String coverLocalPath;
+    /** Server path of the cover once uploaded. */
+    public String cover;
     /** Duration in seconds. */
     public long second;
     /** File size in bytes. */

@@ -51,6 +51,9 @@ import kotlinx.coroutines.flow.k0_2
 import androidx.camera.core.impl.k0_2 as UploadStep
 import chat.upload.UploadModel
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent
+import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener
+import com.lorvevan.wukongim.msgmodel.WKImageContent
+import com.lorvevan.wukongim.msgmodel.WKVideoContent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -793,10 +796,18 @@ class ChatApplication : MultiDexApplication() {
             WKIM.getInstance().msgManager.addOnSyncChannelMsgListener(syncBridge)
             // an edited message's new text goes to the server through the bridge's onUpload
             WKIM.getInstance().msgManager.addOnUploadMsgExtraListener(syncBridge)
-            // a media message's file goes to the file service before the message is sent (the upload step's onPath)
+            // a media message's file goes to the file service before the message is sent (the upload step's onPath);
+            // a video's cover goes up first, and the message carries its server path (cover) beside the video's (url)
             WKIM.getInstance().msgManager.addOnUploadAttachListener { msg, listener ->
                 val content = msg.baseContentMsgModel as WKMediaMessageContent
-                UploadModel().uploadChatFile(msg.channelID, msg.channelType, content.localPath, UploadStep(content, 0, msg, listener))
+                val file = UploadStep(content, 0, msg, listener)
+                if (content is WKVideoContent && !TextUtils.isEmpty(content.coverLocalPath)) {
+                    val cover = WKImageContent(content.coverLocalPath)
+                    UploadModel().uploadChatFile(msg.channelID, msg.channelType, cover.localPath, UploadStep(cover, 0, msg, IUploadAttacResultListener { _, _ ->
+                        content.cover = cover.url
+                        UploadModel().uploadChatFile(msg.channelID, msg.channelType, content.localPath, file)
+                    }))
+                } else UploadModel().uploadChatFile(msg.channelID, msg.channelType, content.localPath, file)
             }
             WKIM.getInstance().connectionManager.addOnGetIpAndPortListener { listener ->
                 val address = NetworkConfig.mSocketInfo.split(":")
