@@ -121,7 +121,8 @@ public class ChatToolsTest {
         assertEquals(((View) images.getParent()).getTop(), ((View) recording.getParent()).getTop());
         tapTool(chat, "wk_chat_tool_bar_emoji");
         UserFlow.idle();
-        assertTrue(list.getHeight() >= list.getChildAt(0).getHeight());
+        // the sticker panel leaves less room than the message's row: the list shows the row's end
+        assertEquals(list.getScrollY() + list.getHeight(), list.getChildAt(0).getBottom());
     }
 
     /** Where the view stands in its window. */

@@ -138,6 +138,7 @@ public class ConversationsTest {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         View plus = tabs.chatFragment.getView().findViewById(R.id.rightIv);
         assertTrue("the + is shown with a size", plus.isShown() && plus.getWidth() > 0 && plus.getHeight() > 0);
+        UserFlow.assertShows(tabs, tabs.getString(R.string.chat_tab_add));
         plus.performClick();
         UserFlow.tapMenu(tabs.getString(R.string.start_group_chat));
         assertEquals(ChooseContactsActivity.class, UserFlow.next(tabs).getClass());

@@ -81,7 +81,7 @@ public class SearchInChatTest {
     public void searchVideos() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         String friend = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
-        ChatSupport.receive(friend, "no video here");
+        for (int i = 0; i < 12; i++) ChatSupport.receive(friend, "no video here");
         WKVideoContent video = new WKVideoContent();
         video.second = 75;
         video.url = "file/preview/trip.mp4";
@@ -96,11 +96,11 @@ public class SearchInChatTest {
         UserFlow.tapMenu(videos.getString(R.string.go_to_chat_item));
         ChatActivity chat = (ChatActivity) UserFlow.next(videos);
         assertEquals(friend, chat.channelId);
-        // the chat shows the video, not its latest message
+        // the long chat shows the video, scrolled down to it
         ViewGroup rows = chat.chatAdapter.getRecyclerView();
         UserFlow.waitFor(() -> rows.getScrollY() > 0, 2_000);
         int at = chat.chatAdapter.getData().indexOf(chat.chatAdapter.getData().stream().filter(row -> ((ChatItemModel) row).msg == stored).findFirst().get());
-        assertEquals(rows.getChildAt(at).getTop(), rows.getScrollY());
+        assertEquals(rows.getChildAt(at).getBottom(), rows.getScrollY() + rows.getHeight());
         Activity player = UserFlow.next(UserFlow.tap(videos, videos.getString(R.string.search_chat_video_length, 1, 15)));
         assertEquals(PlayVideoActivity.class, player.getClass());
         assertTrue(player.getIntent().getStringExtra("url").endsWith("file/preview/trip.mp4"));

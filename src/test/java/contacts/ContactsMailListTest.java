@@ -7,6 +7,7 @@ import static flow.UserFlow.tap;
 import static flow.UserFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class ContactsMailListTest {
         contacts.setResults(new Object[][]{{"+86 " + bobPhone, "Bob Lee"}, {"13000000001", "Carol"}, {myPhone, "Me"}, {danPhone, "Dan"}});
         shadowOf(tabs.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
         tabs.findViewById(R.id.tab_contacts_tv).performClick();
+        assertNotNull("the + shows its word", find(tabs.contactsFragment.getView(), tabs.getString(R.string.contacts_add)));
         tabs.contactsFragment.getView().findViewById(R.id.rightIv).performClick();
         UserFlow.tapMenu(tabs.getString(R.string.add_friends));
         MailListActivity mailList = (MailListActivity) next(tap(next(tabs), R.string.contacts_phone_contacts));
@@ -86,7 +88,8 @@ public class ContactsMailListTest {
         Intent sms = shadowOf(mailList).getNextStartedActivity();
         assertEquals("smsto:13000000001", sms.getDataString());
 
-        mailList.wkVBinding.searchEditText.setText("");
+        // the filter finds a contact whatever the letter case
+        mailList.wkVBinding.searchEditText.setText("bob");
         tap(rows, "BobLee");
         UserFlow.confirm("from my phone");
         waitFor(() -> mailList.getString(R.string.applyed).equals(ShadowToast.getTextOfLatestToast()), 10_000);

@@ -125,7 +125,7 @@ public class G07JobsTest {
         StickerSpanLookup stickers = new StickerSpanLookup(v, 1);
         assertEquals(5, stickers.getSpanSize(0));
         assertEquals(1, stickers.getSpanSize(1));
-        assertEquals(1, stickers.getSpanSize(2)); // header at the last position takes one span
+        assertEquals(5, stickers.getSpanSize(2)); // a header at the last position (a new user's lone add tile) too
 
         ArrayList<EmojiEntity> emoji = new ArrayList<>(Arrays.asList(new EmojiEntity(1, "Smileys"), new EmojiEntity(0, "x")));
         StickerSpanLookup emojis = new StickerSpanLookup(emoji, 0);

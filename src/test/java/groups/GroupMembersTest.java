@@ -108,7 +108,7 @@ public class GroupMembersTest {
         UserFlow.assertShows(chooser, "Dot");
         String me = WKIM.getInstance().getChannelMembersManager().getMember(EditActivity.channelId, (byte) 2, ChatConfig.getUid()).memberName;
         assertFalse("the user is not offered", UserFlow.texts(chooser).contains(me));
-        type(chooser, R.string.group_member_search_hint, "Ca");
+        type(chooser, R.string.group_member_search_hint, "ca");
         UserFlow.idle();
         assertFalse(UserFlow.texts(chooser).contains("Dot"));
         tap(chooser, "Cal");

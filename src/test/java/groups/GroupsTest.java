@@ -14,6 +14,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.PopupMenuItem;
@@ -31,6 +33,7 @@ import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -179,6 +182,27 @@ public class GroupsTest {
         waitFor(() -> UserFlow.texts(saved).contains("Hikers"), 5000);
         Activity chat = next(tap(saved, "Hikers"));
         assertEquals(groupNo, ((ChatActivity) chat).channelId);
+    }
+
+    /** A contacts tab of 30 friends: dragging the list up brings its last contact into view. */
+    @Test
+    public void longContactListScrollsToItsLast() throws Exception {
+        TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        String[] names = new String[30];
+        for (int i = 0; i < names.length; i++) names[i] = "Pal" + (char) ('A' + i % 26) + i;
+        friends(names);
+        tab.findViewById(R.id.tab_contacts_tv).performClick();
+        ViewGroup list = tab.contactsFragment.adapter.getRecyclerView();
+        waitFor(() -> UserFlow.find(list, "PalZ25") != null, 5000);
+        for (int drag = 0; drag < 10; drag++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, action == MotionEvent.ACTION_DOWN ? list.getHeight() - 5 : 5, 0));
+            }
+            UserFlow.idle();
+        }
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(list.getScrollY() > 0 && last.getBottom() == list.getScrollY() + list.getHeight());
+        assertTrue(UserFlow.texts(last, new ArrayList<>()).stream().anyMatch(List.of(names)::contains));
     }
 
     @Test

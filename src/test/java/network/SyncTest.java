@@ -2,9 +2,11 @@ package network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.uikit.TabActivity;
@@ -140,6 +142,35 @@ public class SyncTest {
             if (uid.equals(rows.get(i).uiConversationMsg.channelID)) return tabs.chatFragment.adapter.getRecyclerView().getChildAt(i);
         }
         return null;
+    }
+
+    /** Bob's 13 lines: the chat opens on the newest, each row whole; the reply shows at the bottom, and stays with the more panel open. */
+    @Test
+    public void longChatShowsItsNewestMessages() throws Exception {
+        String phone = UserFlow.newPhone();
+        String alice = UserFlow.otherUser(phone, "secret1").get("uid").getAsString();
+        JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
+        for (int i = 1; i <= 13; i++) send(bob, alice, "line " + i);
+        TabActivity tabs = logIn(UserFlow.launch(), phone);
+        UserFlow.waitFor(() -> row(tabs, bob.get("uid").getAsString()) != null, 10_000);
+        row(tabs, bob.get("uid").getAsString()).performClick();
+        ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
+        ViewGroup list = chat.chatAdapter.getRecyclerView();
+        UserFlow.waitFor(() -> newest(list, "line 13"), 5_000);
+        assertTrue(newest(list, "line 13"));
+        for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getHeight() > 0);
+        chat.binding.editText.setText("my reply");
+        chat.findViewById(R.id.sendIV).performClick();
+        UserFlow.waitFor(() -> newest(list, "my reply"), 5_000);
+        assertTrue(newest(list, "my reply"));
+        UserFlow.tap(chat, R.string.wk_chat_toolbar_more);
+        assertTrue(newest(list, "my reply"));
+    }
+
+    /** The list's last row shows this text and ends at the list's bottom edge, the rows above it scrolled up. */
+    private static boolean newest(ViewGroup list, String text) {
+        View last = list.getChildAt(list.getChildCount() - 1);
+        return UserFlow.find(last, text) != null && list.getScrollY() > 0 && last.getBottom() == list.getScrollY() + list.getHeight();
     }
 
     private static JsonObject last() {

@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,6 +163,8 @@ public class StickersTest {
         post("sticker/user/category", "{\"category\":\"pack4\"}");
         tap(chat, R.string.sticker_panel_stickers);
         EmojiView panel = panel(chat);
+        // a new user's sticker page: the favourites' add tile, its word whole
+        assertEquals(1, ((TextView) UserFlow.find(panel.stickerList, chat.getString(R.string.str_add_custom_sticker))).getLineCount());
         panel.refreshData(chat);
         waitFor(() -> firstOfType(panel, 1) >= 0, 5_000);
         assertShows(chat, "Pack 4");

@@ -35,8 +35,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** Scrolls so the item at position sits offset px below the top. */
     public void scrollToPositionWithOffset(int position, int offset) {
-        View child = findViewByPosition(position);
-        if (child != null) recyclerView.scrollTo(0, child.getTop() - offset);
+        if (recyclerView != null) recyclerView.scrollToRow(position, offset);
     }
 
     /** The adapter position of a child view. */

@@ -6,9 +6,14 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-/** Rows are stacked in order, vertically unless a horizontal LinearLayoutManager is set; a GridLayoutManager lays them out in columns. */
+/**
+ * Every item is a child view, bound once (no recycling). Vertically, each row keeps its own height and the list
+ * scrolls through them (a drag, scrollBy, scrollToPosition), telling its scroll listeners; a GridLayoutManager lays
+ * the items out in columns. A horizontal LinearLayoutManager stacks them side by side, as a LinearLayout does.
+ */
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
@@ -71,23 +76,46 @@ public class RecyclerView extends LinearLayout {
         return false;
     }
 
-    /** Item-touch listeners see each event before the rows, and one may claim the gesture. */
+    /** Item-touch listeners see each event before the rows, and one may claim the gesture; a vertical drag is the list's. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         interceptingListener = null;
-        return findInterceptingListener(e) || super.onInterceptTouchEvent(e);
+        return findInterceptingListener(e) || drag(e) || super.onInterceptTouchEvent(e);
     }
 
-    /** A list with item-touch listeners keeps the gesture (as it would to scroll) and hands it to the one that claimed it. */
+    /** A vertical list, or one with item-touch listeners, keeps the gesture to scroll, or hands it to the listener that claimed it. */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (interceptingListener == null) {
             if (e.getAction() != MotionEvent.ACTION_DOWN) findInterceptingListener(e);
-            return !itemTouchListeners.isEmpty() || super.onTouchEvent(e);
+            drag(e);
+            return getOrientation() == VERTICAL || !itemTouchListeners.isEmpty() || super.onTouchEvent(e);
         }
         interceptingListener.onTouchEvent(this, e);
         if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) interceptingListener = null;
         return true;
+    }
+
+    private float downY, lastY;
+    private boolean dragging;
+
+    /** Follows a vertical drag: once the finger has moved past the touch slop, the list scrolls with it. */
+    private boolean drag(MotionEvent e) {
+        if (getOrientation() != VERTICAL) return false;
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = lastY = e.getY();
+            dragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (!dragging && Math.abs(e.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                dragging = true;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            if (dragging) scrollBy(0, Math.round(lastY - e.getY()));
+            lastY = e.getY();
+        } else {
+            dragging = false;
+        }
+        return dragging;
     }
 
     public static final int HORIZONTAL = 0;
@@ -151,12 +179,41 @@ public class RecyclerView extends LinearLayout {
         public abstract boolean isRunning();
     }
 
-    /** Scrolls so that the item at position is at the top. */
+    /** Brings the item at position into view: one below the shown rows ends at the bottom edge, one above starts at the top. */
     public void scrollToPosition(int position) {
-        android.view.View child = getChildAt(position);
-        if (child != null) {
-            scrollTo(0, child.getTop());
-        }
+        scrollToRow(position, INTO_VIEW);
+    }
+
+    /** The item to scroll to at the next layout, and its offset from the top (INTO_VIEW: just into view). */
+    private static final int INTO_VIEW = Integer.MIN_VALUE;
+    private int pendingPosition = NO_POSITION;
+    private int pendingOffset;
+
+    /** Scrolls to the item now if the list is laid out, else once its rows are (as they are after their data changed). */
+    void scrollToRow(int position, int offset) {
+        pendingPosition = position;
+        pendingOffset = offset;
+        if (isLayoutRequested() || !isLaidOut()) requestLayout();
+        else scrollToPending();
+    }
+
+    private void scrollToPending() {
+        View child = getChildAt(pendingPosition);
+        pendingPosition = NO_POSITION;
+        if (child == null || getOrientation() != VERTICAL) return;
+        int y = getScrollY();
+        int shown = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (pendingOffset != INTO_VIEW) y = child.getTop() - pendingOffset;
+        else if (child.getTop() - getPaddingTop() < y || child.getHeight() > shown) y = child.getTop() - getPaddingTop();
+        else if (child.getBottom() + getPaddingBottom() > y + getHeight()) y = child.getBottom() + getPaddingBottom() - getHeight();
+        scrollTo(0, y);
+    }
+
+    /** A vertical list scrolls between its top and the end of its rows. */
+    @Override
+    public void scrollTo(int x, int y) {
+        if (getOrientation() != VERTICAL) super.scrollTo(x, y);
+        else super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
     }
 
     /** A vertical GridLayoutManager's span count (its span-size lookup sizes the items), or 1. */
@@ -170,52 +227,79 @@ public class RecyclerView extends LinearLayout {
         return lookup == null ? 1 : Math.max(1, Math.min(spanCount, lookup.getSpanSize(position)));
     }
 
-    /** Each grid item's place (left, top), worked out when the grid is measured. */
+    /** Each item's place (left, top), worked out when the list is measured, and the height of all its rows. */
     private int[][] cells = new int[0][];
+    private int contentHeight;
 
-    /** In a grid, items fill rows of spanCount columns; a row is as high as its highest item. */
+    /**
+     * Vertically, each row is as high as its item wants (a wrap_content list, as in a scrolling parent, as high as
+     * its rows); in a grid, items fill rows of spanCount columns, and a row is as high as its highest item.
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int spanCount = spanCount();
-        if (spanCount == 1) {
+        if (getOrientation() != VERTICAL) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
+        int spanCount = spanCount();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int column = (width - getPaddingLeft() - getPaddingRight()) / spanCount;
         int top = getPaddingTop();
         int used = spanCount;
         int rowHeight = 0;
+        int widest = 0;
         cells = new int[getChildCount()][];
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int span = spanSize(i, spanCount);
+            cells[i] = new int[2];
+            if (child.getVisibility() == GONE) continue;
+            // a list's row keeps its margins; a grid's item fills its columns
+            LayoutParams params = (LayoutParams) child.getLayoutParams();
+            int[] margins = spanCount == 1 ? new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin} : new int[4];
+            int span = spanCount == 1 ? 1 : spanSize(i, spanCount);
             if (used + span > spanCount) {
                 top += rowHeight;
                 used = 0;
                 rowHeight = 0;
             }
-            int childHeight = child.getLayoutParams().height >= 0
-                    ? MeasureSpec.makeMeasureSpec(child.getLayoutParams().height, MeasureSpec.EXACTLY)
+            int childWidth = spanCount == 1
+                    ? getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight() + margins[0] + margins[2], params.width)
+                    : MeasureSpec.makeMeasureSpec(span * column, MeasureSpec.EXACTLY);
+            // a row that matches its parent is as high as the list is (a page); others take the height they want
+            int childHeight = params.height >= 0
+                    ? MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY)
+                    : params.height == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED
+                    ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.getMode(heightMeasureSpec))
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            child.measure(MeasureSpec.makeMeasureSpec(span * column, MeasureSpec.EXACTLY), childHeight);
-            cells[i] = new int[]{getPaddingLeft() + used * column, top};
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            child.measure(childWidth, childHeight);
+            cells[i] = new int[]{getPaddingLeft() + used * column + margins[0], top + margins[1]};
+            rowHeight = Math.max(rowHeight, margins[1] + child.getMeasuredHeight() + margins[3]);
+            widest = Math.max(widest, margins[0] + child.getMeasuredWidth() + margins[2]);
             used += span;
         }
-        setMeasuredDimension(width, resolveSize(top + rowHeight + getPaddingBottom(), heightMeasureSpec));
+        contentHeight = top + rowHeight + getPaddingBottom();
+        setMeasuredDimension(spanCount == 1 ? resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec) : width,
+                resolveSize(contentHeight, heightMeasureSpec));
     }
+
+    /** The last layout's height and end of the rows: a list that showed its end and gets shorter still shows it. */
+    private int lastHeight, lastEnd;
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (spanCount() == 1) {
+        if (getOrientation() != VERTICAL) {
             super.onLayout(changed, l, t, r, b);
             return;
         }
+        boolean atEnd = getHeight() < lastHeight && getScrollY() + lastHeight >= lastEnd;
         for (int i = 0; i < getChildCount() && i < cells.length; i++) {
             View child = getChildAt(i);
             child.layout(cells[i][0], cells[i][1], cells[i][0] + child.getMeasuredWidth(), cells[i][1] + child.getMeasuredHeight());
         }
+        scrollTo(0, atEnd ? contentHeight : getScrollY());
+        if (pendingPosition != NO_POSITION) scrollToPending();
+        lastHeight = getHeight();
+        lastEnd = contentHeight;
     }
 
     /** No recycling here: every item gets its own bound child view. */

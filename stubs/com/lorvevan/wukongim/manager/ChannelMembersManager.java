@@ -11,6 +11,7 @@ import com.lorvevan.wukongim.interfaces.IRefreshChannelMember;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ChannelMembersManager {
     private static final ChannelMembersManager INSTANCE = new ChannelMembersManager();
@@ -117,8 +118,9 @@ public class ChannelMembersManager {
         if (result != null) result.onResult(pageList, false);
     }
 
+    /** Matches as the SDK's stored search (a LIKE) does, without regard to case. */
     private static boolean contains(String text, String keyword) {
-        return text != null && text.contains(keyword);
+        return text != null && text.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
     }
 
     /** Main-thread step after members change. No member listeners are registered with this stand-in. */

@@ -20,8 +20,8 @@ public final class StickerSpanLookup extends GridLayoutManager.SpanSizeLookup {
                 return ((EmojiEntity) ((ArrayList) this.source).get(i)).getItemType() == 0 ? 1 : 8;
             default:
                 EmojiView emojiView = (EmojiView) this.source;
-                // Item type 0 spans 5, except at the last position, which always takes one span.
-                return i < emojiView.stickerAdapter.getData().size() - 1
+                // Item type 0 (a section title, the favorites' one with its add tile) spans 5, also at the last position.
+                return i < emojiView.stickerAdapter.getData().size()
                         && ((StickerUI) emojiView.stickerAdapter.getData().get(i)).getItemType() == 0 ? 5 : 1;
         }
     }

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import app.list.adapter.ContactLookupObserver;
 import app.list.adapter.MailListContactsHandler;
@@ -81,8 +82,9 @@ public class MailListActivity extends WKBaseActivity<MailListBinding> {
         wkVBinding.searchEditText.setOnEditorActionListener(new KeyboardDismissListener(this, 5));
         wkVBinding.searchEditText.addTextChangedListener(new AfterTextChangedWatcher(s -> {
             List<MailListEntity> shown = new ArrayList<>();
+            String key = s.toString().toLowerCase(Locale.ROOT);
             for (MailListEntity entity : all) {
-                if (entity.name.contains(s) || entity.phone.contains(s)) shown.add(entity);
+                if (entity.name.toLowerCase(Locale.ROOT).contains(key) || entity.phone.contains(key)) shown.add(entity);
             }
             adapter.setList(shown);
         }));
