@@ -53,13 +53,11 @@ public class AccountFlowTest {
         UserFlow.startServer();
     }
 
-    /** A new user without a name completes the profile (an avatar, a name) on the next launch; the launch after goes to the tabs. */
+    /** A new user completes the profile (an avatar, a name) before the tabs, whose Me tab shows the name; the next launch goes to the tabs. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileCompletion() throws Exception {
-        String phone = UserFlow.newPhone();
-        UserFlow.signUp(phone, "secret1");
-        Activity profile = UserFlow.launch();
+        Activity profile = UserFlow.register(UserFlow.newPhone(), "secret1");
         assertEquals(PerfectUserInfoActivity.class, profile.getClass());
         // the avatar picked from the album is uploaded and shown before Done
         ScanAlbumTest.picture("face.png", null);
@@ -70,10 +68,10 @@ public class AccountFlowTest {
         waitFor(() -> avatar.imageView.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth() == 300, 10_000);
         assertEquals(300, ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth());
         tap(profile, R.string.perfect_user_info_sure);
-        assertEquals(profile.getString(R.string.nickname_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter your name", ShadowToast.getTextOfLatestToast());
         type(profile, R.string.nickname_empty, "Alice");
         tap(profile, R.string.perfect_user_info_sure);
-        assertEquals(TabActivity.class, next(profile).getClass());
+        UserFlow.assertShows(tap(next(profile), R.string.tab_me), "Alice");
         assertEquals("Alice", UserFlow.server.accounts.users.get(ChatConfig.getUid()).get("name").getAsString());
         assertEquals("Alice", ChatConfig.getUserInfo().name);
         Activity again = UserFlow.launch();
@@ -143,7 +141,8 @@ public class AccountFlowTest {
         type(login, R.string.login_pwd_hint, "secret2");
         tap(login, R.string.login_agree);
         tap(login, R.string.login_btn);
-        assertEquals(TabActivity.class, next(login).getClass());
+        // the user has no name yet: the profile screen asks for one before the tabs
+        UserFlow.assertShows(tap(UserFlow.named(UserFlow.agree(next(login)), "Carol"), R.string.tab_me), "Carol");
     }
 
     /** A login from a device the account has not used: a texted code (empty and wrong ones refused) lets the next login in. */
@@ -173,7 +172,7 @@ public class AccountFlowTest {
         waitFor(code::isFinishing, 10_000);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         tap(login, R.string.login_btn);
-        assertEquals(TabActivity.class, next(login).getClass());
+        UserFlow.named(UserFlow.agree(next(login)), "Dan");
     }
 
     /** Other ways to log in open the server's page for the provider, which says the provider is outside; a long press on the title goes back to login. */

@@ -65,7 +65,7 @@ public class ReactionsTest {
         // a tap on them lists who reacted, a tab per emoji; a tap outside closes the list
         UserFlow.tap(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.reactionsView), "like 1");
         AllMsgReactionsPopupView popup = (AllMsgReactionsPopupView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(1);
-        UserFlow.assertShows(chat, ChatConfig.getUid()); // a user who gave no name, by uid
+        UserFlow.assertShows(chat, ChatConfig.getUserInfo().name);
         UserFlow.tap(popup.findViewById(R.id.tabRecyclerView), "love 1");
         assertEquals(1, popup.viewPager.getCurrentItem());
         popup.performClick();

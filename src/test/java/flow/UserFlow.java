@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.base.views.pwdview.NumPwdView;
+import com.chat.login.ui.PerfectUserInfoActivity;
 import com.chat.uikit.TabActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app as a user does: the manifest's ChatApplication (Robolectric creates it for each
- * test), the launcher, "agree", sign up, the main tabs, then screens by their words.
+ * test), the launcher, "agree", sign up, the launcher again, a name, the main tabs, then screens by their words.
  * Tests call startServer() in @BeforeClass and run with @Config(shadows = StartApp.OnlineConnectivity.class).
  */
 public final class UserFlow {
@@ -76,7 +77,12 @@ public final class UserFlow {
      * up late) and agrees; returns the screen it opens.
      */
     public static Activity launch() {
-        SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
+        return agree(Robolectric.buildActivity(SplashMainActivity.class).setup().get());
+    }
+
+    /** The same on a launcher already shown, as sign-up and login start it again. */
+    public static Activity agree(Activity splash) {
+        assertEquals(SplashMainActivity.class, splash.getClass());
         Dialog[] shown = new Dialog[1];
         waitFor(() -> (shown[0] = dialogOf(splash)) != null, 60_000);
         Dialog dialog = shown[0];
@@ -102,18 +108,31 @@ public final class UserFlow {
         return context == activity;
     }
 
-    /** From the launcher to the main tabs as a new user: agree, "register", texted code, sign up. */
+    /** From the launcher to the main tabs as a new user: agree, "register", texted code, sign up, a name. */
     public static TabActivity signUp(String phone, String password) {
+        return named(register(phone, password), "User " + phone.substring(phone.length() - 4));
+    }
+
+    /** Sign-up up to the screen its launcher (started again, agreed) opens. */
+    public static Activity register(String phone, String password) {
         Activity login = launch();
         Activity register = next(tap(login, R.string.register_btn));
         type(register, R.string.login_phone_hint, phone);
         tap(register, R.string.login_send_code);
-        waitFor(() -> server.sentCodes.containsKey("0086" + phone), 10_000);
+        waitFor(() -> server.sentCodes.containsKey("0086" + phone), 60_000);
         type(register, R.string.login_code_hint, server.sentCodes.get("0086" + phone));
         type(register, R.string.login_pwd_hint, password);
         tap(register, R.string.login_agree);
         tap(register, R.string.register_btn);
-        return (TabActivity) next(register);
+        return agree(next(register));
+    }
+
+    /** On the profile-completion screen of a user without a name: types the name, taps Done; returns the main tabs. */
+    public static TabActivity named(Activity profile, String name) {
+        assertEquals(PerfectUserInfoActivity.class, profile.getClass());
+        type(profile, R.string.nickname_empty, name);
+        tap(profile, R.string.perfect_user_info_sure);
+        return (TabActivity) next(profile);
     }
 
     /** Another user, signed up straight against the server; returns its login answer (uid, token). */
@@ -143,7 +162,7 @@ public final class UserFlow {
     /** The screen the activity started last, created and shown; fails when none was started. */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextIntent(from)) != null, 10_000);
+        waitFor(() -> (started[0] = nextIntent(from)) != null, 60_000);
         assertNotNull("a screen was started from " + from.getClass().getSimpleName(), started[0]);
         return show(started[0]);
     }

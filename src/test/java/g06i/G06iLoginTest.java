@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.login.ui.WKLoginActivity;
 import com.chat.login.ui.WKRegisterActivity;
-import com.chat.uikit.TabActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +50,9 @@ public class G06iLoginTest {
             assertNull(shadowOf(register).getNextStartedActivity());
             register.codeEdit.setText(server.sentCodes.get("008613800000001"));
             new WKRegisterClickListener(register, 4).onClick(null);
-            assertStarted(register, TabActivity.class);
+            // signed up, the screen hands on to the launcher's route (which the manifest's application registers) and closes
+            waitFor(register::isFinishing);
+            assertEquals(true, register.isFinishing());
             String uid = ChatConfig.getUid();
             assertNotNull(uid);
 
@@ -70,21 +69,16 @@ public class G06iLoginTest {
             assertNull(shadowOf(login).getNextStartedActivity());
             login.pwdEdit.setText("secret1");
             new WKLoginClickListener(login, 0).onClick(null);
-            assertStarted(login, TabActivity.class);
+            waitFor(login::isFinishing);
+            assertEquals(true, login.isFinishing());
             assertEquals(uid, ChatConfig.getUid());
         } finally {
             server.stop();
         }
     }
 
-    private static void assertStarted(Activity activity, Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-    }
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

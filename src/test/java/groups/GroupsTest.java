@@ -104,8 +104,7 @@ public class GroupsTest {
 
     @Test
     public void groupWithTwoFriendsIsRenamedAndGainsAndLosesAMember() throws Exception {
-        String phone = UserFlow.newPhone();
-        TabActivity tab = UserFlow.signUp(phone, "secret1");
+        TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         String[] uids = friends("Ida", "Jon", "Kim");
         for (Object item : ChatManager.instance.query(null, "tab_menus")) {
             if (tab.getString(R.string.start_group_chat).equals(((PopupMenuItem) item).text)) ((PopupMenuItem) item).iClick.onClick();
@@ -127,9 +126,10 @@ public class GroupsTest {
         Activity detail = UserFlow.show(new Intent(chat, GroupDetailActivity.class).putExtra("channelID", groupNo));
         waitFor(() -> UserFlow.texts(detail).containsAll(List.of("Jon", detail.getString(R.string.group_all_members, 3))), 5000);
         UserFlow.assertShows(detail, "Ida");
-        // the creator gave no name: their row and the group's default name show their phone
-        UserFlow.assertShows(detail, phone);
-        UserFlow.assertShows(detail, phone + "、Ida、Jon");
+        // the creator's row and the group's default name show the creator's name
+        String name = ChatConfig.getUserInfo().name;
+        UserFlow.assertShows(detail, name);
+        UserFlow.assertShows(detail, name + "、Ida、Jon");
         UserFlow.assertShows(detail, detail.getString(R.string.group_all_members, 3));
 
         Activity rename = next(tap(detail, R.string.group_name));

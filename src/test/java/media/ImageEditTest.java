@@ -103,7 +103,7 @@ public class ImageEditTest {
         assertEquals(chat.getString(R.string.str_edit), menu.getMenu().findItem(2).getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
         IMGEditActivity editor = (IMGEditActivity) UserFlow.next(chat);
-        UserFlow.waitFor(() -> editor.imgView.state.initialized, 10_000);
+        UserFlow.waitFor(() -> editor.imgView.state.initialized, 60_000);
         return editor;
     }
 

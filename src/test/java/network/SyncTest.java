@@ -68,7 +68,7 @@ public class SyncTest {
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
         UserFlow.type(login, R.string.login_pwd_hint, "secret1");
         UserFlow.tap(login, R.string.login_btn);
-        TabActivity tabs = (TabActivity) UserFlow.next(login);
+        TabActivity tabs = UserFlow.named(UserFlow.agree(UserFlow.next(login)), "Alice");
 
         UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
         UserFlow.waitFor(() -> row(tabs, group) != null, 10_000);
@@ -96,13 +96,13 @@ public class SyncTest {
         assertEquals(bob, last().get("channel_id").getAsString());
     }
 
-    /** Signs in on the login screen. */
-    private static TabActivity logIn(Activity login, String phone) {
+    /** Signs in on the login screen; the launcher's route then opens the tabs (or asks a user without a name for one). */
+    private static Activity logIn(Activity login, String phone) {
         UserFlow.type(login, R.string.login_phone_hint, phone);
         UserFlow.type(login, R.string.login_pwd_hint, "secret1");
         UserFlow.tap(login, R.string.login_agree);
         UserFlow.tap(login, R.string.login_btn);
-        return (TabActivity) UserFlow.next(login);
+        return UserFlow.agree(UserFlow.next(login));
     }
 
     /** The other user's edit and reaction, made while the user was logged out, show once the user logs in again. */
@@ -113,7 +113,7 @@ public class SyncTest {
         JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         String bobUid = bob.get("uid").getAsString();
         send(bob, alice, "helo");
-        TabActivity tabs = logIn(UserFlow.launch(), phone);
+        TabActivity tabs = UserFlow.named(logIn(UserFlow.launch(), phone), "Alice");
         UserFlow.waitFor(() -> row(tabs, bobUid) != null, 10_000);
         UserFlow.tap(tabs, R.string.tab_me);
         Activity settings = UserFlow.next(UserFlow.tap(tabs, R.string.currency));
@@ -125,7 +125,7 @@ public class SyncTest {
         String token = bob.get("token").getAsString();
         UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + id + "\",\"content_edit\":\"hello\"}", token);
         UserFlow.call("POST", "reactions", "{\"message_id\":\"" + id + "\",\"emoji\":\"like\"}", token);
-        TabActivity again = logIn(UserFlow.launch(), phone);
+        TabActivity again = (TabActivity) logIn(UserFlow.launch(), phone);
         UserFlow.waitFor(() -> row(again, bobUid) != null, 10_000);
         row(again, bobUid).performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(again);

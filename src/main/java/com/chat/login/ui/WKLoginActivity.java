@@ -17,7 +17,7 @@ import com.chat.base.config.AppConfigStore;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.entity.WKAPPConfig;
-import com.chat.uikit.TabActivity;
+import manager.ChatManager;
 import com.funny.chat.R;
 import loginapi.ApiService;
 
@@ -173,13 +173,13 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
         startActivity(intent);
     }
 
-    /** Signed in: keeps the user's ids and tokens and goes on to the main screen. */
+    /** Signed in: keeps the user's ids and tokens and goes the launcher's way on (profile completion for a user without a name, else the main screen). */
     public void onLoginSuccess(UserInfoEntity user) {
         ChatConfig.setUid(user.uid);
         ChatConfig.setToken(user.token);
         ChatConfig.setImToken(user.im_token);
         ChatConfig.saveUserInfo(user);
-        startActivity(new Intent(this, TabActivity.class));
+        ChatManager.instance.dispatch(0, "main_show_home_view");
         new DispatchRunnable(this, 19).run();
     }
 

@@ -14,7 +14,7 @@ import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.net.entity.CommonResponse;
-import com.chat.uikit.TabActivity;
+import manager.ChatManager;
 import com.funny.chat.R;
 import loginapi.ApiService;
 import loginlisteners.WKRegisterCallback;
@@ -95,7 +95,7 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
 
     /**
      * Creates the account once phone, code and password are filled in and the agreement is
-     * accepted; the new user is signed in and the main screen opens.
+     * accepted; the new user is signed in and goes the launcher's way on, to the profile screen first.
      */
     public static void onRegisterClick(WKRegisterActivity activity) {
         String phone = activity.phoneEdit.getText().toString().trim();
@@ -116,7 +116,7 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
                 ChatConfig.setToken(user.token);
                 ChatConfig.setImToken(user.im_token);
                 ChatConfig.saveUserInfo(user);
-                activity.startActivity(new Intent(activity, TabActivity.class));
+                ChatManager.instance.dispatch(0, "main_show_home_view");
                 new DispatchRunnable(activity, 20).run();
             }
 
