@@ -35,11 +35,13 @@ public class Settings implements Area {
     Settings(Accounts accounts) {
         this.accounts = accounts;
         this.mySettings = accounts.mySettings;
-        for (String sid : new String[]{"sticker", "video", "rich", "map", "advanced", "favorite", "file", "label", "groupManager"}) {
+        String[] names = {"Stickers", "Video", "Rich text", "Location", "Advanced", "Favorites", "Files", "Labels", "Group management"};
+        String[] sids = {"sticker", "video", "rich", "map", "advanced", "favorite", "file", "label", "groupManager"};
+        for (int i = 0; i < sids.length; i++) {
             JsonObject module = new JsonObject();
-            module.addProperty("sid", sid);
-            module.addProperty("name", sid);
-            module.addProperty("desc", "The " + sid + " module");
+            module.addProperty("sid", sids[i]);
+            module.addProperty("name", names[i]);
+            module.addProperty("desc", "The " + names[i] + " module");
             module.addProperty("status", 1);
             modules.add(module);
         }

@@ -175,6 +175,7 @@ public class ConversationsTest {
         assertTrue(row(tabs, uid).performLongClick());
         UtilsHolder.instance.popupView.getMenu().performIdentifierAction(2, 0); // Delete
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Delete chat: Deleting clears this chat's messages", shadowOf(confirm).getTitle() + ": " + shadowOf(confirm).getMessage());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         UserFlow.idle();
         assertEquals(null, row(tabs, uid));

@@ -68,7 +68,7 @@ public class ProfileTest {
         UserFlow.assertShows(info, info.getString(R.string.male));
     }
 
-    /** Profile -> my QR: the server issues a code for this user and the screen draws it. */
+    /** Profile -> my QR: the server issues a code for this user and the screen draws it, with the days it is valid for. */
     @Test
     public void qrCodeShowsServerCode() {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
@@ -78,6 +78,7 @@ public class ProfileTest {
         Activity qr = UserFlow.next(UserFlow.tap(info, R.string.my_qr));
         UserFlow.waitFor(() -> ((ImageView) qr.findViewById(R.id.qrIv)).getDrawable() != null, 10_000);
         assertTrue(((ImageView) qr.findViewById(R.id.qrIv)).getDrawable() instanceof BitmapDrawable);
+        UserFlow.assertShows(qr, "Scan the code to add me as a friend (valid for 7 days)");
         JsonObject issued = null;
         for (JsonObject code : UserFlow.server.accounts.qrcodes.values()) {
             if (code.get("id").getAsString().equals(ChatConfig.getUid())) issued = code;

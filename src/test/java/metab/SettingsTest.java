@@ -183,15 +183,16 @@ public class SettingsTest {
         Activity settings = settings();
         UserFlow.waitFor(() -> !ActivityTrackerHolder.getInstance().savedModules().isEmpty(), 5_000);
         Activity modules = UserFlow.next(UserFlow.tap(settings, R.string.metab_modules));
-        UserFlow.assertShows(modules, "favorite");
-        UserFlow.tap(modules, "favorite");
+        UserFlow.assertShows(modules, modules.getString(R.string.metab_modules));
+        UserFlow.assertShows(modules, "Rich text");
+        UserFlow.tap(modules, "Favorites");
         // the Me tab made again saves the server's list again, with the user's choice kept
         long asked = List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count();
         TabActivity tabs = (TabActivity) UserFlow.show(new Intent(settings, TabActivity.class));
         UserFlow.waitFor(() -> List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count() > asked, 5_000);
         UserFlow.tap(tabs, R.string.tab_me);
         Activity again = UserFlow.next(UserFlow.tap(UserFlow.next(UserFlow.tap(tabs, R.string.currency)), R.string.metab_modules));
-        View row = (View) UserFlow.find(again.getWindow().getDecorView(), "favorite").getParent();
+        View row = (View) UserFlow.find(again.getWindow().getDecorView(), "Favorites").getParent();
         assertEquals(again.getString(R.string.metab_dark_off), ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         ActivityTrackerHolder.getInstance().init(settings.getPackageName(), settings.getApplication());
         assertFalse(ActivityTracker.isModuleEnabled(ActivityTrackerHolder.getInstance().getModule("favorite")));

@@ -1,14 +1,13 @@
 package com.chat.uikit.setting;
 
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.base.WKBaseActivity;
 import com.chat.base.entity.AppModule;
 import com.funny.chat.R;
 
@@ -18,7 +17,7 @@ import appcore.ActivityTracker;
 import appcore.ActivityTrackerHolder;
 
 /** The modules the server offers; a tap turns one on or off from the next start. */
-public class ModulesActivity extends q_2 {
+public class ModulesActivity extends WKBaseActivity<ViewBinding> {
     public final BaseQuickAdapter<AppModule, BaseViewHolder> adapter =
             new BaseQuickAdapter<AppModule, BaseViewHolder>(android.R.layout.simple_list_item_2) {
                 @Override
@@ -29,14 +28,22 @@ public class ModulesActivity extends q_2 {
                 }
             };
 
+    private View root;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_modules_layout);
-        setTitle(R.string.metab_modules);
-        RecyclerView list = findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+    public ViewBinding getViewBinding() {
+        root = getLayoutInflater().inflate(R.layout.act_modules_layout, null);
+        return () -> root;
+    }
+
+    @Override
+    public void setTitle(TextView titleTv) {
+        titleTv.setText(R.string.metab_modules);
+    }
+
+    @Override
+    public void initView() {
+        initAdapter(root.findViewById(R.id.recyclerView), adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
             AppModule module = adapter.getItem(position);
             module.status = module.status == 1 ? 0 : 1;
