@@ -2,7 +2,8 @@
 // call to the chosen members of a group (channel_type 2, uids), and answers its token (the room's id); the
 // calls are kept for the caller and the called, and each one called gets the invite as a command on their
 // connection. Within a call, rtc/signal hands a call signal (answer, decline, hang-up) to the other side, and
-// rtc/rooms/{room}/joined or /left tells the others in a group call that a member joined or left it.
+// rtc/rooms/{room}/joined or /left tells the others in a group call that a member joined or left it; the one who
+// joined hears in the same way who is in the room already.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -110,7 +111,7 @@ public class Calls implements Area {
         return LocalChatServer.error(403, "no call with this user");
     }
 
-    /** A member of a group call joined its room (the others are told once) or left it or declined (they are told). */
+    /** A member of a group call joined its room (the others are told once, and it is told who is in) or left it or declined (they are told). */
     private Object room(Call call) {
         String room = call.segment(2);
         boolean joined = call.segment(3).equals("joined");
@@ -128,6 +129,12 @@ public class Calls implements Area {
             members.add(kept.get("from"));
             for (JsonElement member : members) {
                 if (!member.getAsString().equals(call.uid)) messages.command(member.getAsString(), "multi_call_event", event);
+            }
+            for (JsonElement member : in) {
+                if (!joined || member.equals(uid)) continue;
+                JsonObject before = event.deepCopy();
+                before.add("uid", member);
+                messages.command(call.uid, "multi_call_event", before);
             }
             return LocalChatServer.ok();
         }

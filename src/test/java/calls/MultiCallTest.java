@@ -102,8 +102,8 @@ public class MultiCallTest {
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Bob");
         UserFlow.assertShows(call, call.getString(com.chat.rtc.R.string.multi_call_waiting_join));
-        // the user, who has no name, is "You" on their tile; the second row of tiles stays above the controls
-        UserFlow.assertShows(call, call.getString(com.chat.rtc.R.string.str_you));
+        // the user is named on their tile; the second row of tiles stays above the controls
+        UserFlow.assertShows(call, ChatConfig.getUserInfo().name);
         assertTrue(!UserFlow.texts(call).contains(ChatConfig.getUid()));
         View secondRow = call.memberContainer.getChildAt(2);
         int[] tile = new int[2];
@@ -177,6 +177,9 @@ public class MultiCallTest {
         assertEquals(room, call.joinToken);
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Alice");
+        // Alice, who called, is in the room already: only Bob is still waiting
+        UserFlow.waitFor(() -> call.joinedIds.contains(uids[0]), 10_000);
+        assertEquals(1, Collections.frequency(UserFlow.texts(call), call.getString(com.chat.rtc.R.string.multi_call_waiting_join)));
         // Alice hears the answer, then the hang-up
         assertEquals(List.of("multi_call_event:joined"), IncomingCallTest.signals(tokens[0]));
         call.binding.hangUpIv.performClick();
