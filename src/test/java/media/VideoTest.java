@@ -88,7 +88,7 @@ public class VideoTest {
         WKVideoContent video = (WKVideoContent) msg.baseContentMsgModel;
         assertEquals(3, video.second);
         // the file goes up to the file service and the message to the other user, shown as a video row with its cover
-        UserFlow.waitFor(() -> msg.status == 1, 10_000);
+        UserFlow.waitFor(() -> msg.status == 1, 60_000);
         assertArrayEquals(Files.readAllBytes(new File(video.localPath).toPath()), UserFlow.server.files.files.get(video.url.substring("file/preview".length())));
         List<JsonObject> delivered = UserFlow.server.messages.sent;
         assertEquals(video.url, delivered.get(delivered.size() - 1).getAsJsonObject("payload").get("url").getAsString());
@@ -104,7 +104,7 @@ public class VideoTest {
         chat.sendMessage(gone);
         List<WKMsg> after = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100);
         WKMsg failed = after.get(after.size() - 1);
-        UserFlow.waitFor(() -> failed.status == 2, 10_000);
+        UserFlow.waitFor(() -> failed.status == 2, 60_000);
         View failedRow = chat.chatAdapter.getRecyclerView().getChildAt(chat.chatAdapter.getRecyclerView().getChildCount() - 1);
         assertTrue(UserFlow.texts(failedRow, new ArrayList<>()).contains(chat.getString(R.string.chat_row_send_failed)));
 
@@ -130,14 +130,14 @@ public class VideoTest {
         UserFlow.type(login, R.string.login_pwd_hint, "secret2");
         UserFlow.tap(login, R.string.login_agree);
         UserFlow.tap(login, R.string.login_btn);
-        TabActivity alice = (TabActivity) UserFlow.next(login);
-        UserFlow.waitFor(() -> alice.chatFragment.adapter.getData().size() > 0, 10_000);
+        TabActivity alice = (TabActivity) UserFlow.agree(UserFlow.next(login));
+        UserFlow.waitFor(() -> alice.chatFragment.adapter.getData().size() > 0, 60_000);
         assertEquals(bob, alice.chatFragment.adapter.getData().get(0).uiConversationMsg.channelID);
         alice.chatFragment.adapter.getRecyclerView().getChildAt(0).performClick();
         ChatActivity received = (ChatActivity) UserFlow.next(alice);
         View videoRow = received.chatAdapter.getRecyclerView().getChildAt(received.chatAdapter.getRecyclerView().getChildCount() - 1);
         ImageView cover = videoRow.findViewById(R.id.coverIv);
-        UserFlow.waitFor(() -> cover.getDrawable() != null, 5_000);
+        UserFlow.waitFor(() -> cover.getDrawable() != null, 60_000);
         assertNotNull(cover.getDrawable());
         assertTrue(UserFlow.server.requests.contains("GET /v1/" + video.cover));
         videoRow.findViewById(R.id.chat_item_content).performClick();

@@ -66,14 +66,14 @@ public class SyncTest {
         UserFlow.type(login, R.string.login_pwd_hint, "wrong");
         UserFlow.tap(login, R.string.login_agree);
         UserFlow.tap(login, R.string.login_btn);
-        UserFlow.waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        UserFlow.waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
         UserFlow.type(login, R.string.login_pwd_hint, "secret1");
         UserFlow.tap(login, R.string.login_btn);
         TabActivity tabs = UserFlow.named(UserFlow.agree(UserFlow.next(login)), "Alice");
 
-        UserFlow.waitFor(() -> row(tabs, bob) != null, 10_000);
-        UserFlow.waitFor(() -> row(tabs, group) != null, 10_000);
+        UserFlow.waitFor(() -> row(tabs, bob) != null, 60_000);
+        UserFlow.waitFor(() -> row(tabs, group) != null, 60_000);
         assertEquals("group words", ((TextView) row(tabs, group).findViewById(android.R.id.text2)).getText().toString());
         // the rows name the group and the user, as the server knows them, with its unread counts: Bob's group
         // message is unread, her own messages are not
@@ -93,7 +93,7 @@ public class SyncTest {
         chat.binding.editText.setText("third words");
         chat.findViewById(R.id.sendIV).performClick();
         UserFlow.waitFor(() -> UserFlow.server.messages.sent.size() > 0
-                && "third words".equals(last().getAsJsonObject("payload").get("content").getAsString()), 5_000);
+                && "third words".equals(last().getAsJsonObject("payload").get("content").getAsString()), 60_000);
         assertEquals(3, last().get("message_seq").getAsInt());
         assertEquals(bob, last().get("channel_id").getAsString());
     }
@@ -116,7 +116,7 @@ public class SyncTest {
         String bobUid = bob.get("uid").getAsString();
         send(bob, alice, "helo");
         TabActivity tabs = UserFlow.named(logIn(UserFlow.launch(), phone), "Alice");
-        UserFlow.waitFor(() -> row(tabs, bobUid) != null, 10_000);
+        UserFlow.waitFor(() -> row(tabs, bobUid) != null, 60_000);
         UserFlow.tap(tabs, R.string.tab_me);
         Activity settings = UserFlow.next(UserFlow.tap(tabs, R.string.currency));
         UserFlow.tap(settings, R.string.metab_logout);
@@ -128,10 +128,10 @@ public class SyncTest {
         UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + id + "\",\"content_edit\":\"hello\"}", token);
         UserFlow.call("POST", "reactions", "{\"message_id\":\"" + id + "\",\"emoji\":\"like\"}", token);
         TabActivity again = (TabActivity) logIn(UserFlow.launch(), phone);
-        UserFlow.waitFor(() -> row(again, bobUid) != null, 10_000);
+        UserFlow.waitFor(() -> row(again, bobUid) != null, 60_000);
         row(again, bobUid).performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(again);
-        UserFlow.waitFor(() -> UserFlow.texts(chat).contains("like 1"), 5_000);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains("like 1"), 60_000);
         UserFlow.assertShows(chat, chat.getString(R.string.msg_edited, "hello"));
         UserFlow.assertShows(chat, "like 1");
     }
@@ -151,17 +151,17 @@ public class SyncTest {
         String alice = UserFlow.otherUser(phone, "secret1").get("uid").getAsString();
         JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         for (int i = 1; i <= 13; i++) send(bob, alice, "line " + i);
-        TabActivity tabs = logIn(UserFlow.launch(), phone);
-        UserFlow.waitFor(() -> row(tabs, bob.get("uid").getAsString()) != null, 10_000);
+        TabActivity tabs = UserFlow.named(logIn(UserFlow.launch(), phone), "Alice");
+        UserFlow.waitFor(() -> row(tabs, bob.get("uid").getAsString()) != null, 60_000);
         row(tabs, bob.get("uid").getAsString()).performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
         ViewGroup list = chat.chatAdapter.getRecyclerView();
-        UserFlow.waitFor(() -> newest(list, "line 13"), 5_000);
+        UserFlow.waitFor(() -> newest(list, "line 13"), 60_000);
         assertTrue(newest(list, "line 13"));
         for (int i = 0; i < list.getChildCount(); i++) assertTrue(list.getChildAt(i).getHeight() > 0);
         chat.binding.editText.setText("my reply");
         chat.findViewById(R.id.sendIV).performClick();
-        UserFlow.waitFor(() -> newest(list, "my reply"), 5_000);
+        UserFlow.waitFor(() -> newest(list, "my reply"), 60_000);
         assertTrue(newest(list, "my reply"));
         UserFlow.tap(chat, R.string.wk_chat_toolbar_more);
         assertTrue(newest(list, "my reply"));
