@@ -282,7 +282,7 @@ public class RecyclerView extends LinearLayout {
                 resolveSize(contentHeight, heightMeasureSpec));
     }
 
-    /** The last layout's height and end of the rows: a list that showed its end and gets shorter still shows it. */
+    /** The last layout's height and end of the rows: a list that showed its end and gets shorter, its rows as they were, still shows it. */
     private int lastHeight, lastEnd;
 
     @Override
@@ -291,7 +291,7 @@ public class RecyclerView extends LinearLayout {
             super.onLayout(changed, l, t, r, b);
             return;
         }
-        boolean atEnd = getHeight() < lastHeight && getScrollY() + lastHeight >= lastEnd;
+        boolean atEnd = getHeight() < lastHeight && contentHeight == lastEnd && getScrollY() + lastHeight >= lastEnd;
         for (int i = 0; i < getChildCount() && i < cells.length; i++) {
             View child = getChildAt(i);
             child.layout(cells[i][0], cells[i][1], cells[i][0] + child.getMeasuredWidth(), cells[i][1] + child.getMeasuredHeight());
