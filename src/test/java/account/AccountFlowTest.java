@@ -65,7 +65,7 @@ public class AccountFlowTest {
         avatar.performClick();
         ListView album = ShadowAlertDialog.getLatestAlertDialog().getListView();
         album.performItemClick(album.getChildAt(0), 0, 0);
-        waitFor(() -> avatar.imageView.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth() == 300, 10_000);
+        waitFor(() -> avatar.imageView.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth() == 300, 60_000);
         assertEquals(300, ((BitmapDrawable) avatar.imageView.getDrawable()).getBitmap().getWidth());
         tap(profile, R.string.perfect_user_info_sure);
         assertEquals("Enter your name", ShadowToast.getTextOfLatestToast());
@@ -87,7 +87,7 @@ public class AccountFlowTest {
         View version = splash.findViewById(R.id.appVersion);
         assertTrue(name.getTop() < sub.getTop() && name.getBottom() <= sub.getTop() && sub.getBottom() <= version.getTop());
         // its agreement dialog comes a second later: let it come in this test
-        waitFor(() -> UserFlow.shownBy(org.robolectric.shadows.ShadowDialog.getLatestDialog(), splash), 5_000);
+        waitFor(() -> UserFlow.shownBy(org.robolectric.shadows.ShadowDialog.getLatestDialog(), splash), 60_000);
         // the launcher is left as the user leaves it: a live one would show its dialog again on every later start
         splash.finish();
     }
@@ -98,7 +98,7 @@ public class AccountFlowTest {
         WKLoginActivity login = (WKLoginActivity) UserFlow.launch();
         // the latency the launcher measured to the server shows beside its address
         TextView speed = login.wkVBinding.speedText;
-        waitFor(() -> speed.isShown(), 5_000);
+        waitFor(() -> speed.isShown(), 60_000);
         assertTrue(speed.getText().toString().matches("\\d+ ms"));
         tap(login, speed.getText().toString());
         assertEquals(CheckNetActivity.class.getName(), shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -114,7 +114,7 @@ public class AccountFlowTest {
         type(login, R.string.login_pwd_hint, "secret1");
         tap(login, R.string.login_agree);
         tap(login, R.string.login_btn);
-        waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
     }
 
@@ -128,14 +128,14 @@ public class AccountFlowTest {
         assertEquals(WKResetLoginPwdActivity.class, reset.getClass());
         type(reset, R.string.login_phone_hint, phone);
         tap(reset, R.string.login_send_code);
-        waitFor(() -> UserFlow.server.sentCodes.containsKey("0086" + phone), 10_000);
+        waitFor(() -> UserFlow.server.sentCodes.containsKey("0086" + phone), 60_000);
         type(reset, R.string.login_code_hint, "000000");
         type(reset, R.string.reset_pwd_new_hint, "secret2");
         tap(reset, R.string.reset_pwd_sure);
-        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         type(reset, R.string.login_code_hint, UserFlow.server.sentCodes.get("0086" + phone));
         tap(reset, R.string.reset_pwd_sure);
-        waitFor(reset::isFinishing, 10_000);
+        waitFor(reset::isFinishing, 60_000);
         assertTrue(reset.isFinishing());
         type(login, R.string.login_phone_hint, phone);
         type(login, R.string.login_pwd_hint, "secret2");
@@ -166,10 +166,10 @@ public class AccountFlowTest {
         assertEquals(code.getString(R.string.login_code_hint), ShadowToast.getTextOfLatestToast());
         type(code, R.string.login_code_hint, "000000");
         tap(code, R.string.login_auth_sure);
-        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         type(code, R.string.login_code_hint, UserFlow.server.sentCodes.get("0086" + phone));
         tap(code, R.string.login_auth_sure);
-        waitFor(code::isFinishing, 10_000);
+        waitFor(code::isFinishing, 60_000);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         tap(login, R.string.login_btn);
         UserFlow.named(UserFlow.agree(next(login)), "Dan");

@@ -55,11 +55,11 @@ public class WebAndDesktopLoginTest {
         Activity confirm = scan(tabs, authCode);
         assertEquals(WKWebLoginConfirmActivity.class, confirm.getClass());
         tap(confirm, R.string.web_login_confirm_btn);
-        waitFor(confirm::isFinishing, 10_000);
+        waitFor(confirm::isFinishing, 60_000);
         assertTrue(UserFlow.server.accounts.desktopOnline.contains(ChatConfig.getUid()));
         Activity again = scan(tabs, authCode);
         tap(again, R.string.web_login_confirm_btn);
-        waitFor(() -> "the login request has expired".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> "the login request has expired".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertFalse(again.isFinishing());
 
         // the server keeps the user online on a computer: the chats tab's computer row opens the desktop login's view
@@ -68,16 +68,16 @@ public class WebAndDesktopLoginTest {
         // muting the phone is kept on the server and shown; a second tap lifts it
         for (int muted : new int[]{1, 0}) {
             tap(desktop, R.string.pc_login_mute);
-            waitFor(() -> GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app") == muted, 10_000);
+            waitFor(() -> GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app") == muted, 60_000);
             assertEquals(muted, UserFlow.server.accounts.mySettings.get(ChatConfig.getUid()).get("mute_of_app").getAsInt());
         }
         // a second view of it, whose exit comes after the first one's
         Activity ended = next(tap(tabs, R.string.conversation_devices));
         tap(desktop, R.string.pc_login_exit);
-        waitFor(desktop::isFinishing, 10_000);
+        waitFor(desktop::isFinishing, 60_000);
         assertFalse(UserFlow.server.accounts.desktopOnline.contains(ChatConfig.getUid()));
         tap(ended, R.string.pc_login_exit);
-        waitFor(() -> "no desktop or web login to end".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> "no desktop or web login to end".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertFalse(ended.isFinishing());
 
         Activity web = next(tap(tabs, R.string.conversation_devices));

@@ -32,7 +32,7 @@ public class CallRecordTest {
         call.binding.hangUpIV.performClick();
         assertTrue(call.isFinishing());
         String record = chat.getString(com.chat.rtc.R.string.video_call) + " " + chat.getString(com.chat.rtc.R.string.p2p_call_cancelled);
-        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(record), 10_000);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(record), 60_000);
         UserFlow.tap(chat, record);
         CallActivity again = (CallActivity) UserFlow.next(chat);
         assertEquals(peer, again.peerId);

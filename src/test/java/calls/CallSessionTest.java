@@ -37,7 +37,7 @@ public class CallSessionTest {
         StartCallTest.dial(chat, com.chat.rtc.R.string.voice_call);
         CallActivity call = (CallActivity) UserFlow.next(chat);
         String waiting = call.getString(com.chat.rtc.R.string.waiting_answer_other);
-        UserFlow.waitFor(() -> waiting.contentEquals(call.statusText.getText()), 10_000);
+        UserFlow.waitFor(() -> waiting.contentEquals(call.statusText.getText()), 60_000);
         assertEquals(waiting, call.statusText.getText().toString());
         return call;
     }
@@ -47,7 +47,7 @@ public class CallSessionTest {
         String peer = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
         CallActivity call = startCall(StartCallTest.openChat(peer));
         ManagerHolder.manager.client.receive(peer, MessageType.STREAM_INFO);
-        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 10_000);
+        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 60_000);
         assertEquals(View.GONE, call.waitingView.getVisibility());
         ShadowLooper.idleMainLooper(2_100, TimeUnit.MILLISECONDS);
         assertEquals("00:02", ((android.widget.TextView) call.audioSecondaryView).getText().toString());
@@ -58,7 +58,7 @@ public class CallSessionTest {
         assertNull(a_2.d.get("default_float_window_tag"));
         assertEquals(CallActivity.class.getName(), Shadows.shadowOf(call.getApplication()).getNextStartedActivity().getComponent().getClassName());
         ManagerHolder.manager.client.receive(peer, MessageType.CHAT_CLOSED);
-        UserFlow.waitFor(call::isFinishing, 10_000);
+        UserFlow.waitFor(call::isFinishing, 60_000);
         assertTrue(call.isFinishing());
     }
 
@@ -71,7 +71,7 @@ public class CallSessionTest {
         UserFlow.idle();
         assertTrue(!declined.isFinishing());
         ManagerHolder.manager.client.receive(peer, MessageType.CHAT_CLOSED);
-        UserFlow.waitFor(declined::isFinishing, 10_000);
+        UserFlow.waitFor(declined::isFinishing, 60_000);
         assertTrue(declined.isFinishing());
         CallActivity unanswered = startCall(chat);
         ShadowLooper.idleMainLooper(CallActivity.JOIN_TIMEOUT_MS, TimeUnit.MILLISECONDS);

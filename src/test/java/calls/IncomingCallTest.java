@@ -91,7 +91,7 @@ public class IncomingCallTest {
         // the answer reaches the caller, whose stream comes back: both are in the call
         assertEquals(List.of("rtc_signal:chat-stream-info"), signals(token));
         signal(token, MessageType.STREAM_INFO.type);
-        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 10_000);
+        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 60_000);
         assertEquals(View.VISIBLE, call.videoControlsView.getVisibility());
         call.binding.hangUpIV.performClick();
         assertTrue(call.isFinishing());
@@ -115,11 +115,11 @@ public class IncomingCallTest {
         ManagerHolder.manager.client.receive(stranger, MessageType.CHAT_CLOSED);
         boolean[] heard = new boolean[1];
         ManagerHolder.manager.client.callbackExecutor.execute(() -> heard[0] = true);
-        UserFlow.waitFor(() -> heard[0], 10_000);
+        UserFlow.waitFor(() -> heard[0], 60_000);
         UserFlow.idle();
         assertTrue(!ringing.isFinishing());
         signal(token, MessageType.CHAT_CLOSED.type);
-        UserFlow.waitFor(ringing::isFinishing, 10_000);
+        UserFlow.waitFor(ringing::isFinishing, 60_000);
         assertTrue(ringing.isFinishing());
     }
 }

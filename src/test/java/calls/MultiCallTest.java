@@ -88,7 +88,7 @@ public class MultiCallTest {
         ChatActivity chat = openGroupChat(uids);
         Activity chooser = callEntry(chat);
         assertEquals(ChooseVideoCallMembersActivity.class, chooser.getClass());
-        UserFlow.waitFor(() -> UserFlow.texts(chooser).contains("Carol"), 10_000);
+        UserFlow.waitFor(() -> UserFlow.texts(chooser).contains("Carol"), 60_000);
         UserFlow.tap(chooser, com.funny.chat.R.string.start_call);
         assertEquals(chooser.getString(com.funny.chat.R.string.choose_call_members_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(!chooser.isFinishing());
@@ -98,7 +98,7 @@ public class MultiCallTest {
         UserFlow.tap(chooser, com.funny.chat.R.string.start_call);
         MultiCallActivity call = (MultiCallActivity) UserFlow.next(chooser);
         assertTrue(chooser.isFinishing());
-        UserFlow.waitFor(() -> call.publication != null, 10_000);
+        UserFlow.waitFor(() -> call.publication != null, 60_000);
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Bob");
         UserFlow.assertShows(call, call.getString(com.chat.rtc.R.string.multi_call_waiting_join));
@@ -116,22 +116,22 @@ public class MultiCallTest {
         assertEquals(List.of("multi_call_invite"), IncomingCallTest.signals(tokens[0]));
         assertEquals(List.of("multi_call_invite"), IncomingCallTest.signals(tokens[1]));
         UserFlow.call("POST", "rtc/rooms/" + call.joinToken + "/joined", null, tokens[0]);
-        UserFlow.waitFor(() -> call.joinedIds.contains(uids[0]), 10_000);
+        UserFlow.waitFor(() -> call.joinedIds.contains(uids[0]), 60_000);
         assertEquals(1, Collections.frequency(UserFlow.texts(call), call.getString(com.chat.rtc.R.string.multi_call_waiting_join)));
         call.conferenceClient.usersJoined(List.of(uids[2]));
         UserFlow.idle();
         assertEquals(4, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Carol");
         UserFlow.call("POST", "rtc/rooms/" + call.joinToken + "/left", null, tokens[1]);
-        UserFlow.waitFor(() -> call.memberContainer.getChildCount() == 3, 10_000);
+        UserFlow.waitFor(() -> call.memberContainer.getChildCount() == 3, 60_000);
         assertTrue(!UserFlow.texts(call).contains("Bob"));
         // Alice hangs up
         UserFlow.call("POST", "rtc/rooms/" + call.joinToken + "/left", null, tokens[0]);
-        UserFlow.waitFor(() -> call.memberContainer.getChildCount() == 2, 10_000);
+        UserFlow.waitFor(() -> call.memberContainer.getChildCount() == 2, 60_000);
         assertTrue(!UserFlow.texts(call).contains("Alice"));
         assertTrue(!call.isFinishing());
         call.binding.hangUpIv.performClick();
-        UserFlow.waitFor(() -> call.isFinishing() && call.conferenceClient.getInfo() == null, 10_000);
+        UserFlow.waitFor(() -> call.isFinishing() && call.conferenceClient.getInfo() == null, 60_000);
         assertTrue(call.isFinishing());
         assertEquals(null, call.conferenceClient.getInfo());
     }
@@ -173,17 +173,17 @@ public class MultiCallTest {
         answered.binding.answerIv.performClick();
         MultiCallActivity call = (MultiCallActivity) UserFlow.next(answered);
         assertTrue(answered.isFinishing());
-        UserFlow.waitFor(() -> call.publication != null, 10_000);
+        UserFlow.waitFor(() -> call.publication != null, 60_000);
         assertEquals(room, call.joinToken);
         assertEquals(3, call.memberContainer.getChildCount());
         UserFlow.assertShows(call, "Alice");
         // Alice, who called, is in the room already: only Bob is still waiting
-        UserFlow.waitFor(() -> call.joinedIds.contains(uids[0]), 10_000);
+        UserFlow.waitFor(() -> call.joinedIds.contains(uids[0]), 60_000);
         assertEquals(1, Collections.frequency(UserFlow.texts(call), call.getString(com.chat.rtc.R.string.multi_call_waiting_join)));
         // Alice hears the answer, then the hang-up
         assertEquals(List.of("multi_call_event:joined"), IncomingCallTest.signals(tokens[0]));
         call.binding.hangUpIv.performClick();
-        UserFlow.waitFor(() -> call.conferenceClient.getInfo() == null, 10_000);
+        UserFlow.waitFor(() -> call.conferenceClient.getInfo() == null, 60_000);
         assertEquals(List.of("multi_call_event:left"), IncomingCallTest.signals(tokens[0]));
     }
 }

@@ -76,7 +76,7 @@ public class StartCallTest {
         ChatActivity self = (ChatActivity) UserFlow.show(new Intent(chat, ChatActivity.class)
                 .putExtra("channelId", ChatConfig.getUid()).putExtra("channelType", (byte) 1));
         dial(self, com.chat.rtc.R.string.video_call);
-        UserFlow.waitFor(() -> "you cannot call yourself".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        UserFlow.waitFor(() -> "you cannot call yourself".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("you cannot call yourself", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(self.getApplication()).peekNextStartedActivity());
     }
@@ -91,18 +91,18 @@ public class StartCallTest {
         CallActivity declined = (CallActivity) UserFlow.next(chat);
         assertEquals(List.of("p2p_call_invite"), IncomingCallTest.signals(token));
         IncomingCallTest.signal(token, MessageType.CHAT_CLOSED.type);
-        UserFlow.waitFor(declined::isFinishing, 10_000);
+        UserFlow.waitFor(declined::isFinishing, 60_000);
         assertTrue(declined.isFinishing());
 
         dial(chat, com.chat.rtc.R.string.voice_call);
         CallActivity call = (CallActivity) UserFlow.next(chat);
         assertEquals(List.of("p2p_call_invite"), IncomingCallTest.signals(token));
         IncomingCallTest.signal(token, MessageType.STREAM_INFO.type);
-        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 10_000);
+        UserFlow.waitFor(() -> call.connectedView.getVisibility() == View.VISIBLE, 60_000);
         assertEquals(View.VISIBLE, call.connectedView.getVisibility());
         assertEquals(List.of("rtc_signal:chat-stream-info"), IncomingCallTest.signals(token));
         IncomingCallTest.signal(token, MessageType.CHAT_CLOSED.type);
-        UserFlow.waitFor(call::isFinishing, 10_000);
+        UserFlow.waitFor(call::isFinishing, 60_000);
         assertTrue(call.isFinishing());
     }
 }

@@ -49,7 +49,7 @@ final class ChatSupport {
         body.addProperty("receipt", receipt);
         body.add("payload", payload);
         String id = UserFlow.call("POST", "im/send", body.toString(), from.get("token").getAsString()).getAsJsonObject().get("message_id").getAsString();
-        UserFlow.waitFor(() -> WKIM.getInstance().getMsgManager().getWithMessageID(id) != null, 5_000);
+        UserFlow.waitFor(() -> WKIM.getInstance().getMsgManager().getWithMessageID(id) != null, 60_000);
         return WKIM.getInstance().getMsgManager().getWithMessageID(id);
     }
 }

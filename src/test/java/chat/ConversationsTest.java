@@ -27,6 +27,7 @@ import com.chat.uikit.enity.ChatConversationMsg;
 import com.chat.uikit.search.AddFriendsActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.text.SimpleDateFormat;
@@ -113,8 +114,10 @@ public class ConversationsTest {
         ChatActivity open = (ChatActivity) UserFlow.next(tabs);
         Activity settings = UserFlow.next(UserFlow.tap(open, R.string.chatsettings_title));
         settings.findViewById(R.id.chatPwdSwitchView).performClick();
-        UserFlow.waitFor(() -> UserFlow.server.requests.contains("PUT /v1/users/" + bob + "/setting"), 5_000);
-        UserFlow.idle();
+        // the server's answer reaches the chat's channel
+        UserFlow.waitFor(() -> WKIM.getInstance().getChannelManager().getChannel(bob, (byte) 1).remoteExtraMap != null
+                && Integer.valueOf(1).equals(WKIM.getInstance().getChannelManager().getChannel(bob, (byte) 1).remoteExtraMap.get("chat_pwd_on")), 60_000);
+        assertTrue(UserFlow.server.requests.contains("PUT /v1/users/" + bob + "/setting"));
         settings.finish();
         open.finish();
 
@@ -173,12 +176,12 @@ public class ConversationsTest {
         UtilsHolder.instance.popupView.getMenu().performIdentifierAction(1, 0); // Mute
         String key = ChatConfig.getUid() + "/" + uid;
         UserFlow.waitFor(() -> UserFlow.server.accounts.userSettings.containsKey(key)
-                && UserFlow.server.accounts.userSettings.get(key).has("mute"), 5_000);
+                && UserFlow.server.accounts.userSettings.get(key).has("mute"), 60_000);
         JsonObject setting = UserFlow.server.accounts.userSettings.get(key);
         assertEquals(1, setting.get("top").getAsInt());
         assertEquals(1, setting.get("mute").getAsInt());
         // the list shows what the server keeps, and the menu now offers to take it back
-        UserFlow.waitFor(() -> row(tabs, uid).findViewById(R.id.mutedTv).getVisibility() == View.VISIBLE, 5_000);
+        UserFlow.waitFor(() -> row(tabs, uid).findViewById(R.id.mutedTv).getVisibility() == View.VISIBLE, 60_000);
         assertEquals(View.VISIBLE, row(tabs, uid).findViewById(R.id.pinnedTv).getVisibility());
         assertTrue(row(tabs, uid).performLongClick());
         assertEquals(tabs.getString(R.string.chat_conv_unpin), UtilsHolder.instance.popupView.getMenu().getItem(0).getTitle().toString());

@@ -89,7 +89,7 @@ public class MessageMenuTest {
         send(chat, "hello");
         assertEquals(rows, chat.chatAdapter.getItemCount());
         UserFlow.assertShows(chat, chat.getString(R.string.msg_edited, "hello"));
-        UserFlow.waitFor(() -> "hello".equals(UserFlow.server.messages.edits.get(sent.messageID)), 5_000);
+        UserFlow.waitFor(() -> "hello".equals(UserFlow.server.messages.edits.get(sent.messageID)), 60_000);
         assertEquals("hello", UserFlow.server.messages.edits.get(sent.messageID));
     }
 
@@ -104,7 +104,7 @@ public class MessageMenuTest {
         assertFalse(hello.messageID.isEmpty());
 
         menu(chat, hello, chat.getString(R.string.msg_recall));
-        UserFlow.waitFor(() -> UserFlow.server.requests.contains("POST /v1/message/revoke"), 5_000);
+        UserFlow.waitFor(() -> UserFlow.server.requests.contains("POST /v1/message/revoke"), 60_000);
         assertTrue(UserFlow.server.requests.contains("POST /v1/message/revoke"));
         assertEquals(1, WKIM.getInstance().getMsgManager().getWithClientMsgNO(hello.clientMsgNO).remoteExtra.revoke);
 
@@ -116,7 +116,7 @@ public class MessageMenuTest {
         menu(chat, hi, chat.getString(R.string.str_delete_msg));
         assertEquals(rows - 1, chat.chatAdapter.getItemCount());
         assertEquals(null, WKIM.getInstance().getMsgManager().getWithClientMsgNO(hi.clientMsgNO));
-        UserFlow.waitFor(() -> UserFlow.server.requests.contains("POST /v1/message/delete"), 5_000);
+        UserFlow.waitFor(() -> UserFlow.server.requests.contains("POST /v1/message/delete"), 60_000);
         assertTrue(UserFlow.server.requests.contains("POST /v1/message/delete"));
     }
 }

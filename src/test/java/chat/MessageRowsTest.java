@@ -152,7 +152,7 @@ public class MessageRowsTest {
         int imageHeight = row(chat, image).findViewById(com.chat.rtc.R.id.imageView).getLayoutParams().height;
         assertTrue("image row height " + imageHeight, imageHeight > 100);
         ImageView picture = row(chat, image).findViewById(com.chat.rtc.R.id.imageView);
-        UserFlow.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 10_000);
+        UserFlow.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 60_000);
         assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 }

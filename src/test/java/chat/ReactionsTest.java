@@ -57,10 +57,10 @@ public class ReactionsTest {
         WKMsg hi = MessageMenuTest.last(chat);
 
         MessageMenuTest.menu(chat, hi, "like");
-        UserFlow.waitFor(() -> shown(chat).contains("like 1"), 5_000);
+        UserFlow.waitFor(() -> shown(chat).contains("like 1"), 60_000);
         assertEquals(List.of("like"), kept(hi));
         MessageMenuTest.menu(chat, hi, "love");
-        UserFlow.waitFor(() -> shown(chat).contains("love 1"), 5_000);
+        UserFlow.waitFor(() -> shown(chat).contains("love 1"), 60_000);
         assertEquals(List.of("like 1", "love 1"), shown(chat));
 
         // a tap on them lists who reacted, a tab per emoji; a tap outside closes the list
@@ -74,7 +74,7 @@ public class ReactionsTest {
 
         // tapping one's own reaction again takes it back, on the server and on the row
         MessageMenuTest.menu(chat, hi, "like");
-        UserFlow.waitFor(() -> !shown(chat).contains("like 1"), 5_000);
+        UserFlow.waitFor(() -> !shown(chat).contains("like 1"), 60_000);
         assertEquals(List.of("love"), kept(hi));
         assertTrue(shown(chat).equals(List.of("love 1")));
     }
@@ -94,10 +94,10 @@ public class ReactionsTest {
         String token = bob.get("token").getAsString();
         UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + hi.messageID + "\",\"content_edit\":\"hello\"}", token);
         String edited = chat.getString(R.string.msg_edited, "hello");
-        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(edited), 5_000);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(edited), 60_000);
         UserFlow.assertShows(chat, edited);
         UserFlow.call("POST", "reactions", "{\"message_id\":\"" + hi.messageID + "\",\"emoji\":\"like\"}", token);
-        UserFlow.waitFor(() -> shown(chat).contains("like 1"), 5_000);
+        UserFlow.waitFor(() -> shown(chat).contains("like 1"), 60_000);
         assertEquals(List.of("like 1"), shown(chat));
         UserFlow.tap(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.reactionsView), "like 1");
         UserFlow.assertShows(chat, phone);

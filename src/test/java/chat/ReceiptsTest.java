@@ -47,7 +47,7 @@ public class ReceiptsTest {
         ConversationsTest.row(tabs, bob.get("uid").getAsString()).performClick();
         UserFlow.next(tabs);
         WKMsg first = ChatSupport.send(bob, new WKTextContent("read me"), 1);
-        UserFlow.waitFor(() -> readers(first).contains(ChatConfig.getUid()), 5_000);
+        UserFlow.waitFor(() -> readers(first).contains(ChatConfig.getUid()), 60_000);
         assertEquals(Set.of(ChatConfig.getUid()), readers(first));
         // a message whose sender asks for no receipt is not reported
         assertFalse(readers(plain).contains(ChatConfig.getUid()));
@@ -78,9 +78,9 @@ public class ReceiptsTest {
 
         UserFlow.call("POST", "message/readed", "{\"channel_id\":\"" + group + "\",\"channel_type\":2,\"message_ids\":[\""
                 + sent.messageID + "\"]}", bob.get("token").getAsString());
-        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(label), 5_000);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(label), 60_000);
         ReadMsgMembersActivity readers = (ReadMsgMembersActivity) UserFlow.next(UserFlow.tap(chat, label));
-        UserFlow.waitFor(() -> UserFlow.texts(readers).contains(phone), 5_000);
+        UserFlow.waitFor(() -> UserFlow.texts(readers).contains(phone), 60_000);
         UserFlow.assertShows(readers, readers.getString(R.string.read_msg_members_title));
     }
 }

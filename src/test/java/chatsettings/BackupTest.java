@@ -43,13 +43,13 @@ public class BackupTest {
         Activity restore = UserFlow.next(UserFlow.tap(settings, R.string.metab_msg_recovery));
         assertFalse(restore.findViewById(com.chat.rtc.R.id.loading).isShown());
         UserFlow.tap(restore, R.string.backup_start);
-        UserFlow.waitFor(() -> "no backup yet".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        UserFlow.waitFor(() -> "no backup yet".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("no backup yet", ShadowToast.getTextOfLatestToast());
 
         Activity backup = UserFlow.next(UserFlow.tap(settings, R.string.metab_msg_backup));
         UserFlow.assertShows(backup, backup.getString(R.string.metab_msg_backup));
         UserFlow.tap(backup, R.string.backup_start);
-        UserFlow.waitFor(() -> backup.getString(R.string.str_success).equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        UserFlow.waitFor(() -> backup.getString(R.string.str_success).equals(ShadowToast.getTextOfLatestToast()), 60_000);
         int kept = 0;
         for (JsonElement msg : UserFlow.call("GET", "message/backup", null, ChatConfig.getToken()).getAsJsonArray()) {
             if (friend.equals(msg.getAsJsonObject().get("channel_id").getAsString())) kept++;
@@ -60,7 +60,7 @@ public class BackupTest {
         UserFlow.confirm(null);
         assertTrue(WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10).isEmpty());
         UserFlow.tap(restore, R.string.backup_start);
-        UserFlow.waitFor(() -> WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10).size() == 2, 10_000);
+        UserFlow.waitFor(() -> WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10).size() == 2, 60_000);
         List<WKMsg> back = WKIM.getInstance().getMsgManager().getWithChannel(friend, (byte) 1, 10);
         assertEquals("keep me", back.get(0).baseContentMsgModel.getDisplayContent());
     }

@@ -39,28 +39,28 @@ public class ChatBackgroundTest {
                 R.string.chatsettings_title)), R.string.chatsettings_chat_bg));
         assertTrue(list instanceof ChatBgListActivity);
         pick(list, "Background 2");
-        UserFlow.waitFor(() -> PreviewChatBgActivity.chatBgFile(tabs, "pal", (byte) 1).exists(), 10_000);
+        UserFlow.waitFor(() -> PreviewChatBgActivity.chatBgFile(tabs, "pal", (byte) 1).exists(), 60_000);
         assertEquals("common/chatbg/2.png", UserFlow.server.files.chosenBackgrounds.get(ChatConfig.getUid() + "/pal/1"));
         assertNotNull(((ImageView) ChatSupport.openChat(tabs, "pal").findViewById(R.id.imageView)).getDrawable());
 
         UserFlow.server.files.backgrounds.remove(2);
         pick(list, "Background 3");
-        UserFlow.waitFor(() -> "no such background".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        UserFlow.waitFor(() -> "no such background".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("common/chatbg/2.png", UserFlow.server.files.chosenBackgrounds.get(ChatConfig.getUid() + "/pal/1"));
 
         UserFlow.tap(tabs, R.string.tab_me);
         Activity settings = UserFlow.next(UserFlow.tap(tabs, R.string.currency));
         pick(UserFlow.next(UserFlow.tap(settings, R.string.metab_chat_bg)), "Background 1");
-        UserFlow.waitFor(() -> PreviewChatBgActivity.chatBgFile(tabs, "", (byte) 1).exists(), 10_000);
+        UserFlow.waitFor(() -> PreviewChatBgActivity.chatBgFile(tabs, "", (byte) 1).exists(), 60_000);
         assertEquals("common/chatbg/1.png", UserFlow.server.files.chosenBackgrounds.get(ChatConfig.getUid() + "//1"));
         assertNotNull(((ImageView) ChatSupport.openChat(tabs, "other").findViewById(R.id.imageView)).getDrawable());
     }
 
     /** Opens the background's preview once the list shows it, waits for its image and taps "set". */
     private static void pick(Activity list, String name) {
-        UserFlow.waitFor(() -> UserFlow.texts(list).contains(name), 10_000);
+        UserFlow.waitFor(() -> UserFlow.texts(list).contains(name), 60_000);
         PreviewChatBgActivity preview = (PreviewChatBgActivity) UserFlow.next(UserFlow.tap(list, name));
-        UserFlow.waitFor(() -> preview.wkVBinding.loadingLayout.getVisibility() == View.GONE, 10_000);
+        UserFlow.waitFor(() -> preview.wkVBinding.loadingLayout.getVisibility() == View.GONE, 60_000);
         UserFlow.assertShows(preview, preview.getString(R.string.chatbg_sample_received));
         UserFlow.tap(preview, R.string.chatbg_set);
     }

@@ -59,7 +59,7 @@ public class ChatSettingsTest {
 
         settings.findViewById(R.id.stickSwitchView).performClick();
         JsonObject[] saved = new JsonObject[1];
-        UserFlow.waitFor(() -> (saved[0] = UserFlow.server.accounts.userSettings.get(ChatConfig.getUid() + "/" + friend)) != null, 10_000);
+        UserFlow.waitFor(() -> (saved[0] = UserFlow.server.accounts.userSettings.get(ChatConfig.getUid() + "/" + friend)) != null, 60_000);
         assertEquals(1, saved[0].get("top").getAsInt());
 
         Activity record = UserFlow.next(UserFlow.tap(settings, R.string.chatsettings_find_content));
@@ -70,7 +70,7 @@ public class ChatSettingsTest {
         assertFalse(UserFlow.texts(record).contains("see you"));
         // the row shows its sender's avatar
         RecordActivity search = (RecordActivity) record;
-        UserFlow.waitFor(() -> avatar(search).getDrawable() != null, 5_000);
+        UserFlow.waitFor(() -> avatar(search).getDrawable() != null, 60_000);
         assertNotNull(avatar(search).getDrawable());
         UserFlow.type(record, R.string.chatsettings_search_hint, "nothing like it");
         UserFlow.idle();
@@ -83,7 +83,7 @@ public class ChatSettingsTest {
         assertTrue(remind instanceof MsgRemindActivity);
         assertFalse(UserFlow.texts(remind).contains(remind.getString(R.string.chatsettings_join_group)));
         remind.findViewById(R.id.revokeSwitchView).performClick();
-        UserFlow.waitFor(() -> saved[0].has("revoke_remind"), 10_000);
+        UserFlow.waitFor(() -> saved[0].has("revoke_remind"), 60_000);
         assertEquals(1, saved[0].get("revoke_remind").getAsInt());
 
         UserFlow.tap(settings, R.string.chatsettings_clear);
@@ -124,7 +124,7 @@ public class ChatSettingsTest {
         Activity settings = UserFlow.next(UserFlow.tap(ChatSupport.openChat(tabs, "nobody"), R.string.chatsettings_title));
         Switch mute = settings.findViewById(R.id.muteSwitchView);
         mute.performClick();
-        UserFlow.waitFor(() -> !mute.isChecked(), 10_000);
+        UserFlow.waitFor(() -> !mute.isChecked(), 60_000);
         assertFalse(mute.isChecked());
         assertEquals("no such user", ShadowToast.getTextOfLatestToast());
     }

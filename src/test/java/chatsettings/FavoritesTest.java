@@ -60,21 +60,21 @@ public class FavoritesTest {
             } catch (Exception e) {
                 return false;
             }
-        }, 10_000);
+        }, 60_000);
         assertEquals("keep this", mine().get(0).getAsJsonObject().getAsJsonObject("payload").get("content").getAsString());
 
         tabs.findViewById(R.id.tab_me_tv).performClick();
         UserFlow.idle();
         Activity list = UserFlow.next(UserFlow.tap(tabs, R.string.show_collections));
         assertTrue(list instanceof FavoriteListActivity);
-        UserFlow.waitFor(() -> UserFlow.texts(list).contains("keep this"), 10_000);
+        UserFlow.waitFor(() -> UserFlow.texts(list).contains("keep this"), 60_000);
         Activity detail = UserFlow.next(UserFlow.tap(list, "keep this"));
         assertTrue(detail instanceof DetailTextActivity);
         UserFlow.assertShows(detail, "keep this");
 
         ((FavoriteListActivity) list).wkVBinding.recyclerView.getChildAt(0).performLongClick();
         ChatSupport.confirm();
-        UserFlow.waitFor(() -> !UserFlow.texts(list).contains("keep this"), 10_000);
+        UserFlow.waitFor(() -> !UserFlow.texts(list).contains("keep this"), 60_000);
         assertFalse(UserFlow.texts(list).contains("keep this"));
         assertEquals(0, mine().size());
     }

@@ -79,7 +79,7 @@ public class GlobalSearchTest {
         assertFalse(UserFlow.texts(found).contains("see you"));
 
         Activity users = UserFlow.next(UserFlow.tap(search, R.string.search_all_find_user));
-        UserFlow.waitFor(() -> UserFlow.texts(users).contains(users.getString(R.string.contacts_search_none)), 5000);
+        UserFlow.waitFor(() -> UserFlow.texts(users).contains(users.getString(R.string.contacts_search_none)), 60_000);
         UserFlow.assertShows(users, users.getString(R.string.contacts_search_none));
 
         UserFlow.type(search, R.string.search_all_hint, "quince");

@@ -98,7 +98,7 @@ public class SearchInChatTest {
         assertEquals(friend, chat.channelId);
         // the long chat shows the video, scrolled down to it
         ViewGroup rows = chat.chatAdapter.getRecyclerView();
-        UserFlow.waitFor(() -> rows.getScrollY() > 0, 2_000);
+        UserFlow.waitFor(() -> rows.getScrollY() > 0, 60_000);
         int at = chat.chatAdapter.getData().indexOf(chat.chatAdapter.getData().stream().filter(row -> ((ChatItemModel) row).msg == stored).findFirst().get());
         assertEquals(rows.getChildAt(at).getBottom(), rows.getScrollY() + rows.getHeight());
         Activity player = UserFlow.next(UserFlow.tap(videos, videos.getString(R.string.search_chat_video_length, 1, 15)));

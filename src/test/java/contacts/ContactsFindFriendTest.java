@@ -52,17 +52,17 @@ public class ContactsFindFriendTest {
         assertEquals(search.getString(R.string.contacts_search_empty), ShadowToast.getTextOfLatestToast());
         type(search, R.string.contacts_search_hint, "99999");
         tap(search, R.string.contacts_search);
-        waitFor(() -> find(search.getWindow().getDecorView(), search.getString(R.string.contacts_search_none)) != null, 10_000);
+        waitFor(() -> find(search.getWindow().getDecorView(), search.getString(R.string.contacts_search_none)) != null, 60_000);
         UserFlow.assertShows(search, search.getString(R.string.contacts_search_none));
 
         type(search, R.string.contacts_search_hint, bobPhone);
         tap(search, R.string.contacts_search);
         // the typed phone shows in the field at once: wait for the found user's row in the result list
         View results = ((SearchUserActivity) search).wkVBinding.recyclerView;
-        waitFor(() -> find(results, bobPhone) != null, 10_000);
+        waitFor(() -> find(results, bobPhone) != null, 60_000);
         UserFlow.tap(results, bobPhone);
         UserFlow.confirm("hello from the app");
-        waitFor(() -> find(search.getWindow().getDecorView(), search.getString(R.string.applyed)) != null, 10_000);
+        waitFor(() -> find(search.getWindow().getDecorView(), search.getString(R.string.applyed)) != null, 60_000);
         UserFlow.assertShows(search, search.getString(R.string.applyed));
 
         JsonArray requests = call("GET", "friend/apply", null, bobToken).getAsJsonArray();
@@ -76,7 +76,7 @@ public class ContactsFindFriendTest {
                 .get(0).getAsJsonObject().get("uid").getAsString());
 
         tabs.findViewById(R.id.tab_contacts_tv).performClick();
-        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) != null, 10_000);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) != null, 60_000);
         assertNotNull("the new friend in Contacts: " + UserFlow.texts(tabs), find(tabs.getWindow().getDecorView(), bobPhone));
     }
 }

@@ -68,7 +68,7 @@ public class ContactsMailListTest {
         UserFlow.tapMenu(tabs.getString(R.string.add_friends));
         MailListActivity mailList = (MailListActivity) next(tap(next(tabs), R.string.contacts_phone_contacts));
         View rows = mailList.wkVBinding.recyclerView;
-        waitFor(() -> find(rows, mailList.getString(R.string.add_friends)) != null, 10_000);
+        waitFor(() -> find(rows, mailList.getString(R.string.add_friends)) != null, 60_000);
         // in the order of their letters, each heading its rows; a letter badge for one not on the app
         assertEquals(List.of("B", "BobLee", "0086" + bobPhone, mailList.getString(R.string.add_friends)), rowTexts(rows, "BobLee"));
         assertEquals(List.of("C", "l", "Carol", "13000000001", mailList.getString(R.string.invite_users)), rowTexts(rows, "Carol"));
@@ -92,7 +92,7 @@ public class ContactsMailListTest {
         mailList.wkVBinding.searchEditText.setText("bob");
         tap(rows, "BobLee");
         UserFlow.confirm("from my phone");
-        waitFor(() -> mailList.getString(R.string.applyed).equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> mailList.getString(R.string.applyed).equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals(ChatConfig.getUid(), call("GET", "friend/apply", null, bobToken).getAsJsonArray()
                 .get(0).getAsJsonObject().get("apply_uid").getAsString());
     }

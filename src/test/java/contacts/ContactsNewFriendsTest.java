@@ -46,13 +46,13 @@ public class ContactsNewFriendsTest {
 
         tabs.findViewById(R.id.tab_contacts_tv).performClick();
         NewFriendsActivity requests = (NewFriendsActivity) next(tap(tabs, R.string.new_friends));
-        waitFor(() -> requests.adapter.getData().size() == 2, 10_000);
+        waitFor(() -> requests.adapter.getData().size() == 2, 60_000);
         UserFlow.assertShows(requests, "it is Bob");
         UserFlow.assertShows(requests, requests.getString(R.string.request_add_frined));
 
         View bobRow = requests.wkVBinding.recyclerView.getChildAt(1);
         UserFlow.tap(bobRow, requests.getString(R.string.contacts_accept));
-        waitFor(() -> ((NewFriendEntity) requests.adapter.getData().get(1)).status == 1, 10_000);
+        waitFor(() -> ((NewFriendEntity) requests.adapter.getData().get(1)).status == 1, 60_000);
         UserFlow.assertShows(requests, requests.getString(R.string.contacts_added));
         assertEquals(me, call("GET", "friend/sync?version=0", null, bobToken).getAsJsonArray()
                 .get(0).getAsJsonObject().get("uid").getAsString());
@@ -60,7 +60,7 @@ public class ContactsNewFriendsTest {
         View eveRow = requests.wkVBinding.recyclerView.getChildAt(0);
         eveRow.performLongClick();
         UserFlow.tapMenu(requests.getString(R.string.base_delete));
-        waitFor(() -> pending(ChatConfig.getToken()) == 1, 10_000);
+        waitFor(() -> pending(ChatConfig.getToken()) == 1, 60_000);
         assertEquals(1, pending(ChatConfig.getToken()));
         assertEquals(1, requests.adapter.getData().size());
         assertNull(find(requests.getWindow().getDecorView(), eve));

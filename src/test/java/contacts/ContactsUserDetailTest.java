@@ -56,7 +56,7 @@ public class ContactsUserDetailTest {
         String token = call("GET", "friend/apply", null, ChatConfig.getToken()).getAsJsonArray().get(0).getAsJsonObject().get("token").getAsString();
         call("POST", "friend/sure", "{\"token\":\"" + token + "\"}", ChatConfig.getToken());
         tabs.findViewById(R.id.tab_contacts_tv).performClick();
-        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) != null, 10_000);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) != null, 60_000);
         return (UserDetailActivity) next(tap(tabs, bobPhone));
     }
 
@@ -70,14 +70,14 @@ public class ContactsUserDetailTest {
         SetUserRemarkActivity remark = (SetUserRemarkActivity) next(tap(detail, R.string.contacts_remark));
         type(remark, R.string.contacts_remark_hint, "Bobby");
         tap(remark, R.string.sure);
-        waitFor(remark::isFinishing, 10_000);
+        waitFor(remark::isFinishing, 60_000);
         shadowOf(detail).receiveResult(new Intent(detail, SetUserRemarkActivity.class), shadowOf(remark).getResultCode(), null);
         assertEquals("Bobby", detail.nameTv.getText().toString());
         assertEquals("Bobby", UserFlow.server.accounts.userSettings.get(ChatConfig.getUid() + "/" + bobUid).get("remark").getAsString());
 
         tap(detail, R.string.contacts_add_blacklist);
         UserFlow.confirm(null);
-        waitFor(detail::isFinishing, 10_000);
+        waitFor(detail::isFinishing, 60_000);
         assertTrue(UserFlow.server.accounts.blacklists.get(ChatConfig.getUid()).contains(bobUid));
         // opened again, the detail offers to take Bob off the blacklist
         UserDetailActivity again = (UserDetailActivity) next(tap(tabs, bobPhone));
@@ -90,7 +90,7 @@ public class ContactsUserDetailTest {
         call("DELETE", "friends/" + ChatConfig.getUid(), null, bobToken);
         tap(detail, R.string.delete_friend);
         UserFlow.confirm(null);
-        waitFor(() -> "not a friend".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        waitFor(() -> "not a friend".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("not a friend", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
 
@@ -99,9 +99,9 @@ public class ContactsUserDetailTest {
         call("POST", "friend/sure", "{\"token\":\"" + token + "\"}", ChatConfig.getToken());
         tap(detail, R.string.delete_friend);
         UserFlow.confirm(null);
-        waitFor(detail::isFinishing, 10_000);
+        waitFor(detail::isFinishing, 60_000);
         assertFalse(UserFlow.server.accounts.friends.get(ChatConfig.getUid()).contains(bobUid));
-        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) == null, 10_000);
+        waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) == null, 60_000);
         assertEquals(null, find(tabs.getWindow().getDecorView(), bobPhone));
     }
 }

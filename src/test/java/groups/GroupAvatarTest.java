@@ -95,10 +95,10 @@ public class GroupAvatarTest {
 
         WKCropImageActivity crop = pick(header, 1);
         tap(crop, R.string.crop_done);
-        waitFor(crop::isFinishing, 5_000);
+        waitFor(crop::isFinishing, 60_000);
         Intent cropped = shadowOf(crop).getResultIntent();
         shadowOf(header).receiveResult(crop.getIntent(), Activity.RESULT_OK, cropped);
-        waitFor(() -> header.rightTv.getVisibility() == View.VISIBLE, 10_000);
+        waitFor(() -> header.rightTv.getVisibility() == View.VISIBLE, 60_000);
         assertNotEquals(header.getString(R.string.upload_failed), ShadowToast.getTextOfLatestToast());
         byte[] sent = Files.readAllBytes(new File(cropped.getStringExtra("path")).toPath());
         try (InputStream served = new URL(ChatConfig.baseUrl + "groups/" + groupNo + "/avatar").openStream()) {

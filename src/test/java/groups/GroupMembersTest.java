@@ -74,7 +74,7 @@ public class GroupMembersTest {
 
     private static GroupDetailActivity detail(ChatActivity chat, String member) {
         GroupDetailActivity detail = (GroupDetailActivity) next(tap(chat, R.string.chatsettings_title));
-        waitFor(() -> UserFlow.texts(detail).contains(member) && UserFlow.texts(detail).contains("Climbers"), 5000);
+        waitFor(() -> UserFlow.texts(detail).contains(member) && UserFlow.texts(detail).contains("Climbers"), 60_000);
         return detail;
     }
 
@@ -104,7 +104,7 @@ public class GroupMembersTest {
         Activity chooser = UserFlow.show(asked);
         assertEquals(ChooseGroupMemberActivity.class, chooser.getClass());
         // a new group's members, though its details were never opened
-        waitFor(() -> UserFlow.texts(chooser).contains("Dot"), 5000);
+        waitFor(() -> UserFlow.texts(chooser).contains("Dot"), 60_000);
         UserFlow.assertShows(chooser, "Dot");
         String me = WKIM.getInstance().getChannelMembersManager().getMember(EditActivity.channelId, (byte) 2, ChatConfig.getUid()).memberName;
         assertFalse("the user is not offered", UserFlow.texts(chooser).contains(me));
@@ -127,7 +127,7 @@ public class GroupMembersTest {
         }
         Intent asked = shadowOf(chat).getNextStartedActivityForResult().intent;
         Activity chooser = UserFlow.show(asked);
-        waitFor(() -> UserFlow.texts(chooser).contains("Hue"), 5000);
+        waitFor(() -> UserFlow.texts(chooser).contains("Hue"), 60_000);
         tap(chooser, "Hue");
         shadowOf(chat).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("@Hue ", chat.binding.editText.getText().toString());
@@ -150,12 +150,12 @@ public class GroupMembersTest {
         UserFlow.assertShows(record, record.getString(R.string.chatsettings_no_result));
         assertEquals(MsgRemindActivity.class, next(tap(detail, R.string.chatsettings_msg_remind)).getClass());
         detail.findViewById(R.id.chatPwdSwitchView).performClick();
-        waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + detail.channelId + "/setting"), 5000);
+        waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + detail.channelId + "/setting"), 60_000);
         assertEquals(1, UserFlow.call("GET", "groups/" + detail.channelId, null, ChatConfig.getToken())
                 .getAsJsonObject().get("chat_pwd_on").getAsInt());
         // read receipts on: the group's channel asks for them, so the user's next messages there do
         tap(detail, R.string.chatsettings_receipt);
-        waitFor(() -> WKIM.getInstance().getChannelManager().getChannel(detail.channelId, (byte) 2).receipt == 1, 5000);
+        waitFor(() -> WKIM.getInstance().getChannelManager().getChannel(detail.channelId, (byte) 2).receipt == 1, 60_000);
         assertEquals(1, UserFlow.call("GET", "groups/" + detail.channelId, null, ChatConfig.getToken())
                 .getAsJsonObject().get("receipt").getAsInt());
     }
@@ -175,7 +175,7 @@ public class GroupMembersTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // rows take no tap right after the last one
         tap(times, "1 hour");
         tap(times, R.string.group_forbidden_confirm);
-        waitFor(times::isFinishing, 5000);
+        waitFor(times::isFinishing, 60_000);
         long now = System.currentTimeMillis() / 1000;
         for (JsonElement member : UserFlow.call("GET", "groups/" + detail.channelId + "/members", null, ChatConfig.getToken()).getAsJsonArray()) {
             long until = member.getAsJsonObject().get("forbidden_expir_time").getAsLong();

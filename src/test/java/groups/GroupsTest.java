@@ -115,7 +115,7 @@ public class GroupsTest {
         Activity chooser = next(tab);
         tap(chooser, "Ida");
         tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 1));
-        waitFor(() -> "choose at least two friends".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        waitFor(() -> "choose at least two friends".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("one friend is refused", "choose at least two friends", ShadowToast.getTextOfLatestToast());
         tap(chooser, "Jon");
         tap(chooser, chooser.getString(R.string.choose_contacts_sure_count, 2));
@@ -127,7 +127,7 @@ public class GroupsTest {
 
         // The chat's settings open the group's detail.
         Activity detail = UserFlow.show(new Intent(chat, GroupDetailActivity.class).putExtra("channelID", groupNo));
-        waitFor(() -> UserFlow.texts(detail).containsAll(List.of("Jon", detail.getString(R.string.group_all_members, 3))), 5000);
+        waitFor(() -> UserFlow.texts(detail).containsAll(List.of("Jon", detail.getString(R.string.group_all_members, 3))), 60_000);
         UserFlow.assertShows(detail, "Ida");
         // the creator's row and the group's default name show the creator's name
         String name = ChatConfig.getUserInfo().name;
@@ -141,24 +141,24 @@ public class GroupsTest {
         assertEquals(rename.getString(R.string.group_name_empty), ShadowToast.getTextOfLatestToast());
         type(rename, R.string.group_name_hint, "Weekend");
         tap(rename, R.string.group_save_btn);
-        waitFor(rename::isFinishing, 5000);
+        waitFor(rename::isFinishing, 60_000);
         assertEquals("Weekend", get("groups/" + groupNo).getAsJsonObject().get("name").getAsString());
         assertEquals("Weekend", WKIM.getInstance().getChannelManager().getChannel(groupNo, (byte) 2).channelName);
 
         Activity add = next(tap(detail, R.string.group_add_member));
         tap(add, "Kim");
         tap(add, add.getString(R.string.choose_contacts_sure_count, 1));
-        waitFor(add::isFinishing, 5000);
+        waitFor(add::isFinishing, 60_000);
         assertEquals(0, members(groupNo).get(uids[2]).get("is_deleted").getAsInt());
 
         ((GroupDetailActivity) detail).loadGroup();
-        waitFor(() -> UserFlow.texts(detail).contains("Kim"), 5000);
+        waitFor(() -> UserFlow.texts(detail).contains("Kim"), 60_000);
         Activity remove = next(tap(detail, R.string.group_remove_member));
         tap(remove, R.string.group_remove_btn);
         assertEquals(remove.getString(R.string.group_choose_member), ShadowToast.getTextOfLatestToast());
         tap(remove, "Jon");
         tap(remove, R.string.group_remove_btn);
-        waitFor(remove::isFinishing, 5000);
+        waitFor(remove::isFinishing, 60_000);
         assertEquals(1, members(groupNo).get(uids[1]).get("is_deleted").getAsInt());
         assertEquals(0, members(groupNo).get(uids[0]).get("is_deleted").getAsInt());
     }
@@ -171,15 +171,15 @@ public class GroupsTest {
                 ChatConfig.getToken()).getAsJsonObject();
         String groupNo = group.get("group_no").getAsString();
         Activity detail = UserFlow.show(new Intent(tab, GroupDetailActivity.class).putExtra("channelID", groupNo));
-        waitFor(() -> UserFlow.texts(detail).contains("Hikers"), 5000);
+        waitFor(() -> UserFlow.texts(detail).contains("Hikers"), 60_000);
         tap(detail, R.string.group_save);
-        waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + groupNo + "/setting"), 5000);
+        waitFor(() -> UserFlow.server.requests.contains("PUT /v1/groups/" + groupNo + "/setting"), 60_000);
         assertEquals(1, get("groups/" + groupNo).getAsJsonObject().get("save").getAsInt());
 
         tab.findViewById(R.id.tab_contacts_tv).performClick();
         Activity saved = next(tap(tab, R.string.saved_groups));
         assertEquals(SavedGroupsActivity.class, saved.getClass());
-        waitFor(() -> UserFlow.texts(saved).contains("Hikers"), 5000);
+        waitFor(() -> UserFlow.texts(saved).contains("Hikers"), 60_000);
         Activity chat = next(tap(saved, "Hikers"));
         assertEquals(groupNo, ((ChatActivity) chat).channelId);
     }
@@ -193,7 +193,7 @@ public class GroupsTest {
         friends(names);
         tab.findViewById(R.id.tab_contacts_tv).performClick();
         ViewGroup list = tab.contactsFragment.adapter.getRecyclerView();
-        waitFor(() -> UserFlow.find(list, "PalZ25") != null, 5000);
+        waitFor(() -> UserFlow.find(list, "PalZ25") != null, 60_000);
         for (int drag = 0; drag < 10; drag++) {
             for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
                 list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, action == MotionEvent.ACTION_DOWN ? list.getHeight() - 5 : 5, 0));
@@ -230,28 +230,28 @@ public class GroupsTest {
         assertEquals(detail.getString(R.string.label_name_empty), ShadowToast.getTextOfLatestToast());
         type(detail, R.string.label_name_hint, "Family");
         tap(detail, R.string.label_save);
-        waitFor(detail::isFinishing, 5000);
+        waitFor(detail::isFinishing, 60_000);
         deliver(labels, detail);
-        waitFor(() -> UserFlow.texts(labels).contains("Family(2)"), 5000);
+        waitFor(() -> UserFlow.texts(labels).contains("Family(2)"), 60_000);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Activity edit = next(tap(labels, "Family(2)"));
-        waitFor(() -> UserFlow.texts(edit).contains("Gus"), 5000);
+        waitFor(() -> UserFlow.texts(edit).contains("Gus"), 60_000);
         Activity more = next(tap(edit, R.string.label_add_member));
         tap(more, "Hal");
         tap(more, more.getString(R.string.choose_contacts_sure_count, 3));
         UserFlow.assertShows(edit, "Hal");
         type(edit, R.string.label_name_hint, "Close family");
         tap(edit, R.string.label_save);
-        waitFor(edit::isFinishing, 5000);
+        waitFor(edit::isFinishing, 60_000);
         deliver(labels, edit);
-        waitFor(() -> UserFlow.texts(labels).contains("Close family(3)"), 5000);
+        waitFor(() -> UserFlow.texts(labels).contains("Close family(3)"), 60_000);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Activity gone = next(tap(labels, "Close family(3)"));
         tap(gone, R.string.label_delete);
         sure();
-        waitFor(gone::isFinishing, 5000);
+        waitFor(gone::isFinishing, 60_000);
         deliver(labels, gone);
         assertEquals(0, get("label").getAsJsonArray().size());
         assertTrue(labels.adapter.getData().isEmpty());

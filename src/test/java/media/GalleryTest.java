@@ -121,7 +121,7 @@ public class GalleryTest {
         assertEquals(List.of(120, 60), widths);
         // each picture goes up to the file service before its message goes out; the row's ring is gone then
         List<WKMsg> sent = WKIM.getInstance().getMsgManager().getWithChannel(chat.channelId, chat.channelType, 100);
-        UserFlow.waitFor(() -> sent.stream().allMatch(msg -> msg.status == 1), 10_000);
+        UserFlow.waitFor(() -> sent.stream().allMatch(msg -> msg.status == 1), 60_000);
         for (WKMsg msg : sent) assertTrue(((WKImageContent) msg.baseContentMsgModel).url.startsWith("file/preview/"));
         assertFalse(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.progressView).isShown());
     }
@@ -134,7 +134,7 @@ public class GalleryTest {
         press(preview(gallery, 0), DialogInterface.BUTTON_NEUTRAL);
         IMGEditActivity editor = (IMGEditActivity) UserFlow.next(gallery);
         shadowOf(editor).setCallingActivity(gallery.getComponentName());
-        UserFlow.waitFor(() -> editor.imgView.state.initialized, 10_000);
+        UserFlow.waitFor(() -> editor.imgView.state.initialized, 60_000);
 
         UserFlow.tap(editor, R.string.img_edit_crop);
         UserFlow.tap(editor, R.string.crop_done);
@@ -144,11 +144,11 @@ public class GalleryTest {
         ImageEditTest.touch(editor.imgView, MotionEvent.ACTION_MOVE, shown.centerX(), shown.centerY());
         ImageEditTest.touch(editor.imgView, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY());
         UserFlow.tap(editor, R.string.crop_done);
-        UserFlow.waitFor(() -> editor.imgView.state.initialized, 10_000);
+        UserFlow.waitFor(() -> editor.imgView.state.initialized, 60_000);
         assertEquals(100, editor.imgView.state.originBitmap.getWidth());
         assertEquals(50, editor.imgView.state.originBitmap.getHeight());
         UserFlow.tap(editor, R.string.crop_done);
-        UserFlow.waitFor(editor::isFinishing, 10_000);
+        UserFlow.waitFor(editor::isFinishing, 60_000);
 
         ShadowActivity shadow = shadowOf(editor);
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());

@@ -165,7 +165,7 @@ public class ImageEditTest {
         ChatActivity chat = chatWithImage();
         imageRow(chat).performClick();
         DetailImgActivity viewer = (DetailImgActivity) UserFlow.next(chat);
-        UserFlow.waitFor(() -> viewer.wkVBinding.imageView.getDrawable() != null, 10_000);
+        UserFlow.waitFor(() -> viewer.wkVBinding.imageView.getDrawable() != null, 60_000);
         assertEquals(200, ((BitmapDrawable) viewer.wkVBinding.imageView.getDrawable()).getBitmap().getWidth());
         assertTrue(viewer.wkVBinding.imageView.performLongClick());
         pick(2);

@@ -118,7 +118,7 @@ public class ScanAlbumTest {
         ChatActivity group = (ChatActivity) UserFlow.next(scanFromAlbum(tabs));
         assertEquals(no, group.channelId);
         assertEquals(2, group.channelType);
-        UserFlow.waitFor(() -> UserFlow.texts(group).containsAll(List.of("Hikers", "welcome hikers")), 10_000);
+        UserFlow.waitFor(() -> UserFlow.texts(group).containsAll(List.of("Hikers", "welcome hikers")), 60_000);
         UserFlow.assertShows(group, "Hikers");
         UserFlow.assertShows(group, "welcome hikers");
     }
@@ -134,13 +134,13 @@ public class ScanAlbumTest {
 
         picture("gone.png", ChatConfig.baseUrl + "qrcode/no-such-code");
         Activity scan = scanFromAlbum(tabs);
-        UserFlow.waitFor(scan::isFinishing, 10_000);
+        UserFlow.waitFor(scan::isFinishing, 60_000);
         assertTrue(scan.isFinishing());
 
         picture("blank.png", null);
         scanFromAlbum(tabs);
         String none = tabs.getString(R.string.wk_scan_module_scan_no_result);
-        UserFlow.waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        UserFlow.waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals(none, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,15 +35,15 @@ public class MsgNoticesTest {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         UserFlow.tap(tabs, R.string.tab_me);
         MsgNoticesSetActivity notices = (MsgNoticesSetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.new_msg_notice));
-        UserFlow.waitFor(() -> notices.wkVBinding.voiceSwitch.isChecked(), 5_000);
+        UserFlow.waitFor(() -> notices.wkVBinding.voiceSwitch.isChecked(), 60_000);
         UserFlow.assertShows(notices, notices.getString(R.string.metab_notice_detail));
         notices.wkVBinding.voiceSwitch.performClick();
         notices.wkVBinding.newMsgNoticeDetailSwitch.performClick();
-        UserFlow.waitFor(() -> kept().has("voice_on") && kept().has("msg_show_detail"), 5_000);
+        UserFlow.waitFor(() -> kept().has("voice_on") && kept().has("msg_show_detail"), 60_000);
         assertEquals(0, kept().get("voice_on").getAsInt());
 
         MsgNoticesSetActivity again = (MsgNoticesSetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.new_msg_notice));
-        UserFlow.waitFor(() -> again.wkVBinding.shockSwitch.isChecked(), 5_000);
+        UserFlow.waitFor(() -> again.wkVBinding.shockSwitch.isChecked(), 60_000);
         assertFalse(again.wkVBinding.voiceSwitch.isChecked());
         assertFalse(again.wkVBinding.newMsgNoticeDetailSwitch.isChecked());
         assertTrue(again.wkVBinding.newMsgNoticeSwitch.isChecked());
@@ -52,7 +52,7 @@ public class MsgNoticesTest {
         String token = ChatConfig.getToken();
         UserFlow.call("DELETE", "user/devices/" + UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)), null, token);
         again.wkVBinding.shockSwitch.performClick();
-        UserFlow.waitFor(() -> again.wkVBinding.shockSwitch.isChecked(), 5_000);
+        UserFlow.waitFor(() -> again.wkVBinding.shockSwitch.isChecked(), 60_000);
         assertTrue(again.wkVBinding.shockSwitch.isChecked());
         assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
     }

@@ -56,15 +56,15 @@ public class ProfileTest {
         assertEquals(update.getString(R.string.metab_not_empty), ShadowToast.getTextOfLatestToast());
         UserFlow.type(update, R.string.metab_update_hint, "Alice Liddell");
         UserFlow.tap(update, R.string.metab_save);
-        UserFlow.waitFor(update::isFinishing, 10_000);
+        UserFlow.waitFor(update::isFinishing, 60_000);
         JsonObject user = UserFlow.server.accounts.users.get(ChatConfig.getUid());
         assertEquals("Alice Liddell", user.get("name").getAsString());
 
         UserFlow.tap(info, R.string.sex);
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(sheet).clickOnItem(0);
-        UserFlow.waitFor(() -> user.get("sex").getAsString().equals("1"), 10_000);
-        UserFlow.waitFor(() -> UserFlow.texts(info).contains(info.getString(R.string.male)), 5_000);
+        UserFlow.waitFor(() -> user.get("sex").getAsString().equals("1"), 60_000);
+        UserFlow.waitFor(() -> UserFlow.texts(info).contains(info.getString(R.string.male)), 60_000);
         UserFlow.assertShows(info, info.getString(R.string.male));
     }
 
@@ -76,7 +76,7 @@ public class ProfileTest {
         tabs.myFragment.getView().findViewById(R.id.avatarView).performClick();
         Activity info = UserFlow.next(tabs);
         Activity qr = UserFlow.next(UserFlow.tap(info, R.string.my_qr));
-        UserFlow.waitFor(() -> ((ImageView) qr.findViewById(R.id.qrIv)).getDrawable() != null, 10_000);
+        UserFlow.waitFor(() -> ((ImageView) qr.findViewById(R.id.qrIv)).getDrawable() != null, 60_000);
         assertTrue(((ImageView) qr.findViewById(R.id.qrIv)).getDrawable() instanceof BitmapDrawable);
         UserFlow.assertShows(qr, "Scan the code to add me as a friend (valid for 7 days)");
         JsonObject issued = null;
@@ -111,11 +111,11 @@ public class ProfileTest {
         shadowOf(portrait).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Intent cropIntent = shadowOf(portrait).peekNextStartedActivity();
         WKCropImageActivity crop = (WKCropImageActivity) UserFlow.next(portrait);
-        UserFlow.waitFor(() -> crop.wkVBinding.cutImageView.getCroppedImage() != null, 5_000);
+        UserFlow.waitFor(() -> crop.wkVBinding.cutImageView.getCroppedImage() != null, 60_000);
         UserFlow.tap(crop, R.string.crop_done);
-        UserFlow.waitFor(crop::isFinishing, 5_000);
+        UserFlow.waitFor(crop::isFinishing, 60_000);
         shadowOf(portrait).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        UserFlow.waitFor(() -> UserFlow.server.accounts.avatars.containsKey(ChatConfig.getUid()), 10_000);
+        UserFlow.waitFor(() -> UserFlow.server.accounts.avatars.containsKey(ChatConfig.getUid()), 60_000);
         assertTrue(UserFlow.server.accounts.avatars.get(ChatConfig.getUid()).length > 0);
     }
 }

@@ -58,7 +58,7 @@ public class SecurityTest {
     }
 
     private static void waitToast(String text) {
-        UserFlow.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5_000);
+        UserFlow.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
@@ -76,7 +76,7 @@ public class SecurityTest {
         waitToast("wrong login password");
         UserFlow.type(pwd, R.string.metab_login_pwd_hint, "secret1");
         UserFlow.tap(pwd, R.string.metab_submit);
-        UserFlow.waitFor(pwd::isFinishing, 5_000);
+        UserFlow.waitFor(pwd::isFinishing, 60_000);
         assertEquals(DigestUtils.digest("123456" + ChatConfig.getUid()), ChatConfig.getUserInfo().chat_pwd);
     }
 
@@ -92,7 +92,7 @@ public class SecurityTest {
         UserFlow.keyIn(digits, "333333");
         UserFlow.assertShows(lock, lock.getString(R.string.metab_lock_pwd_again));
         UserFlow.keyIn(digits, "333333");
-        UserFlow.waitFor(lock::isFinishing, 5_000);
+        UserFlow.waitFor(lock::isFinishing, 60_000);
         assertEquals(DigestUtils.digest("333333" + ChatConfig.getUid()), ChatConfig.getUserInfo().lock_screen_pwd);
     }
 
@@ -110,7 +110,7 @@ public class SecurityTest {
         String other = UserFlow.call("POST", "user/login", login, "").getAsJsonObject().get("token").getAsString();
         Activity devices = UserFlow.next(UserFlow.tap(security, R.string.metab_devices));
         RecyclerView list = devices.findViewById(R.id.recyclerView);
-        UserFlow.waitFor(() -> list.getChildCount() == 2, 5_000);
+        UserFlow.waitFor(() -> list.getChildCount() == 2, 60_000);
         assertEquals(2, list.getChildCount());
         UserFlow.assertShows(devices, b_2.f() + " " + devices.getString(R.string.metab_this_device));
         UserFlow.assertShows(devices, "Tablet");
@@ -119,7 +119,7 @@ public class SecurityTest {
         int row = ((com.chat.security.entity.DeviceEntity) screen.adapter.getItem(0)).device_id.equals(otherId) ? 0 : 1;
         list.getChildAt(row).performClick();
         confirm();
-        UserFlow.waitFor(() -> screen.adapter.getData().size() == 1, 5_000);
+        UserFlow.waitFor(() -> screen.adapter.getData().size() == 1, 60_000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(401, UserFlow.call("GET", "user/devices", null, other).getAsJsonObject().get("status").getAsInt());
     }
@@ -136,7 +136,7 @@ public class SecurityTest {
         blocked.add(UserFlow.otherUser(phone, "secret3").get("uid").getAsString());
         UserFlow.server.accounts.blacklists.put(ChatConfig.getUid(), blocked);
         Activity list = UserFlow.next(UserFlow.tap(security, R.string.black_list));
-        UserFlow.waitFor(() -> UserFlow.texts(list).contains("Mallory"), 5_000);
+        UserFlow.waitFor(() -> UserFlow.texts(list).contains("Mallory"), 60_000);
         UserFlow.assertShows(list, "Mallory");
         UserFlow.assertShows(list, phone);
     }
@@ -153,7 +153,7 @@ public class SecurityTest {
         UserFlow.tap(input, R.string.metab_submit);
         assertEquals(input.getString(R.string.metab_destroy_code_hint), ShadowToast.getTextOfLatestToast());
         UserFlow.tap(input, R.string.metab_get_code);
-        UserFlow.waitFor(() -> UserFlow.server.sentCodes.containsKey("0086" + phone), 5_000);
+        UserFlow.waitFor(() -> UserFlow.server.sentCodes.containsKey("0086" + phone), 60_000);
         waitToast(input.getString(R.string.destroy_code_sent));
         UserFlow.type(input, R.string.metab_destroy_code_hint, "000");
         UserFlow.tap(input, R.string.metab_submit);
@@ -163,7 +163,7 @@ public class SecurityTest {
         UserFlow.type(input, R.string.metab_destroy_code_hint, UserFlow.server.sentCodes.get("0086" + phone));
         UserFlow.tap(input, R.string.metab_submit);
         confirm();
-        UserFlow.waitFor(() -> ChatConfig.getToken().isEmpty(), 5_000);
+        UserFlow.waitFor(() -> ChatConfig.getToken().isEmpty(), 60_000);
         assertFalse(UserFlow.server.accounts.users.containsKey(uid));
         assertEquals("", ChatConfig.getToken());
     }

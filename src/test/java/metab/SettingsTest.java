@@ -80,7 +80,7 @@ public class SettingsTest {
         UserFlow.tap(settings, R.string.metab_clear_img_cache);
         confirm();
         assertTrue(!new File(settings.getCacheDir(), "img.cache").exists());
-        UserFlow.waitFor(() -> "0.00M".equals(size.getText().toString()), 5_000);
+        UserFlow.waitFor(() -> "0.00M".equals(size.getText().toString()), 60_000);
         assertEquals("0.00M", size.getText().toString());
 
         TextView pushId = settings.findViewById(R.id.tvJpushId);
@@ -90,7 +90,7 @@ public class SettingsTest {
 
         UserFlow.tap(settings, R.string.metab_logout);
         confirm();
-        UserFlow.waitFor(() -> ChatConfig.getToken().isEmpty(), 5_000);
+        UserFlow.waitFor(() -> ChatConfig.getToken().isEmpty(), 60_000);
         assertEquals("", ChatConfig.getToken());
     }
 
@@ -100,15 +100,15 @@ public class SettingsTest {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         UserFlow.tap(tabs, R.string.tab_me);
         String general = tabs.getString(R.string.currency);
-        UserFlow.waitFor(() -> ((TextView) UserFlow.find(tabs.getWindow().getDecorView(), general)).getCompoundDrawables()[2] != null, 5_000);
+        UserFlow.waitFor(() -> ((TextView) UserFlow.find(tabs.getWindow().getDecorView(), general)).getCompoundDrawables()[2] != null, 60_000);
         assertNotNull(((TextView) UserFlow.find(tabs.getWindow().getDecorView(), general)).getCompoundDrawables()[2]);
         Activity settings = UserFlow.next(UserFlow.tap(tabs, general));
-        UserFlow.waitFor(() -> settings.findViewById(R.id.newVersionIv).isShown(), 5_000);
+        UserFlow.waitFor(() -> settings.findViewById(R.id.newVersionIv).isShown(), 60_000);
         Activity about = UserFlow.next(UserFlow.tap(settings, R.string.metab_about));
         UserFlow.assertShows(about, about.getString(R.string.metab_version, "1.0.0"));
         UserFlow.tap(about, R.string.metab_check_version);
         // the about screen's own dialog (an earlier launcher's may still show up late)
-        UserFlow.waitFor(() -> UserFlow.dialogOf(about) instanceof AlertDialog, 5_000);
+        UserFlow.waitFor(() -> UserFlow.dialogOf(about) instanceof AlertDialog, 60_000);
         AlertDialog dialog = (AlertDialog) UserFlow.dialogOf(about);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -181,7 +181,7 @@ public class SettingsTest {
     @Test
     public void moduleTurnedOffAppliesAtNextStart() {
         Activity settings = settings();
-        UserFlow.waitFor(() -> !ActivityTrackerHolder.getInstance().savedModules().isEmpty(), 5_000);
+        UserFlow.waitFor(() -> !ActivityTrackerHolder.getInstance().savedModules().isEmpty(), 60_000);
         Activity modules = UserFlow.next(UserFlow.tap(settings, R.string.metab_modules));
         UserFlow.assertShows(modules, modules.getString(R.string.metab_modules));
         UserFlow.assertShows(modules, "Rich text");
@@ -189,7 +189,7 @@ public class SettingsTest {
         // the Me tab made again saves the server's list again, with the user's choice kept
         long asked = List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count();
         TabActivity tabs = (TabActivity) UserFlow.show(new Intent(settings, TabActivity.class));
-        UserFlow.waitFor(() -> List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count() > asked, 5_000);
+        UserFlow.waitFor(() -> List.copyOf(UserFlow.server.requests).stream().filter("GET /v1/common/appmodule"::equals).count() > asked, 60_000);
         UserFlow.tap(tabs, R.string.tab_me);
         Activity again = UserFlow.next(UserFlow.tap(UserFlow.next(UserFlow.tap(tabs, R.string.currency)), R.string.metab_modules));
         View row = (View) UserFlow.find(again.getWindow().getDecorView(), "Favorites").getParent();

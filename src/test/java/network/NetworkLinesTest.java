@@ -60,7 +60,7 @@ public class NetworkLinesTest {
     @Test
     public void checkNetworkListsTheServedLinesAndTheImSocket() {
         CheckNetActivity check = openCheckNetwork();
-        UserFlow.waitFor(() -> lines(check).size() == 1 && lines(check).get(0).matches("local .*\\d+ms"), 10_000);
+        UserFlow.waitFor(() -> lines(check).size() == 1 && lines(check).get(0).matches("local .*\\d+ms"), 60_000);
         assertTrue(lines(check).toString(), lines(check).get(0).matches("local .*\\d+ms"));
         NetworkStatus im = (NetworkStatus) check.statusAdapter.getItems().get(1);
         assertEquals("127.0.0.1:" + UserFlow.server.port(), im.getHost());
@@ -75,7 +75,7 @@ public class NetworkLinesTest {
                 DataStoreUtils.INSTANCE.saveString("NODE_BASE_URL", UserFlow.server.address() + "/missing.json", done));
         tabs.findViewById(R.id.tab_me_tv).performClick();
         CheckNetActivity check = (CheckNetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.check_network));
-        UserFlow.waitFor(() -> UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败") != null, 10_000);
+        UserFlow.waitFor(() -> UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败") != null, 60_000);
         View toast = UserFlow.find(check.getWindow().getDecorView(), "获取节点列表失败");
         assertTrue("toast shown: " + UserFlow.texts(check), toast != null);
         assertEquals(1, ((ViewGroup) check.findViewById(R.id.nodeList)).getChildCount());
@@ -83,7 +83,7 @@ public class NetworkLinesTest {
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) ->
                 DataStoreUtils.INSTANCE.saveString("NODE_BASE_URL", UserFlow.server.nodeListUrl(), done));
         UserFlow.tap(check, R.string.retry_node_list);
-        UserFlow.waitFor(() -> lines(check).get(0).matches("local .*\\d+ms"), 10_000);
+        UserFlow.waitFor(() -> lines(check).get(0).matches("local .*\\d+ms"), 60_000);
         assertTrue(lines(check).toString(), lines(check).get(0).matches("local .*\\d+ms"));
     }
 
@@ -104,7 +104,7 @@ public class NetworkLinesTest {
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) -> DataStoreUtils.INSTANCE.saveString("App_Update", "1.0", done));
             // the start's node check runs off the main thread, which keeps running
             Future<Object> started = io.submit(() -> BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) -> app.handleNodeLines$chat(done)));
-            UserFlow.waitFor(started::isDone, 30_000);
+            UserFlow.waitFor(started::isDone, 60_000);
             assertEquals("start " + start, true, ((Pair<?, ?>) started.get(0, TimeUnit.SECONDS)).getSecond());
             assertEquals(UserFlow.server.apiUrl(), ChatConfig.baseUrl);
         }

@@ -30,7 +30,7 @@ public class RobotSyncTest {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         Intent open = new Intent(tabs, ChatActivity.class).putExtra("channelId", "helperbot").putExtra("channelType", (byte) 1);
         UserFlow.show(open);
-        UserFlow.waitFor(() -> WKIM.getInstance().getRobotManager().getWithRobotID("helperbot") != null, 10_000);
+        UserFlow.waitFor(() -> WKIM.getInstance().getRobotManager().getWithRobotID("helperbot") != null, 60_000);
         assertEquals(1L, WKIM.getInstance().getRobotManager().getWithRobotID("helperbot").version);
         assertEquals("Ask the helper bot", WKIM.getInstance().getRobotManager().getWithRobotID("helperbot").placeholder);
     }

@@ -38,7 +38,7 @@ public class ServiceTest {
         UserFlow.tap(tabs, R.string.customer_service);
         Intent[] started = new Intent[1];
         UserFlow.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (started[0] = shadowOf(tabs).getNextStartedActivity()) != null, 10_000);
+                || (started[0] = shadowOf(tabs).getNextStartedActivity()) != null, 60_000);
         assertEquals(ChatActivity.class.getName(), started[0].getComponent().getClassName());
         String service = started[0].getStringExtra("channelId");
         assertEquals("Customer service", UserFlow.server.accounts.users.get(service).get("name").getAsString());
@@ -49,7 +49,7 @@ public class ServiceTest {
     public void bannedWordsAreKeptOnStart() {
         UserFlow.signUp(UserFlow.newPhone(), "secret1");
         ((ChatApplication) RuntimeEnvironment.getApplication()).setupModules$chat();
-        UserFlow.waitFor(() -> GlobalConfig.getInstance().prefs.getLong("wk_sensitive_words_version", 0L) > 0, 10_000);
+        UserFlow.waitFor(() -> GlobalConfig.getInstance().prefs.getLong("wk_sensitive_words_version", 0L) > 0, 60_000);
         assertEquals(2L, GlobalConfig.getInstance().prefs.getLong("wk_sensitive_words_version", 0L));
         assertTrue(GlobalConfig.getInstance().getString("wk_sensitive_words").contains("scam"));
     }

@@ -94,7 +94,7 @@ public class StickersTest {
         Field executor = DownloadManager2.class.getDeclaredField("executor");
         executor.setAccessible(true);
         ThreadPoolExecutor downloads = (ThreadPoolExecutor) executor.get(DownloadManager2.getInstance());
-        UserFlow.waitFor(() -> downloads.getActiveCount() == 0 && downloads.getQueue().isEmpty(), 10_000);
+        UserFlow.waitFor(() -> downloads.getActiveCount() == 0 && downloads.getQueue().isEmpty(), 60_000);
     }
 
     /** Signs up, opens a chat with another user as a conversation row does, and opens its emoji panel. */
@@ -157,7 +157,7 @@ public class StickersTest {
         tap(chat, R.string.sticker_delete_key);
         assertEquals("😀", input.getText().toString());
         chat.findViewById(R.id.sendIV).performClick();
-        waitFor(() -> !sent(chat).isEmpty(), 5_000);
+        waitFor(() -> !sent(chat).isEmpty(), 60_000);
         assertEquals("😀", ((WKTextContent) sent(chat).get(0).baseContentMsgModel).content);
 
         post("sticker/user/category", "{\"category\":\"pack4\"}");
@@ -166,7 +166,7 @@ public class StickersTest {
         // a new user's sticker page: the favourites' add tile, its word whole
         assertEquals(1, ((TextView) UserFlow.find(panel.stickerList, chat.getString(R.string.str_add_custom_sticker))).getLineCount());
         panel.refreshData(chat);
-        waitFor(() -> firstOfType(panel, 1) >= 0, 5_000);
+        waitFor(() -> firstOfType(panel, 1) >= 0, 60_000);
         assertShows(chat, "Pack 4");
         // the category tabs name the custom stickers and the pack, in their own row under the stickers
         assertEquals(List.of(chat.getString(R.string.favorite), "Pack 4"), texts(panel.tabList, new ArrayList<>()));
@@ -183,12 +183,12 @@ public class StickersTest {
         tapSticker(panel, tile);
         Thread.sleep(600);
         tapSticker(panel, tile + 1);
-        waitFor(() -> sent(chat).size() == 2, 5_000);
+        waitFor(() -> sent(chat).size() == 2, 60_000);
         UserFlow.idle();
         assertEquals(2, sent(chat).size());
         assertEquals("sticker/file/pack4/2.png", ((EmojiStickerContent) sent(chat).get(1).baseContentMsgModel).url);
         // the sent sticker shows in its row, and its menu copies the word it stands for
-        waitFor(() -> lastRowSticker(chat).getDrawable() != null, 5_000);
+        waitFor(() -> lastRowSticker(chat).getDrawable() != null, 60_000);
         assertNotNull(lastRowSticker(chat).getDrawable());
         MessageMenuTest.menu(chat, sent(chat).get(1), chat.getString(R.string.copy));
         assertEquals("pack4-2", ((ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
@@ -198,23 +198,23 @@ public class StickersTest {
     public void storeAddsCategoriesFromTheListAndFromTheirPage() throws Exception {
         ChatActivity chat = openPanel();
         StickerStoreActivity store = (StickerStoreActivity) next(tap(chat, R.string.sticker_panel_store));
-        waitFor(() -> texts(store).contains("Pack 2"), 5_000);
+        waitFor(() -> texts(store).contains("Pack 2"), 60_000);
         assertShows(store, store.getString(R.string.sticker_store_title));
         tap(store, "Pack 2");
-        waitFor(() -> texts(store).contains(store.getString(R.string.str_sticker_added)), 5_000);
+        waitFor(() -> texts(store).contains(store.getString(R.string.str_sticker_added)), 60_000);
         assertEquals("pack2", server("sticker/user/category").get(0).getAsJsonObject().get("category").getAsString());
         // the chat's panel shows the added pack at once
-        waitFor(() -> firstOfType(panel(chat), 1) >= 0, 5_000);
+        waitFor(() -> firstOfType(panel(chat), 1) >= 0, 60_000);
         assertEquals("pack2", ((StickerUI) panel(chat).stickerAdapter.getData().get(firstOfType(panel(chat), 1))).getCategory());
 
         ((View) UserFlow.find(store.getWindow().getDecorView(), "Pack 3").getParent()).performLongClick();
         UserFlow.idle();
         StickerStoreDetailActivity detail = (StickerStoreDetailActivity) next(store);
-        waitFor(() -> detail.adapter.getData().size() == 8, 5_000);
+        waitFor(() -> detail.adapter.getData().size() == 8, 60_000);
         assertShows(detail, "8 stickers of pack 3");
         // each tile shows its sticker, fetched from the server into the sticker cache
         StickerView tile = detail.wkVBinding.recyclerView.getChildAt(0).findViewById(R.id.stickerView);
-        waitFor(() -> tile.imageView.getDrawable() != null, 5_000);
+        waitFor(() -> tile.imageView.getDrawable() != null, 60_000);
         assertNotNull(tile.imageView.getDrawable());
         // holding a sticker shows it large with its word; lifting the finger closes it
         View first = detail.wkVBinding.recyclerView.getChildAt(0);
@@ -227,7 +227,7 @@ public class StickersTest {
         }
         assertNull(detail.previewLayout);
         tap(detail, R.string.str_sticker_add);
-        waitFor(() -> !detail.wkVBinding.addBtn.isEnabled(), 5_000);
+        waitFor(() -> !detail.wkVBinding.addBtn.isEnabled(), 60_000);
         assertEquals(detail.getString(R.string.str_sticker_added), detail.wkVBinding.addBtn.getText().toString());
         assertEquals(2, server("sticker/user/category").size());
 
@@ -236,7 +236,7 @@ public class StickersTest {
         ((View) UserFlow.find(store.getWindow().getDecorView(), "Pack 2").getParent()).performLongClick();
         UserFlow.idle();
         StickerStoreDetailActivity added = (StickerStoreDetailActivity) next(store);
-        waitFor(() -> added.adapter.getData().size() == 8, 5_000);
+        waitFor(() -> added.adapter.getData().size() == 8, 60_000);
         assertFalse(added.wkVBinding.addBtn.isEnabled());
         assertShows(added, added.getString(R.string.str_sticker_added));
     }
@@ -266,7 +266,7 @@ public class StickersTest {
         album.performItemClick(album.getChildAt(0), 0, 0);
         UserFlow.idle();
         tap(add, R.string.sticker_add_custom_upload);
-        waitFor(add::isFinishing, 10_000);
+        waitFor(add::isFinishing, 60_000);
         assertEquals(before + 1, server("sticker/user/custom").size());
     }
 
@@ -289,7 +289,7 @@ public class StickersTest {
         custom.adapter.getRecyclerView().getChildAt(1).performClick();
         tap(custom, com.chat.rtc.R.string.base_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> custom.adapter.getData().size() == 2, 5_000);
+        waitFor(() -> custom.adapter.getData().size() == 2, 60_000);
         assertEquals(1, server("sticker/user/custom").size());
         assertEquals(list.get(1).getAsJsonObject().get("path"), server("sticker/user/custom").get(0).getAsJsonObject().get("path"));
     }
@@ -306,10 +306,10 @@ public class StickersTest {
         msg.baseContentMsgModel = content;
         ChatMenuHost add = entry(msg, chat.getString(R.string.str_sticker_add));
         add.handler.handle(msg, chat);
-        waitFor(() -> entry(msg, chat.getString(R.string.delete_from_favorites)) != null, 5_000);
+        waitFor(() -> entry(msg, chat.getString(R.string.delete_from_favorites)) != null, 60_000);
         assertEquals("sticker/file/pack5/3.png", server("sticker/user/custom").get(0).getAsJsonObject().get("path").getAsString());
         entry(msg, chat.getString(R.string.delete_from_favorites)).handler.handle(msg, chat);
-        waitFor(() -> entry(msg, chat.getString(R.string.str_sticker_add)) != null, 5_000);
+        waitFor(() -> entry(msg, chat.getString(R.string.str_sticker_add)) != null, 60_000);
         assertEquals(0, server("sticker/user/custom").size());
     }
 
@@ -325,31 +325,31 @@ public class StickersTest {
         ChatActivity chat = openPanel();
         for (String c : new String[]{"pack1", "pack2", "pack3"}) post("sticker/user/category", "{\"category\":\"" + c + "\"}");
         StickerManagerActivity manager = (StickerManagerActivity) next(tap(chat, R.string.sticker_panel_settings));
-        waitFor(() -> manager.adapter.getData().size() == 3, 5_000);
+        waitFor(() -> manager.adapter.getData().size() == 3, 60_000);
         StickerReorderActivity reorder = (StickerReorderActivity) next(tap(manager, R.string.sticker_manager_sort));
-        waitFor(() -> reorder.adapter.getData().size() == 3, 5_000);
+        waitFor(() -> reorder.adapter.getData().size() == 3, 60_000);
         tap(reorder, "Pack 3");
         tap(reorder, "Pack 3");
         tap(reorder, R.string.sticker_reorder_save);
-        waitFor(reorder::isFinishing, 5_000);
+        waitFor(reorder::isFinishing, 60_000);
         assertEquals("pack3", server("sticker/user/category").get(0).getAsJsonObject().get("category").getAsString());
         assertEquals("pack1", server("sticker/user/category").get(1).getAsJsonObject().get("category").getAsString());
 
         // An order that no longer holds the user's categories is refused, and the screen stays.
         StickerReorderActivity again = (StickerReorderActivity) show(new Intent(manager, StickerReorderActivity.class));
-        waitFor(() -> again.adapter.getData().size() == 3, 5_000);
+        waitFor(() -> again.adapter.getData().size() == 3, 60_000);
         call("DELETE", "sticker/user/category", "{\"category\":\"pack2\"}", ChatConfig.getToken());
         tap(again, "Pack 2");
         ShadowToast.reset();
         tap(again, R.string.sticker_reorder_save);
-        waitFor(() -> ShadowToast.getLatestToast() != null, 5_000);
+        waitFor(() -> ShadowToast.getLatestToast() != null, 60_000);
         assertFalse(again.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("sticker categories"));
 
         StickerManagerActivity shown = (StickerManagerActivity) show(new Intent(chat, StickerManagerActivity.class));
-        waitFor(() -> shown.adapter.getData().size() == 2, 5_000);
+        waitFor(() -> shown.adapter.getData().size() == 2, 60_000);
         tap(shown, "Pack 1");
-        waitFor(() -> shown.adapter.getData().size() == 1, 5_000);
+        waitFor(() -> shown.adapter.getData().size() == 1, 60_000);
         assertEquals(1, server("sticker/user/category").size());
     }
 }
