@@ -3,10 +3,13 @@
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
+import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKSyncConvMsg;
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
 import com.lorvevan.wukongim.interfaces.IAllConversations;
 import com.lorvevan.wukongim.interfaces.ISyncConversationChat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -61,8 +64,8 @@ public class ConversationManager extends BaseManager {
     /** Sets the unread count of the channel's conversation (0 once the chat is read). */
     public synchronized void updateRedDot(String channelID, byte channelType, int redDot) {
         Object row = getWithChannel(channelID, channelType);
-        if (row instanceof com.lorvevan.wukongim.entity.WKUIConversationMsg) {
-            ((com.lorvevan.wukongim.entity.WKUIConversationMsg) row).unreadCount = redDot;
+        if (row instanceof WKUIConversationMsg) {
+            ((WKUIConversationMsg) row).unreadCount = redDot;
         }
     }
 
@@ -78,10 +81,17 @@ public class ConversationManager extends BaseManager {
         conversations.clear();
     }
 
+    /** The conversations, the one with the newest message first (of two as new, the one saved last). */
     public synchronized List<Object> getAll() {
         List<Object> list = new ArrayList<>();
         for (Object[] row : conversations) list.add(row[2]);
+        list.sort(Comparator.comparingLong(ConversationManager::lastTimestamp).reversed());
         return list;
+    }
+
+    private static long lastTimestamp(Object conversation) {
+        WKMsg msg = conversation instanceof WKUIConversationMsg ? ((WKUIConversationMsg) conversation).getWkMsg() : null;
+        return msg == null ? 0 : msg.timestamp;
     }
 
     /** Delivers all conversations to the callback. */
