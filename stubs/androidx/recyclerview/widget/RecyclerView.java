@@ -284,6 +284,7 @@ public class RecyclerView extends LinearLayout {
 
     /** The last layout's height and end of the rows: a list that showed its end and gets shorter, its rows as they were, still shows it. */
     private int lastHeight, lastEnd;
+    private boolean keeping;
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -296,7 +297,10 @@ public class RecyclerView extends LinearLayout {
             View child = getChildAt(i);
             child.layout(cells[i][0], cells[i][1], cells[i][0] + child.getMeasuredWidth(), cells[i][1] + child.getMeasuredHeight());
         }
+        // the layout keeps the scroll within the rows without telling the scroll listeners: a drag or the app scrolls a list
+        keeping = true;
         scrollTo(0, atEnd ? contentHeight : getScrollY());
+        keeping = false;
         if (pendingPosition != NO_POSITION) scrollToPending();
         lastHeight = getHeight();
         lastEnd = contentHeight;
@@ -433,6 +437,7 @@ public class RecyclerView extends LinearLayout {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        if (keeping) return;
         for (OnScrollListener listener : new java.util.ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, l - oldl, t - oldt);
         }
