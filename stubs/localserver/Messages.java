@@ -228,12 +228,7 @@ public class Messages implements Area {
      */
     private Object readers(Call call) {
         String id = call.query.getOrDefault("message_id", "");
-        JsonObject msg = null;
-        synchronized (sent) {
-            for (JsonObject one : sent) {
-                if (one.get("message_id").getAsString().equals(id)) msg = one;
-            }
-        }
+        JsonObject msg = find(id);
         if (msg == null) return LocalChatServer.error(404, "no such message");
         if (!msg.get("from_uid").getAsString().equals(call.uid)) return LocalChatServer.error(403, "not your message");
         int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("page_index", "1")));
