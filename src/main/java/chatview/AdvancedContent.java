@@ -15,4 +15,10 @@ public class AdvancedContent extends WKMessageContent {
     public AdvancedContent() {
         this.type = TYPE;
     }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return content == null ? "" : content;
+    }
 }

@@ -1,5 +1,7 @@
 package filemodel;
 
+import android.text.TextUtils;
+
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 
 /** Content of a file message (type 8): the file's name and size in bytes, plus its local path / url. */
@@ -10,5 +12,11 @@ public class FileMessageContent extends WKMediaMessageContent {
 
     public FileMessageContent() {
         this.type = TYPE;
+    }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return TextUtils.isEmpty(fileName) ? "[File]" : "[File] " + fileName;
     }
 }

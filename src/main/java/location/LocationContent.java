@@ -1,5 +1,7 @@
 package location;
 
+import android.text.TextUtils;
+
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 /** Content of a location message (type 6): a titled place with its address and coordinates. */
@@ -13,5 +15,11 @@ public class LocationContent extends WKMessageContent {
 
     public LocationContent() {
         this.type = TYPE;
+    }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return TextUtils.isEmpty(title) ? "[Location]" : "[Location] " + title;
     }
 }

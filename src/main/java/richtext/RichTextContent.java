@@ -1,5 +1,7 @@
 package richtext;
 
+import android.text.Html;
+
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 /** Content of a rich-text message (type 14): the formatted text as sent by the rich editor. */
@@ -9,5 +11,11 @@ public class RichTextContent extends WKMessageContent {
 
     public RichTextContent() {
         this.type = TYPE;
+    }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return content == null ? "" : Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).toString().trim();
     }
 }

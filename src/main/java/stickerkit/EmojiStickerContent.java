@@ -1,5 +1,7 @@
 package stickerkit;
 
+import android.text.TextUtils;
+
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 
 /**
@@ -14,5 +16,11 @@ public class EmojiStickerContent extends WKMediaMessageContent {
 
     public EmojiStickerContent() {
         this.type = TYPE;
+    }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return TextUtils.isEmpty(content) ? "[Sticker]" : "[Sticker] " + content;
     }
 }

@@ -1,5 +1,7 @@
 package stickerkit;
 
+import android.text.TextUtils;
+
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 
 /**
@@ -17,5 +19,11 @@ public class VectorStickerContent extends WKMediaMessageContent {
 
     public VectorStickerContent() {
         this.type = TYPE;
+    }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return TextUtils.isEmpty(title) ? "[Sticker]" : "[Sticker] " + title;
     }
 }

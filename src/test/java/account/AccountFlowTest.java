@@ -195,7 +195,7 @@ public class AccountFlowTest {
     @Test
     public void agreementPage() throws Exception {
         Activity login = UserFlow.launch();
-        WKWebViewActivity web = (WKWebViewActivity) next(tap(login, R.string.main_user_agreement));
+        WKWebViewActivity web = (WKWebViewActivity) next(tap(login, "User Agreement"));
         assertEquals(ChatConfig.webBaseUrl + "user_agreement.html", web.webView.getUrl());
         java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(web.webView.getUrl()).openConnection();
         String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);

@@ -28,7 +28,10 @@ import com.chat.uikit.search.AddFriendsActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import filemodel.FileMessageContent;
 import flow.UserFlow;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,6 +86,16 @@ public class ConversationsTest {
         UserFlow.call("PUT", "user/current", "{\"name\":\"Bob\"}", bobUser.get("token").getAsString());
         ChatSupport.send(bobUser, new WKTextContent("hi"), 0);
         ChatSupport.send(carol, new WKTextContent("hello"), 0);
+        // a picture, a video and a file each say what they are on the sender's row
+        FileMessageContent file = new FileMessageContent();
+        file.fileName = "notes.pdf";
+        List<String> shown = new ArrayList<>();
+        for (WKMessageContent media : new WKMessageContent[]{new WKImageContent(), new WKVideoContent(), file}) {
+            ChatSupport.send(carol, media, 0);
+            UserFlow.idle();
+            shown.add(text(row(tabs, carol.get("uid").getAsString()), android.R.id.text2));
+        }
+        assertEquals(List.of("[Image]", "[Video]", "[File] notes.pdf"), shown);
         ChatSupport.send(bobUser, new WKTextContent("are you there?"), 0);
         assertEquals(bob, tabs.chatFragment.adapter.getData().get(0).uiConversationMsg.channelID);
         View row = row(tabs, bob);
@@ -190,6 +204,13 @@ public class ConversationsTest {
         UtilsHolder.instance.popupView.getMenu().performIdentifierAction(2, 0); // Delete
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delete chat: Deleting clears this chat's messages", shadowOf(confirm).getTitle() + ": " + shadowOf(confirm).getMessage());
+        // Cancel, beside Delete, keeps the chat
+        assertEquals("Cancel", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        UserFlow.idle();
+        assertTrue(row(tabs, uid).performLongClick());
+        UtilsHolder.instance.popupView.getMenu().performIdentifierAction(2, 0);
+        confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         UserFlow.idle();
         assertEquals(null, row(tabs, uid));

@@ -16,6 +16,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.util.List;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.StartApp;
 
-/** The message menu: recall (on the server too), reply and delete. */
+/** The message menu: recall (on the server too), reply (quoting a picture) and delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
 public class MessageMenuTest {
@@ -96,7 +97,7 @@ public class MessageMenuTest {
     @Test
     public void recallReplyAndDelete() throws Exception {
         String bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
-        ChatActivity chat = openChatWith(bob, new WKTextContent("hi"));
+        ChatActivity chat = openChatWith(bob, new WKImageContent());
         WKMsg hi = last(chat);
         send(chat, "hello");
         WKMsg hello = last(chat);
@@ -111,6 +112,7 @@ public class MessageMenuTest {
         menu(chat, hi, chat.getString(R.string.chat_msg_reply));
         send(chat, "yes");
         assertEquals(hi.messageID, ((WKTextContent) last(chat).baseContentMsgModel).reply.message_id);
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_reply_quote, "[Image]"));
 
         int rows = chat.chatAdapter.getItemCount();
         menu(chat, hi, chat.getString(R.string.str_delete_msg));

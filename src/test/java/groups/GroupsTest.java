@@ -31,6 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -184,25 +185,37 @@ public class GroupsTest {
         assertEquals(groupNo, ((ChatActivity) chat).channelId);
     }
 
-    /** A contacts tab of 30 friends: dragging the list up brings its last contact into view. */
+    /** 16 chats and 30 contacts: a finger dragging up through the window brings each tab's last row into view. */
     @Test
-    public void longContactListScrollsToItsLast() throws Exception {
+    public void longTabListsScrollToTheirLast() throws Exception {
         TabActivity tab = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         String[] names = new String[30];
         for (int i = 0; i < names.length; i++) names[i] = "Pal" + (char) ('A' + i % 26) + i;
-        friends(names);
+        String[] uids = friends(names);
+        for (int i = 0; i < 16; i++) WKIM.getInstance().getMsgManager().send(new WKTextContent("hi"), new WKChannel(uids[i], (byte) 1));
+        ViewGroup chats = tab.chatFragment.adapter.getRecyclerView();
+        waitFor(() -> chats.getChildCount() == 16, 60_000);
+        dragToLast(tab, chats);
         tab.findViewById(R.id.tab_contacts_tv).performClick();
-        ViewGroup list = tab.contactsFragment.adapter.getRecyclerView();
-        waitFor(() -> UserFlow.find(list, "PalZ25") != null, 60_000);
+        ViewGroup contacts = tab.contactsFragment.adapter.getRecyclerView();
+        waitFor(() -> UserFlow.find(contacts, "PalZ25") != null, 60_000);
+        dragToLast(tab, contacts);
+    }
+
+    /** Drags up from the list's bottom to its top through the screen's window, ten times, and checks that its last row ends at its bottom. */
+    private static void dragToLast(TabActivity tab, ViewGroup list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
         for (int drag = 0; drag < 10; drag++) {
             for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, action == MotionEvent.ACTION_DOWN ? list.getHeight() - 5 : 5, 0));
+                tab.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5,
+                        at[1] + (action == MotionEvent.ACTION_DOWN ? list.getHeight() - 5 : 5), 0));
             }
             UserFlow.idle();
         }
         View last = list.getChildAt(list.getChildCount() - 1);
         assertTrue(list.getScrollY() > 0 && last.getBottom() == list.getScrollY() + list.getHeight());
-        assertTrue(UserFlow.texts(last, new ArrayList<>()).stream().anyMatch(List.of(names)::contains));
+        assertTrue(UserFlow.texts(last, new ArrayList<>()).stream().anyMatch(text -> text.startsWith("Pal")));
     }
 
     @Test

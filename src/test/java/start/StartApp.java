@@ -15,6 +15,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,6 +115,15 @@ public class StartApp {
         assertTrue("node check result: " + result, result instanceof Pair && Boolean.TRUE.equals(((Pair<?, ?>) result).getSecond()));
         assertEquals(server.apiUrl(), ChatConfig.baseUrl);
         assertNotNull("agreement dialog shown", dialog);
+        // it reads in English, and each of its two links covers its whole name
+        List<String> words = texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue("agreement in English: " + words, words.containsAll(List.of("User Agreement and Privacy Policy", "Disagree", "Agree")));
+        Spanned message = (Spanned) ((TextView) dialog.findViewById(android.R.id.message)).getText();
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan link : message.getSpans(0, message.length(), ClickableSpan.class)) {
+            links.add(message.subSequence(message.getSpanStart(link), message.getSpanEnd(link)).toString());
+        }
+        assertEquals(List.of("User Agreement", "Privacy Policy"), links);
 
         // "Agree" moves the start on to the next screen.
         if (dialog instanceof AlertDialog) {

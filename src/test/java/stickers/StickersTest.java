@@ -288,6 +288,10 @@ public class StickersTest {
         assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
         custom.adapter.getRecyclerView().getChildAt(1).performClick();
         tap(custom, com.chat.rtc.R.string.base_delete);
+        // Cancel, beside Delete, keeps the sticker
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(2, server("sticker/user/custom").size());
+        tap(custom, com.chat.rtc.R.string.base_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> custom.adapter.getData().size() == 2, 60_000);
         assertEquals(1, server("sticker/user/custom").size());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public class ViewPager2 extends FrameLayout {
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
         pages = new RecyclerView(context);
+        // pages go side by side: a vertical drag belongs to the lists inside them
+        pages.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -14,4 +14,10 @@ public class WKImageContent extends WKMediaMessageContent {
         this();
         this.localPath = localPath;
     }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return "[Image]";
+    }
 }

@@ -13,4 +13,10 @@ public class WKVideoContent extends WKMediaMessageContent {
     public WKVideoContent() {
         this.type = 5;
     }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return "[Video]";
+    }
 }

@@ -5,4 +5,10 @@ public class WKVoiceContent extends WKMediaMessageContent {
     public WKVoiceContent() {
         this.type = 4;
     }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return "[Voice]";
+    }
 }

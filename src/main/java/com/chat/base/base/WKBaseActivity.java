@@ -1,6 +1,7 @@
 package com.chat.base.base;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.chat.base.utils.DialogUtils;
 import com.funny.chat.R;
 
 import ui.binding.WkTitleBarBinding;
@@ -139,7 +139,7 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends f0_2 {
 
     /** Message dialog with a single confirm button. */
     public void showSingleBtnDialog(String content) {
-        DialogUtils.showDialog(this, "", content, true, "", getString(android.R.string.ok), 0, null);
+        new AlertDialog.Builder(this).setMessage(content).setPositiveButton(android.R.string.ok, null).show();
     }
 
     public void hideSoftKeyboard() {

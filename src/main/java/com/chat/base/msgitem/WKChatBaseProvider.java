@@ -42,6 +42,8 @@ import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKReply;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -177,7 +179,7 @@ public abstract class WKChatBaseProvider extends a_2<ChatItemModel> {
         WKMsg msg = item.getMessage();
         if (msg == null || msg.remoteExtra.revoke == 1) return items;
         Context ctx = getContext();
-        String text = msg.baseContentMsgModel == null ? "" : msg.baseContentMsgModel.getDisplayContent();
+        String text = msg.baseContentMsgModel instanceof WKTextContent ? msg.baseContentMsgModel.getDisplayContent() : "";
         if (!TextUtils.isEmpty(text)) {
             items.add(new PopupMenuItem(ctx.getString(R.string.copy), 0, () ->
                     ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -318,9 +320,20 @@ public abstract class WKChatBaseProvider extends a_2<ChatItemModel> {
     public void setMsgTimeAndStatus(ChatItemModel item, View view, WKChatIteMsgFromType from) {
     }
 
-    /** Refreshes the reply preview of the row (none by default). */
+    /** Shows the quote of the message this row replies to above its content: what that message is, as its previews say. */
     public void refreshReply(int position, View view, ChatItemModel item,
                              WKChatIteMsgFromType from) {
+        ViewGroup content = (ViewGroup) view;
+        View old = content.findViewWithTag(WKReply.class);
+        if (old != null) content.removeView(old);
+        WKMsg msg = item.getMessage();
+        WKReply reply = msg == null || msg.baseContentMsgModel == null ? null : msg.baseContentMsgModel.reply;
+        String quoted = reply == null || reply.payload == null ? "" : reply.payload.getDisplayContent();
+        if (TextUtils.isEmpty(quoted)) return;
+        TextView quote = new TextView(content.getContext());
+        quote.setTag(WKReply.class);
+        quote.setText(content.getContext().getString(R.string.msg_reply_quote, quoted));
+        content.addView(quote, 0);
     }
 
     /** A tap on a row of this provider: the chat screen showing it puts the soft keyboard away. */
@@ -403,6 +416,7 @@ public abstract class WKChatBaseProvider extends a_2<ChatItemModel> {
             setData(holder.getLayoutPosition(), view, item, from);
             resetCellBackground(view, item, from);
             resetCellListener(holder.getLayoutPosition(), view, item, from);
+            refreshReply(holder.getLayoutPosition(), content, item, from);
         }
     }
 

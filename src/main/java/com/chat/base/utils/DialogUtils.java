@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Plain two-button dialog. The sure button reports 1 and the cancel button 0 to the callback (an
- * empty cancel text leaves the cancel button out); sureColor 0 keeps the default text colour.
+ * empty cancel text shows the default Cancel); sureColor 0 keeps the default text colour.
  */
 public class DialogUtils {
     public static AlertDialog showDialog(Context context, String title, String content, boolean cancelable,
@@ -22,9 +22,8 @@ public class DialogUtils {
         }
         builder.setMessage(content);
         builder.setCancelable(cancelable);
-        if (!TextUtils.isEmpty(cancelText)) {
-            builder.setNegativeButton(cancelText, (d, w) -> { if (callback != null) callback.onClick(0); });
-        }
+        builder.setNegativeButton(TextUtils.isEmpty(cancelText) ? context.getString(android.R.string.cancel) : cancelText,
+                (d, w) -> { if (callback != null) callback.onClick(0); });
         builder.setPositiveButton(sureText, (d, w) -> { if (callback != null) callback.onClick(1); });
         AlertDialog dialog = builder.create();
         dialog.show();

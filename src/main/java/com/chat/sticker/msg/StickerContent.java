@@ -1,5 +1,7 @@
 package com.chat.sticker.msg;
 
+import android.text.TextUtils;
+
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 
 /**
@@ -13,4 +15,10 @@ public class StickerContent extends WKMediaMessageContent {
     public String format;
     public int width;
     public int height;
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return TextUtils.isEmpty(title) ? "[Sticker]" : "[Sticker] " + title;
+    }
 }

@@ -25,7 +25,6 @@ import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKCMD;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKUIConversationMsg;
-import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import conversation.ChatCmdListener;
 
 import java.util.ArrayList;
@@ -57,8 +56,8 @@ public class ChatFragment extends Fragment {
                     String last = "";
                     if (!TextUtils.isEmpty(item.typingUserName)) {
                         last = item.typingUserName + "…";
-                    } else if (msg.getWkMsg() != null && msg.getWkMsg().baseContentMsgModel instanceof WKTextContent) {
-                        last = ((WKTextContent) msg.getWkMsg().baseContentMsgModel).content;
+                    } else if (msg.getWkMsg() != null && msg.getWkMsg().baseContentMsgModel != null) {
+                        last = msg.getWkMsg().baseContentMsgModel.getDisplayContent();
                     }
                     holder.setText(android.R.id.text2, last == null ? "" : last);
                     holder.setText(R.id.unreadCountTv, String.valueOf(msg.unreadCount));

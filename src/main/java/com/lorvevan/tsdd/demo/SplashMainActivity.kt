@@ -174,7 +174,7 @@ class SplashMainActivity : m_2() {
 
         val userAgreementText = getString(R.string.main_user_agreement)
         // Link ranges come from searching the formatted message for each link text. Each span
-        // covers six characters from the found index.
+        // covers that text from the found index.
         val userAgreementIndex = dialogMessage.indexOf(userAgreementText)
         spanBuilder.setSpan(
             ClickableTextSpan(
@@ -184,7 +184,7 @@ class SplashMainActivity : m_2() {
                 UserAgreementClickListener(this)
             ),
             userAgreementIndex,
-            userAgreementIndex + 6,
+            userAgreementIndex + userAgreementText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -198,7 +198,7 @@ class SplashMainActivity : m_2() {
                 PrivacyPolicyClickListener(this)
             ),
             privacyPolicyIndex,
-            privacyPolicyIndex + 6,
+            privacyPolicyIndex + privacyPolicyText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -13,4 +13,10 @@ public class WKGifContent extends WKMediaMessageContent {
     public WKGifContent() {
         type = TYPE;
     }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return "[GIF]";
+    }
 }

@@ -1,5 +1,7 @@
 package com.chat.uikit.chat.msgmodel;
 
+import android.text.TextUtils;
+
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 /** Business-card message (type 7): a user's uid and name. */
@@ -10,5 +12,11 @@ public class WKCardContent extends WKMessageContent {
 
     public WKCardContent() {
         type = 7;
+    }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return TextUtils.isEmpty(name) ? "[Card]" : "[Card] " + name;
     }
 }

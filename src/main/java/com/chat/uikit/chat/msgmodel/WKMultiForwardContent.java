@@ -14,4 +14,10 @@ public class WKMultiForwardContent extends WKMessageContent {
     public WKMultiForwardContent() {
         type = 11;
     }
+
+    /** What the message is, as its previews show it. */
+    @Override
+    public String getDisplayContent() {
+        return "[Chat history]";
+    }
 }
