@@ -96,13 +96,15 @@ public class ConversationsTest {
             shown.add(text(row(tabs, carol.get("uid").getAsString()), android.R.id.text2));
         }
         assertEquals(List.of("[Image]", "[Video]", "[File] notes.pdf"), shown);
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        String sentAt = clock.format(new Date());
         ChatSupport.send(bobUser, new WKTextContent("are you there?"), 0);
         assertEquals(bob, tabs.chatFragment.adapter.getData().get(0).uiConversationMsg.channelID);
         View row = row(tabs, bob);
         assertEquals("Bob", text(row, android.R.id.text1));
         assertEquals("are you there?", text(row, android.R.id.text2));
         assertEquals("2", text(row, R.id.unreadCountTv));
-        assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()), text(row, R.id.timeTv));
+        assertTrue(List.of(sentAt, clock.format(new Date())).contains(text(row, R.id.timeTv)));
         row.performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
         assertEquals("Bob", chat.binding.titleBar.titleText.getText().toString());
