@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import rtc.p2p.CallActivity;
 import start.StartApp;
 import wkrtc.signaling.MessageType;
@@ -51,6 +54,12 @@ public class CallSessionTest {
         assertEquals(View.GONE, call.waitingView.getVisibility());
         ShadowLooper.idleMainLooper(2_100, TimeUnit.MILLISECONDS);
         assertEquals("00:02", ((android.widget.TextView) call.audioSecondaryView).getText().toString());
+        // without the overlay permission Minimize asks for it, and its button opens that permission's screen
+        call.binding.minimizeIv.performClick();
+        UserFlow.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), call.getString(com.chat.rtc.R.string.to_set)).performClick();
+        UserFlow.idle();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Shadows.shadowOf(call).getNextStartedActivity().getAction());
+        ShadowSettings.setCanDrawOverlays(true);
         call.binding.minimizeIv.performClick();
         FloatWindow window = (FloatWindow) a_2.d.get("default_float_window_tag");
         assertEquals(View.VISIBLE, window.builder.view.findViewById(com.chat.rtc.R.id.timeView).getVisibility());

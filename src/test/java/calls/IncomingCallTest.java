@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
@@ -74,6 +75,7 @@ public class IncomingCallTest {
         String token = peer.get("token").getAsString();
         UserFlow.call("PUT", "user/current", "{\"name\":\"Pia\"}", token);
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        Shadows.shadowOf(tabs.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         WKIM.getInstance().getCMDManager().pushCmd(new WKCMD("p2p_call_invite", new JSONObject().put("room_id", "r")));
         UserFlow.idle();
         assertNull(Shadows.shadowOf(tabs.getApplication()).peekNextStartedActivity());

@@ -1,12 +1,16 @@
 package calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.List;
 
 import flow.UserFlow;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import rtc.p2p.CallActivity;
@@ -40,9 +46,10 @@ public class StartCallTest {
         UserFlow.startServer();
     }
 
-    /** Signs up and opens the one-to-one chat with uid (this user's own uid when null). */
+    /** Signs up, allows the camera and the microphone, and opens the one-to-one chat with uid (this user's own uid when null). */
     static ChatActivity openChat(String uid) {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        Shadows.shadowOf(tabs.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return (ChatActivity) UserFlow.show(new Intent(tabs, ChatActivity.class)
                 .putExtra("channelId", uid == null ? ChatConfig.getUid() : uid).putExtra("channelType", (byte) 1));
     }
@@ -68,10 +75,21 @@ public class StartCallTest {
         assertEquals(1, video.callType);
         video.binding.hangUpIV.performClick();
         assertTrue(video.isFinishing());
+        // the microphone refused: the call asks to open the app's settings, which ends it, or to hang up
+        Shadows.shadowOf(chat.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         dial(chat, com.chat.rtc.R.string.voice_call);
         CallActivity voice = (CallActivity) UserFlow.next(chat);
         assertEquals(0, voice.callType);
-        voice.binding.hangUpIV.performClick();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(voice).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
+        Shadows.shadowOf(voice).getNextStartedActivity(); // the system's permission screen, which refuses
+        voice.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        View asking = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        assertNotNull(UserFlow.find(asking, voice.getString(com.chat.rtc.R.string.p2p_call_hang_up)));
+        UserFlow.find(asking, voice.getString(com.chat.rtc.R.string.go_to_setting)).performClick();
+        UserFlow.idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Shadows.shadowOf(voice).getNextStartedActivity().getAction());
+        assertTrue(voice.isFinishing());
 
         ChatActivity self = (ChatActivity) UserFlow.show(new Intent(chat, ChatActivity.class)
                 .putExtra("channelId", ChatConfig.getUid()).putExtra("channelType", (byte) 1));

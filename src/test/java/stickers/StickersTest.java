@@ -115,6 +115,18 @@ public class StickersTest {
         return (EmojiView) ((ViewGroup) chat.findViewById(R.id.panelView)).getChildAt(0);
     }
 
+    /** Holds a finger on the view through the window for this long, then lifts it. */
+    private static void press(Activity activity, View view, long millis) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + millis, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // past the press's first step
+    }
+
     private static JsonArray server(String path) throws Exception {
         return call("GET", path, null, ChatConfig.getToken()).getAsJsonArray();
     }
@@ -155,6 +167,12 @@ public class StickersTest {
         EditText input = chat.binding.editText;
         assertEquals("😀👍", input.getText().toString());
         tap(chat, R.string.sticker_delete_key);
+        assertEquals("😀", input.getText().toString());
+        // the delete key on that row, pressed through the window: a tap deletes one character, a held key several
+        input.append("abc");
+        press(chat, panel(chat).secondaryView, 50);
+        assertEquals("😀ab", input.getText().toString());
+        press(chat, panel(chat).secondaryView, 700);
         assertEquals("😀", input.getText().toString());
         chat.findViewById(R.id.sendIV).performClick();
         waitFor(() -> !sent(chat).isEmpty(), 60_000);

@@ -1,15 +1,19 @@
 package rtc.p2p;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.q_2;
+import androidx.core.app.ActivityCompat;
 import app.callui.CallActivityAction;
 
 import com.chat.base.config.ChatConfig;
@@ -25,6 +29,7 @@ import org.webrtc.SurfaceViewRenderer;
 import video.VideoSource;
 
 import app.callui.CallClickListener;
+import app.callui.CallDialogListener;
 import app.callui.CallUiCallback;
 import app.callui.SmallRendererTouchListener;
 import app.conference.CallConfigHolder;
@@ -32,6 +37,8 @@ import app.conference.ManagerHolder;
 import app.conference.PeerState;
 import app.conference.PeerTask;
 import app.conference.TaggedCallback;
+import compat.PermissionUtils;
+import dialog.DialogBuilder;
 import engine.EngineHolder;
 import wkrtc.signaling.MessageType;
 
@@ -108,6 +115,14 @@ public class CallActivity extends q_2 {
         ManagerHolder.manager.peerId = peerId;
         CallConfigHolder.defaults.register("callTime", new TaggedCallback((TextView) audioSecondaryView, 0));
         updateMode(callType);
+        // the microphone, and for a video call the camera; a refusal asks in onRequestPermissionsResult
+        String[] media = callType == 1 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO} : new String[]{Manifest.permission.RECORD_AUDIO};
+        for (String permission : media) {
+            if (PermissionUtils.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, media, 100);
+                break;
+            }
+        }
         statusText.postDelayed(joinTimeout, JOIN_TIMEOUT_MS);
         // A callee who answered on the incoming-call screen joins at once.
         if (isCaller) connect();
@@ -122,6 +137,23 @@ public class CallActivity extends q_2 {
     private void connect() {
         ManagerHolder.manager.uid = ChatConfig.getUid();
         new PeerTask(ManagerHolder.manager, 2).run();
+    }
+
+    /** A refused camera or microphone: the call asks to open the app's settings (CallDialogListener 0) or ends (1). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                DialogBuilder dialogBuilder = new DialogBuilder(this);
+                dialogBuilder.params.message = getString(R.string.p2p_call_permission_refused);
+                dialogBuilder.params.cancelable = false;
+                dialogBuilder.setPositiveButton(getString(R.string.go_to_setting), new CallDialogListener(this, 0));
+                dialogBuilder.setNegativeButton(getString(R.string.p2p_call_hang_up), new CallDialogListener(this, 1));
+                dialogBuilder.show();
+                return;
+            }
+        }
     }
 
     @Override
@@ -158,7 +190,16 @@ public class CallActivity extends q_2 {
         updateMode(0);
     }
 
+    /** The floating window needs the overlay permission: without it the call asks to open its screen (CallDialogListener 2). */
     public void onMinimizeClick(View view) {
+        if (!Settings.canDrawOverlays(this)) {
+            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            dialogBuilder.params.message = getString(R.string.p2p_call_overlay_needed);
+            dialogBuilder.setPositiveButton(getString(R.string.to_set), new CallDialogListener(this, 2));
+            dialogBuilder.setNegativeButton(getString(R.string.cancel), null);
+            dialogBuilder.show();
+            return;
+        }
         PeerState.defaults.showFloatingWindow(callType == 1);
         moveTaskToBack(true);
     }

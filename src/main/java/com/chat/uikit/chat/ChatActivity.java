@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -280,6 +281,8 @@ public class ChatActivity extends f0_2 implements ActivityRef {
                     R.drawable.icon_chat_toolbar_emoji, (View) stickerView, null));
         }
         ChatManager.instance.dispatch(binding.editText, "initInputPanel");
+        // the emoji page's delete key: each of its emoji_click deletes the character before the cursor
+        ChatManager.instance.register("emoji_click", param -> binding.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)));
         toolbarAdapter.setList(tools);
     }
 

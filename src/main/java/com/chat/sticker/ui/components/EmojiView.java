@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -164,10 +165,13 @@ public class EmojiView extends FrameLayout {
         // the tabs take their own row under the pages, off the stickers
         column.addView(tabList);
 
+        // the delete key (a tap deletes one character, a held key again and again) stands on the
+        // emoji page's delete row, over its icon and beside its word
         secondaryView = new EmojiTouchImageView(this, context);
-        LayoutParams buttonParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonParams.gravity = Gravity.BOTTOM | Gravity.END;
-        addView(secondaryView, buttonParams);
+        secondaryView.setImageResource(R.drawable.icon_emoji_delete);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        buttonParams.addRule(RelativeLayout.ALIGN_START, R.id.deleteIv);
+        emojiBinding.deleteLayout.addView(secondaryView, buttonParams);
         touchView = new LinearLayout(context);
         touchView.setVisibility(View.INVISIBLE);
         addView(touchView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
