@@ -6,7 +6,7 @@
 // its unread count) and lists who read a message (by name, else phone), page by page; keeps the commands
 // sent to each user, and the messages others sent them, until the user's connection fetches them (GET
 // im/cmds). An edit or a reaction tells the channel's other members to sync its extras (syncMessageExtra,
-// syncMessageReaction), as a read tells the message's sender.
+// syncMessageReaction), as a recall tells them of it (messageRevoke) and a read tells the message's sender.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -160,6 +160,8 @@ public class Messages implements Area {
             case "message/revoke": {
                 if (call.text("message_id").isEmpty()) return LocalChatServer.error(400, "message_id is empty");
                 revoked.put(call.text("message_id"), call.uid);
+                JsonObject msg = find(call.text("message_id"));
+                if (msg != null) extrasChanged(msg, othersIn(msg, call.uid), "messageRevoke");
                 return LocalChatServer.ok();
             }
             case "reactions": {
@@ -279,10 +281,11 @@ public class Messages implements Area {
         return (toMe ? msg.get("from_uid") : msg.get("channel_id")).getAsString();
     }
 
-    /** Tells each of the uids that the extras of the message's channel changed (cmd), naming the channel as they see it. */
+    /** Tells each of the uids that the extras of the message's channel changed (cmd), naming the message and its channel as they see it. */
     private void extrasChanged(JsonObject msg, List<String> uids, String cmd) {
         for (String uid : uids) {
             JsonObject param = new JsonObject();
+            param.add("message_id", msg.get("message_id"));
             param.addProperty("channel_id", channelAs(msg, uid));
             param.add("channel_type", msg.get("channel_type"));
             command(uid, cmd, param);
@@ -299,8 +302,8 @@ public class Messages implements Area {
 
     /**
      * The messages the user sent, was sent one-to-one or got in a group they are in, oldest first, each with the channel as the
-     * user sees it (a one-to-one chat is named by the other user), its new text when edited (content_edit)
-     * and its reactions; the user's own messages carry readed_count, how many have read them.
+     * user sees it (a one-to-one chat is named by the other user), its new text when edited (content_edit),
+     * its recall (revoke 1, revoker) and its reactions; the user's own messages carry readed_count, how many have read them.
      */
     private List<JsonObject> seenBy(String uid) {
         List<JsonObject> out = new ArrayList<>();
@@ -315,6 +318,10 @@ public class Messages implements Area {
                 String id = msg.get("message_id").getAsString();
                 if (mine) seen.addProperty("readed_count", readers.getOrDefault(id, Set.of()).size());
                 if (edits.containsKey(id)) seen.addProperty("content_edit", edits.get(id));
+                if (revoked.containsKey(id)) {
+                    seen.addProperty("revoke", 1);
+                    seen.addProperty("revoker", revoked.get(id));
+                }
                 if (reactions.containsKey(id)) {
                     JsonArray reacted = new JsonArray();
                     reactions.get(id).forEach(reacted::add);

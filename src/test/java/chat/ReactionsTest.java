@@ -14,6 +14,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKReply;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.util.ArrayList;
@@ -80,11 +81,12 @@ public class ReactionsTest {
     }
 
     /**
-     * The other user's edit and reaction on his message, made on his phone, show on its row in the open chat; he gave no
-     * name, so the list of who reacted shows his phone.
+     * The other user's reply, edit, reaction and recall, made on his phone, show in the open chat: his reply quotes the
+     * user's message, and the user's reply to his message quotes its edit, then its recall; he gave no name, so the list of
+     * who reacted and his recalled row show his phone.
      */
     @Test
-    public void anotherUsersEditAndReactionShow() throws Exception {
+    public void anotherUsersReplyEditReactionAndRecallShow() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
         String phone = UserFlow.newPhone();
         JsonObject bob = UserFlow.otherUser(phone, "secret2");
@@ -92,14 +94,27 @@ public class ReactionsTest {
         ConversationsTest.row(tabs, bob.get("uid").getAsString()).performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
         String token = bob.get("token").getAsString();
+        MessageMenuTest.menu(chat, hi, chat.getString(R.string.chat_msg_reply));
+        MessageMenuTest.send(chat, "yes");
+        WKTextContent answer = new WKTextContent("fine");
+        answer.reply = new WKReply();
+        answer.reply.payload = MessageMenuTest.last(chat).baseContentMsgModel;
+        ChatSupport.send(bob, answer, 0);
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_reply_quote, "yes"));
         UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + hi.messageID + "\",\"content_edit\":\"hello\"}", token);
         String edited = chat.getString(R.string.msg_edited, "hello");
         UserFlow.waitFor(() -> UserFlow.texts(chat).contains(edited), 60_000);
         UserFlow.assertShows(chat, edited);
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_reply_quote, "hello"));
         UserFlow.call("POST", "reactions", "{\"message_id\":\"" + hi.messageID + "\",\"emoji\":\"like\"}", token);
         UserFlow.waitFor(() -> shown(chat).contains("like 1"), 60_000);
         assertEquals(List.of("like 1"), shown(chat));
         UserFlow.tap(chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.reactionsView), "like 1");
         UserFlow.assertShows(chat, phone);
+        UserFlow.call("POST", "message/revoke", "{\"message_id\":\"" + hi.messageID + "\"}", token);
+        String recalled = chat.getString(R.string.user_revoke_msg, phone);
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(recalled), 60_000);
+        UserFlow.assertShows(chat, recalled);
+        UserFlow.assertShows(chat, chat.getString(R.string.msg_reply_quote, chat.getString(R.string.msg_revoked)));
     }
 }

@@ -107,13 +107,15 @@ public class SyncTest {
         return UserFlow.agree(UserFlow.next(login));
     }
 
-    /** The other user's edit and reaction, made while the user was logged out, show once the user logs in again. */
+    /** The other user's edit, reaction and recall, made while the user was logged out, show once the user logs in again. */
     @Test
-    public void othersEditAndReactionShowAfterLoggingInAgain() throws Exception {
+    public void othersEditReactionAndRecallShowAfterLoggingInAgain() throws Exception {
         String phone = UserFlow.newPhone();
         String alice = UserFlow.otherUser(phone, "secret1").get("uid").getAsString();
         JsonObject bob = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         String bobUid = bob.get("uid").getAsString();
+        UserFlow.call("PUT", "user/current", "{\"name\":\"Bob\"}", bob.get("token").getAsString());
+        send(bob, alice, "bring the map");
         send(bob, alice, "helo");
         TabActivity tabs = UserFlow.named(logIn(UserFlow.launch(), phone), "Alice");
         UserFlow.waitFor(() -> row(tabs, bobUid) != null, 60_000);
@@ -127,6 +129,8 @@ public class SyncTest {
         String token = bob.get("token").getAsString();
         UserFlow.call("POST", "message/edit", "{\"message_id\":\"" + id + "\",\"content_edit\":\"hello\"}", token);
         UserFlow.call("POST", "reactions", "{\"message_id\":\"" + id + "\",\"emoji\":\"like\"}", token);
+        String map = UserFlow.server.messages.sent.get(UserFlow.server.messages.sent.size() - 2).get("message_id").getAsString();
+        UserFlow.call("POST", "message/revoke", "{\"message_id\":\"" + map + "\"}", token);
         TabActivity again = (TabActivity) logIn(UserFlow.launch(), phone);
         UserFlow.waitFor(() -> row(again, bobUid) != null, 60_000);
         row(again, bobUid).performClick();
@@ -134,6 +138,8 @@ public class SyncTest {
         UserFlow.waitFor(() -> UserFlow.texts(chat).contains("like 1"), 60_000);
         UserFlow.assertShows(chat, chat.getString(R.string.msg_edited, "hello"));
         UserFlow.assertShows(chat, "like 1");
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains(chat.getString(R.string.user_revoke_msg, "Bob")), 60_000);
+        UserFlow.assertShows(chat, chat.getString(R.string.user_revoke_msg, "Bob"));
     }
 
     private static View row(TabActivity tabs, String uid) {

@@ -21,6 +21,9 @@ public class WKSyncRecent {
     public int readed_count;
     /** The message's new text when its sender edited it. */
     public String content_edit;
+    /** 1 once the message was recalled, and by whom. */
+    public int revoke;
+    public String revoker;
     /** The reactions on the message (uid, name, emoji, seq). */
     public List<WKMsgReaction> reactions;
 }

@@ -26,9 +26,15 @@ public class CMDManager extends BaseManager {
         listeners.remove(key);
     }
 
-    /** Hands the command to every listener; its sender's channel (from_uid), when not stored, is fetched first. */
+    /**
+     * Hands the command to every listener; its sender's channel (from_uid), when not stored, is fetched first,
+     * and a recall (messageRevoke) first has its channel's message extras synced, which carry the recall.
+     */
     public void pushCmd(WKCMD cmd) {
         if (cmd.paramJsonObject != null) ChannelManager.getInstance().fetchIfMissing(cmd.paramJsonObject.optString("from_uid"), (byte) 1);
+        if ("messageRevoke".equals(cmd.cmdKey) && cmd.paramJsonObject != null) {
+            MsgManager.getInstance().syncExtraMsg(cmd.paramJsonObject.optString("channel_id"), (byte) cmd.paramJsonObject.optInt("channel_type"));
+        }
         List<ICMDListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners.values());

@@ -3,7 +3,7 @@
 // the messaging server (POST im/send at the connection's address; a media content with its server
 // paths, not this phone's file paths), whose answer acknowledges it, and
 // a channel's missing messages are pulled through the app's channel sync listener, as are its
-// messages' extras (how many have read them, their edits and reactions) when the app asks for them; a
+// messages' extras (how many have read them, their edits, recalls and reactions) when the app asks for them or a recall arrives; a
 // message another user sent, handed over by the connection, is stored as an unread received one.
 package com.lorvevan.wukongim.manager;
 
@@ -13,6 +13,9 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMessageGroupByDate;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKSendOptions;
@@ -26,6 +29,7 @@ import com.lorvevan.wukongim.message.WKConnection;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKReply;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 import com.lorvevan.wukongim.msgmodel.WKVoiceContent;
@@ -43,7 +47,15 @@ import java.util.UUID;
 
 public class MsgManager {
     private static final MsgManager INSTANCE = new MsgManager();
-    private static final Gson gson = new Gson();
+    /** Reads a reply's quoted content (and its edited content) by its own content type, as a message's own content is read. */
+    private static final Gson gson = new GsonBuilder().registerTypeAdapter(WKReply.class, (JsonDeserializer<WKReply>) (json, type, context) -> {
+        WKReply reply = new Gson().fromJson(json, WKReply.class);
+        JsonElement payload = json.getAsJsonObject().get("payload");
+        JsonElement edit = json.getAsJsonObject().get("contentEditMsgModel");
+        if (payload != null && payload.isJsonObject()) reply.payload = INSTANCE.decode(payload.getAsJsonObject());
+        if (edit != null && edit.isJsonObject()) reply.contentEditMsgModel = INSTANCE.decode(edit.getAsJsonObject());
+        return reply;
+    }).create();
 
     /** Registered content classes by content type. */
     private final Map<Integer, Class<? extends WKMessageContent>> contentTypes = new HashMap<>();
@@ -92,11 +104,11 @@ public class MsgManager {
         refreshMsgListeners.put(key, listener);
     }
 
-    /** One channel's stored messages, oldest first: the newest limit of them. */
+    /** One channel's stored messages, oldest first: the newest limit of them, each with its sender. */
     public synchronized List<WKMsg> getWithChannel(String channelID, byte channelType, int limit) {
         List<WKMsg> result = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0 && result.size() < limit; i--) {
-            if (inChannel(messages.get(i), channelID, channelType)) result.add(0, messages.get(i));
+            if (inChannel(messages.get(i), channelID, channelType)) result.add(0, withSender(messages.get(i)));
         }
         return result;
     }
@@ -184,6 +196,7 @@ public class MsgManager {
             msg.messageID = ack.get("message_id").getAsString();
             msg.messageSeq = ack.get("message_seq").getAsInt();
         }
+        msg.remoteExtra.messageID = msg.messageID;
         refreshed(msg);
     }
 
@@ -262,7 +275,7 @@ public class MsgManager {
 
     /**
      * Stores the synced messages not stored yet (known by their client number), in their order; a
-     * stored one takes the synced read count, edit and reactions.
+     * stored one takes the synced read count, edit, recall and reactions.
      */
     private synchronized void saveSynced(List<WKSyncRecent> recents) {
         for (WKSyncRecent recent : recents) {
@@ -270,8 +283,14 @@ public class MsgManager {
             WKMsg msg = stored != null ? stored : new WKMsg();
             boolean changed = msg.remoteExtra.readedCount != recent.readed_count
                     || (recent.content_edit != null && !recent.content_edit.equals(msg.remoteExtra.contentEdit))
+                    || recent.revoke > msg.remoteExtra.revoke
                     || (recent.reactions != null && !gson.toJson(recent.reactions).equals(gson.toJson(msg.reactionList)));
+            msg.remoteExtra.messageID = recent.message_id;
             msg.remoteExtra.readedCount = recent.readed_count;
+            if (recent.revoke == 1) {
+                msg.remoteExtra.revoke = 1;
+                msg.remoteExtra.revoker = recent.revoker;
+            }
             if (recent.content_edit != null) {
                 msg.remoteExtra.contentEdit = recent.content_edit;
                 msg.remoteExtra.contentEditMsgModel = new WKTextContent(recent.content_edit);
@@ -390,9 +409,10 @@ public class MsgManager {
     }
 
     /** As the SDK's queries do: the sender's channel and its member record in the message's channel. */
-    private static void withSender(WKMsg msg) {
+    private static WKMsg withSender(WKMsg msg) {
         msg.setFrom(ChannelManager.getInstance().getChannel(msg.fromUID, (byte) 1));
         msg.setMemberOfFrom(ChannelMembersManager.getInstance().getMember(msg.channelID, msg.channelType, msg.fromUID));
+        return msg;
     }
 
     /** One entry per day (oldest day first) with the day's message count and first order sequence. */
@@ -482,7 +502,9 @@ public class MsgManager {
         ConversationManager.getInstance().saveOrUpdate(msg.channelID, msg.channelType, row);
     }
 
+    /** Tells the refresh listeners of the message, with its sender as the SDK's queries give it. */
     private void refreshed(WKMsg msg) {
+        withSender(msg);
         for (Object listener : new ArrayList<>(refreshMsgListeners.values())) {
             if (listener instanceof com.lorvevan.wukongim.interfaces.IRefreshMsg) {
                 ((com.lorvevan.wukongim.interfaces.IRefreshMsg) listener).onRefresh(msg, true);

@@ -42,6 +42,7 @@ import com.funny.chat.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKReply;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import java.util.ArrayList;
@@ -320,7 +321,10 @@ public abstract class WKChatBaseProvider extends a_2<ChatItemModel> {
     public void setMsgTimeAndStatus(ChatItemModel item, View view, WKChatIteMsgFromType from) {
     }
 
-    /** Shows the quote of the message this row replies to above its content: what that message is, as its previews say. */
+    /**
+     * Shows the quote of the message this row replies to above its content: what that message is, as its previews say,
+     * its edited words once edited, or that it was recalled.
+     */
     public void refreshReply(int position, View view, ChatItemModel item,
                              WKChatIteMsgFromType from) {
         ViewGroup content = (ViewGroup) view;
@@ -328,7 +332,9 @@ public abstract class WKChatBaseProvider extends a_2<ChatItemModel> {
         if (old != null) content.removeView(old);
         WKMsg msg = item.getMessage();
         WKReply reply = msg == null || msg.baseContentMsgModel == null ? null : msg.baseContentMsgModel.reply;
-        String quoted = reply == null || reply.payload == null ? "" : reply.payload.getDisplayContent();
+        WKMessageContent shown = reply == null ? null : reply.contentEditMsgModel != null ? reply.contentEditMsgModel : reply.payload;
+        String quoted = reply != null && reply.revoke == 1 ? content.getContext().getString(R.string.msg_revoked)
+                : shown == null ? "" : shown.getDisplayContent();
         if (TextUtils.isEmpty(quoted)) return;
         TextView quote = new TextView(content.getContext());
         quote.setTag(WKReply.class);

@@ -289,6 +289,8 @@ public class ChatActivity extends f0_2 implements ActivityRef {
     /** A message of this chat was stored or changed: its row is redrawn, or a new row is added. */
     private void showMessage(WKMsg msg) {
         if (msg == null || msg.channelType != channelType || !channelId.equals(msg.channelID)) return;
+        // the replies quoting it show its edit or recall
+        chatAdapter.updateReplyContent(msg);
         List<Object> data = chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             ChatItemModel item = (ChatItemModel) data.get(i);
