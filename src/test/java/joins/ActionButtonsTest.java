@@ -1,6 +1,7 @@
 package joins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public class ActionButtonsTest {
     public void scanFlashlightTogglesTorch() {
         WKScanActivity scan = Robolectric.buildActivity(WKScanActivity.class).setup().get();
         scan.flashlightButton.performClick();
-        assertTrue(scan.torchOn);
+        assertTrue(scan.cameraScan.isTorchOn());
+        scan.flashlightButton.performClick();
+        assertFalse(scan.cameraScan.isTorchOn());
     }
 }

@@ -1,7 +1,10 @@
 package media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +12,9 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.ListView;
 
+import androidx.camera.lifecycle.LifecycleCamera;
+
+import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ChatConfig;
 import com.chat.scan.WKScanActivity;
 import com.chat.scan.WKScanOtherResultActivity;
@@ -27,20 +33,23 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
+import app.scanner.ScannerController;
 import flow.UserFlow;
 import manager.ChatManager;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import start.StartApp;
 
-/** Scanning a QR code picked from the album: the app's user card, plain text, and a picture with no code. */
+/** Scanning a QR code picked from the album or seen by the camera: the app's user card, plain text, a web address, and a picture with no code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.OnlineConnectivity.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,10 +62,11 @@ public class ScanAlbumTest {
     @After
     public void after() throws Exception {
         UserFlow.forgetTaps();
+        LifecycleCamera.sees(null);
     }
 
-    /** Writes a picture into the album: the QR code of text, or a blank one for null. */
-    public static void picture(String name, String text) throws Exception {
+    /** Writes a picture into the album and returns it: the QR code of text, or a blank one for null. */
+    public static Bitmap picture(String name, String text) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xffffffff);
         if (text != null) {
@@ -71,14 +81,12 @@ public class ScanAlbumTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return bitmap;
     }
 
     /** Opens the scanner, taps "Album" and picks the only picture; returns the scanner. */
     public static Activity scanFromAlbum(TabActivity tabs) {
-        ChatManager.instance.dispatch(tabs, "wk_scan_show");
-        Activity scan = UserFlow.next(tabs);
-        assertTrue(scan instanceof WKScanActivity);
-        UserFlow.assertWholeWords(scan);
+        Activity scan = scan(tabs);
         UserFlow.tap(scan, R.string.album);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = picker.getListView();
@@ -86,14 +94,23 @@ public class ScanAlbumTest {
         return scan;
     }
 
+    /** Opens the scanner from the tabs; its camera starts. */
+    static WKScanActivity scan(TabActivity tabs) {
+        ChatManager.instance.dispatch(tabs, "wk_scan_show");
+        Activity scan = UserFlow.next(tabs);
+        assertTrue(scan instanceof WKScanActivity);
+        UserFlow.assertWholeWords(scan);
+        return (WKScanActivity) scan;
+    }
+
     /** A picture of the app's QR code for {type, id}, issued as the Me tab and the group screens do. */
-    static void card(String type, String id) throws Exception {
+    static Bitmap card(String type, String id) throws Exception {
         String code = UUID.randomUUID().toString();
         JsonObject card = new JsonObject();
         card.addProperty("type", type);
         card.addProperty("id", id);
         UserFlow.server.accounts.qrcodes.put(code, card);
-        picture("card.png", ChatConfig.baseUrl + "qrcode/" + code);
+        return picture("card.png", ChatConfig.baseUrl + "qrcode/" + code);
     }
 
     @Test
@@ -121,6 +138,36 @@ public class ScanAlbumTest {
         UserFlow.waitFor(() -> UserFlow.texts(group).containsAll(List.of("Hikers", "welcome hikers")), 60_000);
         UserFlow.assertShows(group, "Hikers");
         UserFlow.assertShows(group, "welcome hikers");
+
+        // the camera sees the user's card: the scanner's own decoding opens the user
+        WKScanActivity scan = scan(tabs);
+        LifecycleCamera.sees(card("user", other));
+        user = UserFlow.next(scan);
+        assertTrue(user instanceof UserDetailActivity);
+        assertEquals(other, user.getIntent().getStringExtra("uid"));
+    }
+
+    /** The camera sees a picture with no code: nothing opens, and leaving releases the scan; it sees a web address: the web screen opens. */
+    @Test
+    public void cameraQrOfAWebAddressOpensItAndABlankNothing() throws Exception {
+        TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        ChatManager.instance.dispatch(tabs, "wk_scan_show");
+        ActivityController<WKScanActivity> screen = Robolectric.buildActivity(WKScanActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
+        ScannerController camera = screen.get().cameraScan;
+        LifecycleCamera.sees(picture("blank.png", null));
+        UserFlow.waitFor(camera.barcodeDecoder.bufferInitialized::get, 60_000); // a frame was analysed
+        assertTrue(camera.barcodeDecoder.bufferInitialized.get());
+        UserFlow.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null, 1_000);
+        assertNull(shadowOf(tabs).peekNextStartedActivity());
+        UserFlow.tap(screen.get(), android.R.string.cancel);
+        screen.pause().stop().destroy();
+        assertFalse(camera.active);
+
+        WKScanActivity scan = scan(tabs);
+        LifecycleCamera.sees(picture("web.png", "https://example.org/menu"));
+        Activity web = UserFlow.next(scan);
+        assertTrue(web instanceof WKWebViewActivity);
+        assertEquals("https://example.org/menu", web.getIntent().getStringExtra("url"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's analysis frame (obfuscated name): size, rotation info and close.
+// Stand-in for CameraX's analysis frame (obfuscated name): size, rotation info, luminance plane and close.
 package androidx.camera.core;
 
 public class p1_2 implements AutoCloseable {
@@ -19,12 +19,15 @@ public class p1_2 implements AutoCloseable {
     public final Info e;
     public final int f;
     public final int g;
-    public boolean closed;
+    /** The Y plane: one byte a pixel, rows of f bytes. */
+    public final byte[] luminance;
+    public volatile boolean closed;
 
-    public p1_2(int width, int height, int rotation) {
+    public p1_2(int width, int height, int rotation, byte[] luminance) {
         this.f = width;
         this.g = height;
         this.e = new Info(rotation);
+        this.luminance = luminance;
     }
 
     @Override
