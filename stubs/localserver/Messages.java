@@ -208,6 +208,22 @@ public class Messages implements Area {
                 voiceRead.computeIfAbsent(call.uid, key -> new LinkedHashSet<>()).add(call.text("message_id"));
                 return LocalChatServer.ok();
             }
+            case "message/typing": {
+                // the channel's other members see the caller typing in it
+                if (call.text("channel_id").isEmpty() || call.text("channel_type").isEmpty()) return LocalChatServer.error(400, "channel_id or channel_type is empty");
+                JsonObject typing = call.body.getAsJsonObject().deepCopy();
+                typing.addProperty("from_uid", call.uid);
+                JsonObject user = accounts.users.get(call.uid);
+                for (String uid : othersIn(typing, call.uid)) {
+                    JsonObject param = new JsonObject();
+                    param.addProperty("channel_id", channelAs(typing, uid));
+                    param.add("channel_type", typing.get("channel_type"));
+                    param.addProperty("from_uid", call.uid);
+                    param.addProperty("from_name", user == null ? "" : Friends.nameOf(user));
+                    command(uid, "typing", param);
+                }
+                return LocalChatServer.ok();
+            }
             default:
                 return null;
         }

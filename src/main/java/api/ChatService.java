@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Chat requests of the advanced module: reactions, read receipts, who read a message and WeChat code login.
+ * Chat requests of the advanced module: reactions, read receipts, who read a message, typing and WeChat code login.
  */
 public interface ChatService {
     /** Adds or removes the emoji reaction {channel_id, channel_type, message_id, emoji}. */
@@ -34,6 +34,10 @@ public interface ChatService {
     /** Revokes a sent message {message_id, channel_id, channel_type, client_msg_no}. */
     @POST("message/revoke")
     Observable<CommonResponse> revokeMessage(@Body JSONObject body);
+
+    /** Tells the chat's other members that the user is typing in it {channel_id, channel_type}. */
+    @POST("message/typing")
+    Observable<CommonResponse> typing(@Body JSONObject body);
 
     /** Deletes messages for the current user {message_id, channel_id, channel_type, message_seq} list. */
     @POST("message/delete")

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
 import com.chat.uikit.search.AddFriendsActivity;
+import com.chat.uikit.setting.MsgNoticesSetActivity;
 import com.funny.chat.R;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.WKIM;
@@ -33,21 +38,28 @@ import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import app.bridge.CompatUtils;
+import app.callback.UserInfoStore;
 import filemodel.FileMessageContent;
 import flow.UserFlow;
+import launcher.BadgeLauncher;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import start.StartApp;
 
 /** The conversation list: a received message's row with its time and unread count, and its long-press menu. */
@@ -75,11 +87,22 @@ public class ConversationsTest {
     /**
      * Messages that strangers (no friends, their channels not held) send through the server while the app runs: the row
      * and the chat name the sender as the server does, the newest conversation stands first, and a message that arrives
-     * while its chat is open shows there and leaves no unread count.
+     * while its chat is open shows there and leaves no unread count. Each one outside its open chat plays the new-message
+     * sound, none once the user turned it off, and the launcher's badge shows the unread total; typing shows both ways.
      */
     @Test
     public void receivedMessagesCountAsUnreadUntilTheChatOpens() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        // the phone: a vivo launcher, which shows badges, and a notification sound that its player plays
+        ShadowBuild.setManufacturer("vivo");
+        CompatUtils.Companion.setRomType(null);
+        BadgeLauncher launcher = new BadgeLauncher();
+        tabs.getApplication().registerReceiver(launcher, new IntentFilter(BadgeLauncher.ACTION), Context.RECEIVER_EXPORTED);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tabs, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        ((AudioManager) tabs.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         JsonObject bobUser = UserFlow.otherUser(UserFlow.newPhone(), "secret2");
         JsonObject carol = UserFlow.otherUser(UserFlow.newPhone(), "secret3");
         String bob = bobUser.get("uid").getAsString();
@@ -105,15 +128,52 @@ public class ConversationsTest {
         assertEquals("are you there?", text(row, android.R.id.text2));
         assertEquals("2", text(row, R.id.unreadCountTv));
         assertTrue(List.of(sentAt, clock.format(new Date())).contains(text(row, R.id.timeTv)));
-        row.performClick();
+        assertEquals(6, sounds.size());
+        assertEquals(Integer.valueOf(6), launcher.badges.get(tabs.getPackageName()));
+        String typing = "{\"channel_id\":\"" + ChatConfig.getUid() + "\",\"channel_type\":1}";
+        UserFlow.call("POST", "message/typing", typing, bobUser.get("token").getAsString());
+        UserFlow.waitFor(() -> text(row(tabs, bob), android.R.id.text2).equals("Bob is typing…"), 60_000);
+        assertEquals("Bob is typing…", text(row(tabs, bob), android.R.id.text2));
+        row(tabs, bob).performClick();
         ChatActivity chat = (ChatActivity) UserFlow.next(tabs);
         assertEquals("Bob", chat.binding.titleBar.titleText.getText().toString());
         assertEquals(2, chat.chatAdapter.getItemCount());
+        UserFlow.call("POST", "message/typing", typing, bobUser.get("token").getAsString());
+        UserFlow.waitFor(() -> UserFlow.texts(chat).contains("Bob is typing…"), 60_000);
+        UserFlow.assertShows(chat, "Bob is typing…");
         ChatSupport.send(bobUser, new WKTextContent("hello?"), 0);
         assertEquals(3, chat.chatAdapter.getItemCount());
         UserFlow.assertShows(chat, "hello?");
+        assertEquals(6, sounds.size());
+        assertEquals(Integer.valueOf(4), launcher.badges.get(tabs.getPackageName()));
         tabs.chatFragment.onResume();
         assertEquals(View.GONE, row(tabs, bob).findViewById(R.id.unreadCountTv).getVisibility());
+        // the user types: Bob's connection is told
+        chat.binding.editText.setText("Hi");
+        StringBuilder toBob = new StringBuilder();
+        UserFlow.waitFor(() -> toBob.append(commands(bobUser)).indexOf("typing") >= 0, 60_000);
+        assertTrue(toBob.toString(), toBob.toString().contains("{\"cmd\":\"typing\",\"param\":{\"channel_id\":\"" + ChatConfig.getUid()
+                + "\",\"channel_type\":1,\"from_uid\":\"" + ChatConfig.getUid() + "\""));
+        chat.finish();
+        // the sound turned off on the Me tab's New message notices
+        UserFlow.tap(tabs, R.string.tab_me);
+        MsgNoticesSetActivity notices = (MsgNoticesSetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.new_msg_notice));
+        UserFlow.waitFor(() -> notices.wkVBinding.voiceSwitch.isChecked(), 60_000);
+        notices.wkVBinding.voiceSwitch.performClick();
+        UserFlow.waitFor(() -> UserInfoStore.current != null && ChatConfig.getUid().equals(UserInfoStore.current.uid)
+                && UserInfoStore.current.setting != null && UserInfoStore.current.setting.containsKey("voice_on"), 60_000);
+        ChatSupport.send(carol, new WKTextContent("still there?"), 0);
+        assertEquals(6, sounds.size());
+        assertEquals(Integer.valueOf(5), launcher.badges.get(tabs.getPackageName()));
+    }
+
+    /** The commands the server keeps for the user's connection, fetched (and so taken) as it does. */
+    private static String commands(JsonObject user) {
+        try {
+            return UserFlow.call("GET", "im/cmds", null, user.get("token").getAsString()).toString();
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** A chat locked with the chat password asks for it on a number pad: a wrong one warns, the right one opens the chat. */

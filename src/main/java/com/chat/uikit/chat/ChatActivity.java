@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.channel.member.MemberRefreshListener;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chat.advanced.ui.PreviewChatBgActivity;
+import com.chat.base.base.WKBaseModel;
 import com.chat.base.config.ChatConfig;
 import com.chat.map.ui.ChooseLocationActivity;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
@@ -38,10 +41,14 @@ import filemodel.FileMessageContent;
 
 import java.io.File;
 
+import api.ChatService;
+import api.ModelHolder;
 import app.chat.menu.DispatchRunnable;
 import app.chat.message.ChatItemModel;
 import app.chatui.e_2;
 import app.ui.binding.ChatLayoutBinding;
+import app.ui.listeners.AfterTextChangedWatcher;
+import callbacks.RequestCallback;
 import chat.adapter.ActivityRef;
 import chat.adapter.ChatMessageAdapter;
 import chatmodel.ChannelOptions;
@@ -53,6 +60,7 @@ import chatview.SelectionPanel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import manager.ChatManager;
+import s8.CallbackDateAdapter;
 import ui.ViewVisibility;
 
 import java.util.ArrayList;
@@ -102,6 +110,20 @@ public class ChatActivity extends f0_2 implements ActivityRef {
 
     public void updateTypingTime(long seconds) {
         typingTime = seconds;
+    }
+
+    /** When (seconds) the server was last told that the user types here. */
+    private long typingSentTime;
+
+    /** While the user types, the server tells the chat's other members, at most every 5 seconds. */
+    private void sendTyping(Editable text) {
+        long now = CallbackDateAdapter.currentSeconds();
+        if (text.length() == 0 || now - typingSentTime < 5) return;
+        typingSentTime = now;
+        JSONObject body = new JSONObject();
+        body.put("channel_id", channelId);
+        body.put("channel_type", channelType);
+        ModelHolder.instance.request(WKBaseModel.createService(ChatService.class).typing(body), new RequestCallback(null, 0));
     }
 
     /** The own text message being edited ("Edit" in its menu): the next send changes it. */
@@ -162,6 +184,7 @@ public class ChatActivity extends f0_2 implements ActivityRef {
         binding = new ChatScreenBinding(layout.getRoot(), new ChatScreenBinding.Toolbar(layout.panelView.backIv));
         binding.titleBar = new ChatScreenBinding.TitleBar(layout.panelView.titleCenterTv);
         binding.editText = layout.editText;
+        binding.editText.addTextChangedListener(new AfterTextChangedWatcher(this::sendTyping));
         // the background chosen for this chat, else the one chosen for every chat
         File background = PreviewChatBgActivity.chatBgFile(this, channelId, channelType);
         if (!background.exists()) background = PreviewChatBgActivity.chatBgFile(this, "", (byte) 1);
@@ -300,6 +323,8 @@ public class ChatActivity extends f0_2 implements ActivityRef {
                 return;
             }
         }
+        // a new message takes the place of the typing row at the end
+        if (!data.isEmpty() && ((ChatItemModel) data.get(data.size() - 1)).wkMsg.type == -4) chatAdapter.removeAt(data.size() - 1);
         ChatItemModel item = new ChatItemModel(this, msg, null);
         item.previousMsg = chatAdapter.getLastValidMsg();
         if (!data.isEmpty()) ((ChatItemModel) data.get(data.size() - 1)).nextMsg = msg;

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.config.ChatConfig;
 import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.UtilsHolder;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.adapter.ChatConversationAdapter$ItemMenu;
@@ -30,6 +31,7 @@ import conversation.ChatCmdListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.UserInfoStore;
 import app.chat.menu.NavigationClickListener;
 import app.ui.binding.ConversationBinding;
 import chatops.ChatOpener;
@@ -55,7 +57,7 @@ public class ChatFragment extends Fragment {
                     holder.setText(android.R.id.text1, name == null ? "" : name);
                     String last = "";
                     if (!TextUtils.isEmpty(item.typingUserName)) {
-                        last = item.typingUserName + "…";
+                        last = holder.itemView.getContext().getString(R.string.chatrows_typing, item.typingUserName);
                     } else if (msg.getWkMsg() != null && msg.getWkMsg().baseContentMsgModel != null) {
                         last = msg.getWkMsg().baseContentMsgModel.getDisplayContent();
                     }
@@ -144,11 +146,20 @@ public class ChatFragment extends Fragment {
         return activity;
     }
 
+    /**
+     * Counts the rows' unread messages: the launcher badge gets a changed total, and a total grown by another user's
+     * message (one that an open chat showed counts none) plays the new-message sound unless the user turned it off.
+     */
     public void updateUnreadCount() {
         int count = 0;
         for (ChatConversationMsg row : adapter.getData()) {
             if (row.uiConversationMsg != null) count += row.uiConversationMsg.unreadCount;
         }
+        UserInfoEntity me = UserInfoStore.current;
+        boolean soundOff = me != null && TextUtils.equals(me.uid, ChatConfig.getUid()) && me.setting != null
+                && Integer.valueOf(0).equals(me.setting.get("voice_on"));
+        if (count > allUnreadCount && !soundOff) ChatManager.instance.dispatch(null, "play_new_msg_Media");
+        if (count != allUnreadCount) ChatManager.instance.dispatch(count, "push_update_device_badge");
         allUnreadCount = count;
         if (getActivity() instanceof TabActivity) {
             ((TabActivity) getActivity()).showUnreadCount(count);

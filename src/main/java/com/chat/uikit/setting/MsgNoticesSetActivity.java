@@ -66,12 +66,18 @@ public class MsgNoticesSetActivity extends WKBaseActivity<MsgNoticesSetBinding> 
         wkVBinding.keepAliveLayout.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)));
     }
 
-    /** A switch the user turns is sent to the server; when the server refuses, it turns back. */
+    /**
+     * A switch the user turns is sent to the server, and the user's info kept by the app is fetched again (the
+     * new-message sound reads voice_on from it); when the server refuses, it turns back.
+     */
     private void save(SwitchView view, String key) {
         view.setOnSwitchListener((switchView, isChecked) -> {
             if (!switchView.fromUser) return;
             new UserInfoStore().updateSetting(isChecked ? 1 : 0, key, (ResultCallback) (code, msg) -> {
-                if (code == 200) return;
+                if (code == 200) {
+                    new UserInfoStore().refresh();
+                    return;
+                }
                 switchView.setChecked(!isChecked);
                 showToast(msg);
             });
