@@ -218,7 +218,7 @@ public final class ModuleCallbacks implements ChatListener {
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null || manager.areNotificationsEnabled()) return;
         new AlertDialog.Builder(activity)
-                .setMessage(R.string.new_msg_notification_desc)
+                .setMessage(R.string.open_notification_tips)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.uikit.TabActivity;
@@ -101,11 +101,10 @@ public class ChatToolsTest {
         assertTrue(back.contains(back.centerX(), title.centerY()) && info.contains(info.centerX(), title.centerY()));
         assertNotEquals("", ((TextView) chat.findViewById(R.id.titleCenterTv)).getText().toString());
         UserFlow.assertShows(chat, chat.getString(R.string.chatsettings_title));
-        // the input row's menu and burn buttons show their word over a placeholder icon
-        UserFlow.assertShows(chat, chat.getString(R.string.chat_menu));
-        UserFlow.assertShows(chat, chat.getString(R.string.chat_flame));
-        assertNotNull(((ImageView) chat.findViewById(R.id.menuIv)).getDrawable());
-        assertNotNull(((ImageView) chat.findViewById(R.id.flameIV)).getDrawable());
+        // the input row shows no menu or burn button, as nothing shows them or gives them an action
+        assertFalse(UserFlow.texts(chat).contains(chat.getString(R.string.chat_menu)));
+        assertFalse(UserFlow.texts(chat).contains(chat.getString(R.string.chat_flame)));
+        assertFalse(chat.findViewById(R.id.menuIv).isShown() || chat.findViewById(R.id.flameIV).isShown());
         ViewGroup toolbar = chat.findViewById(R.id.toolbarRecyclerView);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             assertNotEquals("", ((TextView) toolbar.getChildAt(i)).getText().toString());

@@ -82,6 +82,12 @@ public class ContactsUserDetailTest {
         // opened again, the detail offers to take Bob off the blacklist
         UserDetailActivity again = (UserDetailActivity) next(tap(tabs, bobPhone));
         UserFlow.assertShows(again, again.getString(R.string.contacts_remove_blacklist));
+        // Bob renames himself: the fetch of his channel after the blacklist change redraws his open screen
+        call("PUT", "user/current", "{\"name\":\"Robert\"}", bobToken);
+        tap(again, R.string.contacts_remove_blacklist);
+        UserFlow.confirm(null);
+        waitFor(again::isFinishing, 60_000);
+        UserFlow.assertShows(again, "Robert");
     }
 
     @Test
@@ -97,10 +103,21 @@ public class ContactsUserDetailTest {
         call("POST", "friend/apply", "{\"to_uid\":\"" + ChatConfig.getUid() + "\"}", bobToken);
         String token = call("GET", "friend/apply", null, ChatConfig.getToken()).getAsJsonArray().get(0).getAsJsonObject().get("token").getAsString();
         call("POST", "friend/sure", "{\"token\":\"" + token + "\"}", ChatConfig.getToken());
+        // Bob writes; in his chat, opened from the chats tab, his avatar opens his screen, whose Delete closes the chat too
+        call("POST", "im/send", "{\"channel_id\":\"" + ChatConfig.getUid() + "\",\"channel_type\":1,\"client_msg_no\":\"d1\",\"timestamp\":"
+                + System.currentTimeMillis() / 1000 + ",\"payload\":{\"type\":1,\"content\":\"hi\"}}", bobToken);
+        tabs.findViewById(R.id.tab_chat_tv).performClick();
+        waitFor(() -> find(tabs.getWindow().getDecorView(), "hi") != null, 60_000);
+        ChatActivity chat = (ChatActivity) next(tap(tabs, "hi"));
+        chat.chatAdapter.getRecyclerView().getChildAt(0).findViewById(R.id.avatarView).performClick();
+        detail = (UserDetailActivity) next(chat);
         tap(detail, R.string.delete_friend);
         UserFlow.confirm(null);
-        waitFor(detail::isFinishing, 60_000);
+        waitFor(chat::isFinishing, 60_000);
+        assertTrue(chat.isFinishing() && detail.isFinishing());
         assertFalse(UserFlow.server.accounts.friends.get(ChatConfig.getUid()).contains(bobUid));
+        tabs.findViewById(R.id.tab_chat_tv).performClick();
+        assertEquals(null, find(tabs.getWindow().getDecorView(), "hi"));
         waitFor(() -> find(tabs.getWindow().getDecorView(), bobPhone) == null, 60_000);
         assertEquals(null, find(tabs.getWindow().getDecorView(), bobPhone));
     }

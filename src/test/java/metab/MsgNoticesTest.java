@@ -3,6 +3,12 @@ package metab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.provider.Settings;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
@@ -33,6 +39,15 @@ public class MsgNoticesTest {
     @Test
     public void switchesKeptOnServer() throws Exception {
         TabActivity tabs = UserFlow.signUp(UserFlow.newPhone(), "secret1");
+        // the main tabs ask nothing with the app's notifications on; opened with them off, they ask to turn them on
+        assertEquals(null, UserFlow.dialogOf(tabs));
+        shadowOf(tabs.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        TabActivity reopened = (TabActivity) UserFlow.launch();
+        AlertDialog prompt = (AlertDialog) UserFlow.dialogOf(reopened);
+        assertEquals(reopened.getString(R.string.open_notification_tips), shadowOf(prompt).getMessage().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserFlow.idle();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(reopened).getNextStartedActivity().getAction());
         UserFlow.tap(tabs, R.string.tab_me);
         MsgNoticesSetActivity notices = (MsgNoticesSetActivity) UserFlow.next(UserFlow.tap(tabs, R.string.new_msg_notice));
         UserFlow.waitFor(() -> notices.wkVBinding.voiceSwitch.isChecked(), 60_000);

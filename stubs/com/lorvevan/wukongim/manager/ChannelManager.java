@@ -1,6 +1,7 @@
 // Stand-in for the messaging SDK's channel manager: keeps the channels the app hands it in memory
 // and answers from them; connected, it asks the server for a channel's info (GET channels/{id}/{type}
-// at the connection's address) and stores the answer.
+// at the connection's address) and stores the answer; each channel it saves it tells the refresh
+// listeners the app registers.
 package com.lorvevan.wukongim.manager;
 
 import android.text.TextUtils;
@@ -8,7 +9,9 @@ import android.text.TextUtils;
 import com.google.firebase.crashlytics.internal.concurrency.b_2;
 import com.google.gson.JsonObject;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.interfaces.IRefreshChannel;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +20,7 @@ public class ChannelManager {
     private static final ChannelManager INSTANCE = new ChannelManager();
 
     private final Map<String, WKChannel> channels = new LinkedHashMap<>();
+    private final Map<String, IRefreshChannel> refreshListeners = new LinkedHashMap<>();
 
     public static ChannelManager getInstance() {
         return INSTANCE;
@@ -30,15 +34,35 @@ public class ChannelManager {
         return channels.get(key(channelID, channelType));
     }
 
-    public synchronized void saveOrUpdateChannel(WKChannel channel) {
-        if (channel != null) channels.put(key(channel.channelID, channel.channelType), channel);
+    /** Registers (or replaces, by key) a listener told of each channel saved or fetched; null removes it. */
+    public synchronized void addOnRefreshChannelInfo(String key, IRefreshChannel listener) {
+        if (TextUtils.isEmpty(key)) return;
+        if (listener == null) refreshListeners.remove(key);
+        else refreshListeners.put(key, listener);
+    }
+
+    public synchronized void removeRefreshChannelInfo(String key) {
+        if (!TextUtils.isEmpty(key)) refreshListeners.remove(key);
+    }
+
+    /** Stores the channel, then tells the refresh listeners of it on the main thread. */
+    public void saveOrUpdateChannel(WKChannel channel) {
+        if (channel == null) return;
+        List<IRefreshChannel> listeners;
+        synchronized (this) {
+            channels.put(key(channel.channelID, channel.channelType), channel);
+            listeners = new ArrayList<>(refreshListeners.values());
+        }
+        BaseManager.runOnMainThread(() -> {
+            for (IRefreshChannel listener : listeners) listener.onRefreshChannel(channel, true);
+        });
     }
 
     public synchronized void clear() {
         channels.clear();
     }
 
-    public synchronized void saveOrUpdateChannels(List<WKChannel> list) {
+    public void saveOrUpdateChannels(List<WKChannel> list) {
         if (list == null) return;
         for (WKChannel channel : list) saveOrUpdateChannel(channel);
     }

@@ -16,6 +16,7 @@ import com.chat.uikit.fragment.MyFragment;
 import com.funny.chat.R;
 
 import app.ui.binding.MainTabBinding;
+import manager.ChatManager;
 
 /**
  * The main screen after login: a pager with the conversations, contacts and "me" tabs, switched
@@ -58,6 +59,8 @@ public class TabActivity extends WKBaseActivity<MainTabBinding> {
                 wkVBinding.getRoot().findViewById(R.id.tab_contacts_tv),
                 wkVBinding.getRoot().findViewById(R.id.tab_me_tv)};
         selectTab(0);
+        // with the app's notifications off, a prompt offers their settings
+        ChatManager.instance.dispatch(this, "show_open_notification_dialog");
     }
 
     @Override

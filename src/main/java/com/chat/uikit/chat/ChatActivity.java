@@ -163,6 +163,12 @@ public class ChatActivity extends f0_2 implements ActivityRef {
         // Member changes update the title or the message rows (MemberRefreshListener kind 3).
         WKIM.getInstance().getChannelMembersManager()
                 .addOnRefreshChannelMemberInfo("chat_activity", new MemberRefreshListener(this, 3));
+        // the friend deleted on their screen ("wk_exit_chat" with their channel) closes their chat
+        ChatManager.instance.register("wk_exit_chat", param -> {
+            WKChannel exited = (WKChannel) param;
+            if (exited.channelID.equals(channelId) && exited.channelType == channelType) finish();
+            return null;
+        });
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import app.api.FriendApi;
 import app.api.FriendModel;
 import app.callback4.CallbackAdapter;
+import app.listener2.RefreshChannelListener;
 import app.listener2.UserDetailListener;
 import app.ui.binding.UserDetailBinding;
 import chatops.ChatOpener;
@@ -84,6 +85,14 @@ public class UserDetailActivity extends WKBaseActivity<UserDetailBinding> {
         nameTv.setOnLongClickListener(new ChatActionLongClickListener(this, 1, nameTv, pressPoint));
         wkVBinding.avatarView.showAvatar(uid, (byte) 1);
         refreshView();
+        // a saved or fetched channel of the user (a new name, remark or blacklist status) redraws the screen
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo("user_detail_activity", new RefreshChannelListener(this, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("user_detail_activity");
     }
 
     /** Rows: send message, remark (the editor answers RESULT_OK), blacklist and delete through a dialog, apply with a remark. */
