@@ -6,7 +6,6 @@ import app.sticker.ui.EmojiPagerAdapter
 import camera.UseCaseRegistry
 import chat.msg.view.ChatPanelView
 import chat.msg.view.ClickAction
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2
 import com.chat.label.entity.Label
 import com.chat.label.ui.LabelActivity
 import com.chat.label.ui.LabelDetailActivity
@@ -68,7 +67,7 @@ class ActionClickListener(
                 // clickActions.
                 val deliveryReportHandler =
                     (context as n_2<*>).e as UseCaseRegistry
-                (deliveryReportHandler.primary as f_2).b()
+                (deliveryReportHandler.primary as ChatPanelView.SelectionHelper).b()
                 val primitiveSerializationFeature =
                     (deliveryReportHandler.secondary as ChatPanelView).clickActions[position] as ClickAction
                 primitiveSerializationFeature.onClick()
