@@ -75,6 +75,8 @@ class ChatPanelView(val context: Context, val textView: TextView) {
         // offsetX: for a knob held by its centre (blank margin and radius in), this leaves the
         // finger's x in the text, so the selection goes to the character under the finger.
         offsetX = location[0] + textView.totalPaddingLeft + startHandle!!.horizontalOffset - startHandle!!.radius
+        // a text set again since its last layout (its row just redrawn) is laid out before the handles are placed
+        if (textView.layout == null) textView.onPreDraw()
         for (handle in listOf(startHandle!!, endHandle!!)) {
             handle.popup.showAtLocation(textView, Gravity.NO_GRAVITY, 0, 0)
             handle.updatePosition()
