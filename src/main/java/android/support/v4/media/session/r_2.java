@@ -497,6 +497,7 @@ public final class r_2 extends Handler {
                                 }
                             } else {
                                 PushLog.error("CommandWorker", "checkIntentIsSecurityTextUtils.isEmpty");
+                                decryptOk = false;
                             }
                             if (decryptOk) {
                                 Object status = AppMeta.getMetaValue((Context) worker.context, "com.vivo.pushservice",
