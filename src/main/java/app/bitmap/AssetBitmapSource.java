@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * assets图片源
@@ -24,8 +25,8 @@ public final class AssetBitmapSource extends BitmapSource {
             if (!TextUtils.isEmpty(path)) {
                 // Drops the leading slash, e.g. path "/img/a.png" opens asset "img/a.png".
                 String target = path.substring(1);
-                try {
-                    return BitmapFactory.decodeStream(context.getAssets().open(target), null, options);
+                try (InputStream in = context.getAssets().open(target)) {
+                    return BitmapFactory.decodeStream(in, null, options);
                 } catch (IOException e) {
                     return null;
                 }
