@@ -635,7 +635,7 @@ class CallbackTarget private constructor(
             // Name and both remark fields match when they contain the query, ignoring case in the
             // default locale. The pying check runs the other way: it matches when the query
             // contains the lowercased pying, so a query "zhangsan" matches a pying "zhang".
-            if (!TextUtils.isEmpty(groupMemberEntity.member.memberName) && groupMemberEntity.member.memberName.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(groupMemberEntity.member.memberRemark) && groupMemberEntity.member.memberRemark.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(groupMemberEntity.member.remark) && groupMemberEntity.member.remark.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault())) || str.contains(groupMemberEntity.pying.lowercase(Locale.getDefault()))) {
+            if (!TextUtils.isEmpty(groupMemberEntity.member.memberName) && groupMemberEntity.member.memberName.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(groupMemberEntity.member.memberRemark) && groupMemberEntity.member.memberRemark.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(groupMemberEntity.member.remark) && groupMemberEntity.member.remark.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault())) || !TextUtils.isEmpty(groupMemberEntity.pying) && str.lowercase(Locale.getDefault()).contains(groupMemberEntity.pying.lowercase(Locale.getDefault()))) {
                 arrayList.add(groupMemberEntity)
             }
         }
@@ -686,6 +686,7 @@ class CallbackTarget private constructor(
             task: c1_2,
         ) {
             var totalSize = 0L
+            var scanZip: ZipInputStream? = null
             val entryNames = StringBuffer()
             val cancelFlag = task.e as UnzipCancelFlag?
             try {
@@ -697,6 +698,7 @@ class CallbackTarget private constructor(
                 val zipInputStream: ZipInputStream
                 totalSize = 0L
                 zipInputStream = ZipInputStream(checkedInputStream)
+                scanZip = zipInputStream
                 while (true) {
                     val nextEntry = zipInputStream.nextEntry
                     if (nextEntry == null) {
@@ -732,6 +734,7 @@ class CallbackTarget private constructor(
                 fileInputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                runCatching { scanZip?.close() }
             }
 
             // The second pass runs even when the first pass failed, because first-pass errors are
@@ -743,6 +746,7 @@ class CallbackTarget private constructor(
             )
             val zipInputStream = ZipInputStream(checkedInputStream)
             var extractedBytes = 0
+            try {
             while (true) {
                 val nextEntry = zipInputStream.nextEntry
                 if (nextEntry == null) {
@@ -767,6 +771,7 @@ class CallbackTarget private constructor(
                                     outFile
                                 )
                             )
+                            try {
                             val buffer = ByteArray(1024)
                             var entryBytes = 0
                             while (true) {
@@ -808,6 +813,9 @@ class CallbackTarget private constructor(
                                 extractedBytes += entryBytes
                                 break
                             }
+                            } finally {
+                                bufferedOutputStream.close()
+                            }
                         } else {
                             outFile.mkdirs()
                         }
@@ -815,9 +823,11 @@ class CallbackTarget private constructor(
                     }
                 }
             }
+            } finally {
             zipInputStream.close()
             checkedInputStream.close()
             fileInputStream.close()
+            }
         }
 
         @JvmStatic
