@@ -92,9 +92,16 @@ public final class ChooseFileHandler implements ActivityResultCallback, ItemClic
                                     }
                                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                                     id = DocumentsContract.getDocumentId(uri);
-                                    // The downloads id is parsed as a long. A non-numeric id
-                                    // throws, and the catch below turns that into null.
-                                    u = q_2.r(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                                    // A "raw:" id carries the path itself. Any other non-numeric id
+                                    // is looked up, or copied, through the document URI. A numeric id
+                                    // is parsed as a long.
+                                    if (id.startsWith("raw:")) {
+                                        u = id.substring(4);
+                                    } else if (!id.matches("\\d+")) {
+                                        u = q_2.w(context, uri);
+                                    } else {
+                                        u = q_2.r(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                                    }
                                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                                     final String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                                     String str = split2[0];
@@ -130,9 +137,9 @@ public final class ChooseFileHandler implements ActivityResultCallback, ItemClic
                                             uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                                             break;
                                         default:
-                                            // An unknown media type leaves uri null, and that null
-                                            // is still passed to q_2.s.
-                                            uri = null;
+                                            // Any other media type, such as a document, is looked
+                                            // up in the shared external files table.
+                                            uri = MediaStore.Files.getContentUri("external");
                                             break;
                                     }
                                     // The text after the colon is used as the row _id in the
