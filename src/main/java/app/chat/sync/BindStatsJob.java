@@ -62,7 +62,8 @@ public final class BindStatsJob extends JobBase {
             case 1:
                 PeerCheck checkTarget = (PeerCheck) target;
                 ChatMsgItem client = checkTarget.client;
-                if (ChannelRegistry.getInstance().findEntry(client.chid, client.userId).peer == null) {
+                ChatMsgItem entry = ChannelRegistry.getInstance().findEntry(client.chid, client.userId);
+                if (entry != null && entry.peer == null) {
                     XMPushService service = checkTarget.owner.service;
                     ChatMsgItem sameClient = checkTarget.client;
                     service.i(2, sameClient.chid, sameClient.userId, null, null);
