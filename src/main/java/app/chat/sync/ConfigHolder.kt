@@ -202,11 +202,12 @@ class ConfigHolder(
 
     fun getColor(name: String): Int? {
         val str: String = getStyleValue(name) ?: return null
+        if (str.equals("red", ignoreCase = true)) return Color.RED
         return try {
             // The first character is skipped as a prefix. Six hex digits give no alpha byte:
             // "#ff0000" gives 0x00FF0000, while the named colours below carry full alpha, for
             // example Color.RED is 0xFFFF0000.
-            Integer.parseInt(str.substring(1), 16)
+            Integer.parseInt(str.drop(1), 16)
         } catch (e: NumberFormatException) {
             // Named colours are matched case-insensitively. Any name outside this list gives null.
             when (str.lowercase(Locale.getDefault())) {
