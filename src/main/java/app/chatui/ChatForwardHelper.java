@@ -168,7 +168,7 @@ public final class ChatForwardHelper {
             avatarView.setVisibility(View.VISIBLE);
             nameTv.setVisibility(View.VISIBLE);
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(5));
+            recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
             ItemAdapter adapter = new ItemAdapter(this, channels);
             recyclerView.setAdapter(adapter);
             nameTv.setVisibility(View.GONE);
