@@ -352,8 +352,8 @@ class DispatchingHandler : androidx.camera.core.y_2, RequestCallback, LoadMoreLi
             videoContent.coverLocalPath = AppUtils.helper.y(bitmap, null)
             videoContent.localPath = (l[0] as ChooseResult).path
             val second =
-                MediaMetadataRetriever().apply { setDataSource((l[0] as ChooseResult).path) }
-                    .extractMetadata(9)
+                retriever.extractMetadata(9)
+            retriever.release()
             // The duration comes back in milliseconds and is truncated to whole seconds: 65400
             // becomes 65. A null result makes valueOf throw.
             videoContent.second = java.lang.Long.valueOf(second) / 1000
@@ -370,8 +370,8 @@ class DispatchingHandler : androidx.camera.core.y_2, RequestCallback, LoadMoreLi
                     videoContent.coverLocalPath = AppUtils.helper.y(bitmap, null)
                     videoContent.localPath = path
                     val second =
-                        MediaMetadataRetriever().apply { setDataSource(path) }
-                            .extractMetadata(9)
+                        retriever.extractMetadata(9)
+                    retriever.release()
                     videoContent.second = java.lang.Long.valueOf(second) / 1000
                     videoContent.size = com.xiaomi.mipush.sdk.q_2.v(path)
                     (chatView as ChatActivity).sendMessage(videoContent)
@@ -382,17 +382,18 @@ class DispatchingHandler : androidx.camera.core.y_2, RequestCallback, LoadMoreLi
                         // A file shorter than four bytes reads -1 and fails the header check. Any
                         // exception leaves gifType null, so the file is sent as a plain image.
                         val bytes = IntArray(5)
-                        val fis = FileInputStream(path)
-                        bytes[0] = fis.read()
-                        bytes[1] = fis.read()
-                        bytes[2] = fis.read()
-                        bytes[3] = fis.read()
-                        // After four reads, available() is the number of remaining bytes, so
-                        // skipping one less lands on the last byte. For example, a 1000-byte file
-                        // has 996 left; skipping 995 reads the byte at index 999.
-                        fis.skip((fis.available() - 1).toLong())
-                        bytes[4] = fis.read()
-                        fis.close()
+                        FileInputStream(path).use { fis ->
+                            bytes[0] = fis.read()
+                            bytes[1] = fis.read()
+                            bytes[2] = fis.read()
+                            bytes[3] = fis.read()
+                            // After four reads, available() is the number of remaining bytes, so
+                            // skipping one less lands on the last byte. For example, a 1000-byte file
+                            // has 996 left; skipping 995 reads the byte at index 999.
+                            fis.skip((fis.available() - 1).toLong())
+                            bytes[4] = fis.read()
+                            fis.close()
+                        }
                         if (bytes[0] != 'G'.code || bytes[1] != 'I'.code || bytes[2] != 'F'.code || bytes[3] != '8'.code) {
                             gifType = null
                         } else gifType = bytes[4]
