@@ -35,7 +35,6 @@ public final class MeetingDataCallback implements ActionCallback {
                 VoiceListHolder holder = meeting;
                 holder.publication = vm;
                 CallConfigHolder.defaults.signalingClient().sendMultiJoined(holder.roomId);
-                CallConfigHolder.defaults.signalingClient().sendMultiJoined(holder.roomId);
                 break;
             default:
                 ConferenceInfo info = (ConferenceInfo) t;
