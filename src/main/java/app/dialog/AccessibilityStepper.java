@@ -30,7 +30,7 @@ public final class AccessibilityStepper extends AccessibilityHelper {
             case 0 -> ((NumberPicker) target).stepValue(!decrement);
             default -> {
                 SeekBarView seekBarView = (SeekBarView) target;
-                seekBarView.delegate.getClass();
+                if (seekBarView.delegate != null) seekBarView.delegate.getClass();
                 // Each step moves 5% of the 0–1 range and is clamped, so 0.98 + 0.05 gives 1.0.
                 float dx = decrement ? -0.05f : 0.05f;
                 final float newProgress = Math.min(1.0f, Math.max(0.0f, seekBarView.getProgress() + dx));
