@@ -13,6 +13,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -320,7 +321,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
             }
 
             buttonContainer.setPadding(ViewUtils.dpToPxCeil(8), ViewUtils.dpToPxCeil(8), ViewUtils.dpToPxCeil(8), ViewUtils.dpToPxCeil(8));
-            rootLayout.addView(buttonContainer, CommonUtils.createLinearParams(-1, 52));
+            rootLayout.addView(buttonContainer, CommonUtils.createLinearParams(-1, stackedButtons ? -2 : 52));
             TextView button;
             if (positiveText != null) {
                 button = new ButtonTextView(getContext(), 0);
@@ -386,7 +387,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         } else {
             layoutParams.dimAmount = 0f;
-            layoutParams.flags ^= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
         screenWidth = ViewUtils.displayMetrics.widthPixels;
         int maxWidth = screenWidth - ViewUtils.dpToPxCeil(48);
@@ -430,7 +431,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
     public final void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
         // Drawable scheduling does nothing before scrollView exists.
         if (scrollView != null) {
-            scrollView.postDelayed(what, when);
+            scrollView.postDelayed(what, when - SystemClock.uptimeMillis());
         }
     }
 
