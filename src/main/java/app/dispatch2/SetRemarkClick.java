@@ -24,8 +24,8 @@ public final class SetRemarkClick implements PopupMenuItem.IClick {
     public final void onClick() {
         Intent intent = new Intent(adapter.getContext(), SetUserRemarkActivity.class);
         FriendUIEntity friend = this.friend;
-        intent.putExtra("uid", friend.channel.channelID);
         WKChannel wKChannel = friend.channel;
+        intent.putExtra("uid", wKChannel == null ? "" : wKChannel.channelID);
         // A null channel sends an empty string as the old remark.
         intent.putExtra("oldStr", wKChannel == null ? "" : wKChannel.channelRemark);
         adapter.getContext().startActivity(intent);
