@@ -87,7 +87,7 @@ class MultiTypeAdapter(val listType: Int, list: ArrayList<out Any?>?) : a_2<Any,
                             val letter = mailListEntity.pying.substring(0, 1)
                             // first item whose initial matches; -1 when none does
                             val position = data.indexOfFirst { entity ->
-                                letter.equals((entity as MailListEntity).pying.substring(0, 1), ignoreCase = true)
+                                letter.equals((entity as MailListEntity).pying.take(1), ignoreCase = true)
                             }
                             // The letter header appears only on the first row with that initial,
                             // so each initial is shown once above its group.
@@ -97,6 +97,8 @@ class MultiTypeAdapter(val listType: Int, list: ArrayList<out Any?>?) : a_2<Any,
                             } else {
                                 holder.setVisible(R.id.pyTv, false)
                             }
+                        } else {
+                            holder.setVisible(R.id.pyTv, false)
                         }
 
 
