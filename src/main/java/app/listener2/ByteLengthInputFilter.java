@@ -19,8 +19,11 @@ public final class ByteLengthInputFilter implements InputFilter {
         int maxLength = activity.maxLength;
         int count = 0;
         int i;
-        // dest is counted in full, including any dstart..dend range the edit replaces.
+        // dest is counted except for the dstart..dend range the edit replaces.
         for (i = 0; count <= maxLength * 2 && i < dest.length(); ++i) {
+            if (i >= dstart && i < dend) {
+                continue;
+            }
             count = (dest.charAt(i) < '\u0080') ? count + 1 : (count + 2);
         }
         if (count > maxLength * 2) {
