@@ -326,7 +326,7 @@ public final class MediaUtils implements ResourceTranscoder<Bitmap, byte[]>, Vie
 
     /**
      * Removes the node at the given index by moving the last node into its place and
-     * bubbling it down; out-of-range indexes are ignored.
+     * bubbling it up or down; out-of-range indexes are ignored.
      */
     public void removeAt(int nodeIndex) {
         if (nodeIndex < 0 || nodeIndex >= mode) {
@@ -338,6 +338,13 @@ public final class MediaUtils implements ResourceTranscoder<Bitmap, byte[]>, Vie
         // child 3, ending at [3,5,7].
         nodes[nodeIndex] = nodes[--mode];
         nodes[mode] = null; // mark for gc
+
+        // bubble the moved node up while it has lower priority than its parent
+        for (int i = nodeIndex, p = (i - 1) / 2; i > 0 && i < mode && nodes[i].priority < nodes[p].priority; i = p, p = (i - 1) / 2) {
+            HeapNode temp = nodes[i];
+            nodes[i] = nodes[p];
+            nodes[p] = temp;
+        }
 
         // now bubble down the updated node
         for (int i = nodeIndex, c = (i * 2) + 1; c < mode && mode > 0; i = c, c = (i * 2) + 1) {
