@@ -66,7 +66,6 @@ public final class MultiCallJoinCallback implements ResultCallback {
                 MultiCallActivity multiCallActivity2 = this.activity;
                 multiCallActivity2.publication = publication;
                 CallConfigHolder.defaults.getCallHandler().sendMultiJoined(multiCallActivity2.callId);
-                CallConfigHolder.defaults.getCallHandler().sendMultiJoined(multiCallActivity2.callId);
                 return;
         }
     }
