@@ -66,7 +66,7 @@ public final class ServerConfig {
 			ipCache = result;
 		}
 		// Returns a copy, so callers cannot change the cached array.
-		return ipCache.clone();
+		return ipCache == null ? null : ipCache.clone();
 	}
 
 	@Override
