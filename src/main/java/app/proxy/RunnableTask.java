@@ -332,6 +332,7 @@ public final class RunnableTask implements Runnable {
                         ((com.xiaomi.mipush.sdk.e_2)target).r((com.bumptech.glide.load.engine.b_2) ((ReferenceQueue) ((com.xiaomi.mipush.sdk.e_2)target).c).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 16:
