@@ -1,5 +1,6 @@
 package app.pwd;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -47,6 +48,7 @@ public final class NumPwdAdapter extends BaseAdapter {
             PaintHolder.setImageTint(numPwdView.context, (ImageView) inflate.findViewById(R.id.delete_iv), R.color.colorDark);
             KeyHolder keyHolder2 = new KeyHolder();
             keyHolder2.keyText = (TextView) inflate.findViewById(R.id.btn_keys);
+            keyHolder2.keyText.setTag(R.id.btn_keys, keyHolder2.keyText.getBackground());
             keyHolder2.deleteIcon = (ImageView) inflate.findViewById(R.id.delete_iv);
             inflate.setTag(keyHolder2);
             keyHolder = keyHolder2;
@@ -64,6 +66,7 @@ public final class NumPwdAdapter extends BaseAdapter {
             keyHolder.keyText.setVisibility(8);
             if (i == 9) {
                 keyHolder.keyText.setEnabled(false);
+                keyHolder.deleteIcon.setVisibility(8);
             } else {
                 keyHolder.keyText.setVisibility(8);
                 keyHolder.deleteIcon.setVisibility(0);
@@ -71,6 +74,7 @@ public final class NumPwdAdapter extends BaseAdapter {
         } else {
             // Visibility is reset for the same reason: the recycled cell may have been the blank
             // or delete key.
+            keyHolder.keyText.setBackground((Drawable) keyHolder.keyText.getTag(R.id.btn_keys));
             keyHolder.keyText.setVisibility(0);
             keyHolder.deleteIcon.setVisibility(8);
         }
