@@ -91,8 +91,8 @@ public final class LongPressTouchHandler implements RecyclerView.OnItemTouchList
             return;
         }
         // Up over an item still clears state, because action 1 is not down or move. Cancel over an
-        // item matches neither branch.
-        if (ev.getAction() == 1)
+        // item (action 3) clears the same way.
+        if (ev.getAction() == 1 || ev.getAction() == 3)
         {
             ((LongPressTouchHandler) state.target).dispatchSelection(true, child, pos, ev);
             return;
