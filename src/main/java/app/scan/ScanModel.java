@@ -30,10 +30,15 @@ public final class ScanModel extends WKBaseModel {
                 URL url = new URL(text);
                 URL baseQRCodeUrl = new URL(ChatConfig.baseUrl + "qrcode/");
                 // Only paths are compared, never hosts. For example, a scanned path /x/qrcode/abc
-                // matches a base path /x/qrcode/.
-                if (url.getPath().contains(baseQRCodeUrl.getPath())) {
+                // matches a base path /x/qrcode/. The code is then looked up on the app's own line,
+                // so the token header never goes to the scanned host.
+                int at = url.getPath().indexOf(baseQRCodeUrl.getPath());
+                if (at >= 0) {
+                    String query = url.getQuery();
+                    String own = ChatConfig.baseUrl + "qrcode/" + url.getPath().substring(at + baseQRCodeUrl.getPath().length())
+                            + (query == null ? "" : "?" + query);
                     Object service = WKBaseModel.createService(ScanService.class);
-                    Observable rx = ((ScanService) service).fetchScanResult(text);
+                    Observable rx = ((ScanService) service).fetchScanResult(own);
                     super.request(rx, new SharedHelper(this, caller));
                 } else {
                     callback2.onUrlResult(text);
@@ -48,6 +53,7 @@ public final class ScanModel extends WKBaseModel {
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            callback2.onTextResult(text);
         }
     }
 
