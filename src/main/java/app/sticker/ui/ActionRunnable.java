@@ -261,8 +261,8 @@ public final class ActionRunnable implements Runnable {
                     ResolutionConfig resolutionConfig = scannerController.resolutionSelector;
                     y0_2 previewOptions = new i1_2().a;
                     ResolutionStrategy resolutionStrategy = (ResolutionStrategy) resolutionConfig.strategy;
-                    SizeHolder sizeHolder = new SizeHolder((Size) resolutionConfig.analysisSize);
-                    ProviderFactory providerFactory = new ProviderFactory(resolutionConfig, 1);
+                    SizeHolder sizeHolder = new SizeHolder((Size) resolutionConfig.previewSize);
+                    ProviderFactory providerFactory = new ProviderFactory(resolutionConfig, 0);
                     SizeSelector sizeSelector = new SizeSelector(resolutionStrategy, sizeHolder, providerFactory);
                     androidx.camera.core.impl.c_2 selectorOption = r0_2.p;
                     previewOptions.v(selectorOption, sizeSelector);
@@ -277,8 +277,8 @@ public final class ActionRunnable implements Runnable {
                     analysisOptions.v(o0_2.K, 1);
                     analysisOptions.v(o0_2.H, 0);
                     ResolutionStrategy resolutionStrategy2 = (ResolutionStrategy) resolutionConfig2.strategy;
-                    SizeHolder sizeHolder2 = new SizeHolder((Size) resolutionConfig2.previewSize);
-                    ProviderFactory providerFactory2 = new ProviderFactory(resolutionConfig2, 0);
+                    SizeHolder sizeHolder2 = new SizeHolder((Size) resolutionConfig2.analysisSize);
+                    ProviderFactory providerFactory2 = new ProviderFactory(resolutionConfig2, 1);
                     analysisOptions.v(selectorOption, new SizeSelector(resolutionStrategy2, sizeHolder2, providerFactory2));
 
                     o0_2 analysisConfig = new o0_2(d1_2.r(analysisOptions));
