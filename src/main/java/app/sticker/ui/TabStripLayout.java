@@ -34,16 +34,16 @@ public final class TabStripLayout extends LinearLayout {
             ScrollSlidingTabStrip tabStrip = (ScrollSlidingTabStrip) this.container;
             if (child instanceof StickerTabView) {
                 StickerTabView tabView = (StickerTabView) child;
-                // Drawing a sticker tab always ends in a NullPointerException.
+                // A sticker tab is drawn the same way as any other child.
                 if (!tabView.selectable) {
-                    throw null;
+                    return super.drawChild(canvas, child, drawingTime);
                 }
                 ViewUtils.dpToPxCeil(22.0f);
                 ViewUtils.dpToPxCeil(18.0f);
                 ViewUtils.dpToPxCeil(30.0f);
                 ViewUtils.dpToPxCeil(42.0f);
                 ViewUtils.dpToPxCeil(8.0f);
-                throw null;
+                return super.drawChild(canvas, child, drawingTime);
             }
             // The selected tab is not drawn in this pass; true is returned without drawing it.
             return child == tabStrip.selectedTab ? true : super.drawChild(canvas, child, drawingTime);
