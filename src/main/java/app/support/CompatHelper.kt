@@ -122,7 +122,7 @@ abstract class CompatHelper {
             return when {
                 com.google.common.primitives.a_2.n(a) -> b
                 com.google.common.primitives.a_2.n(b) -> a
-                else -> if (a == b) a else Double.NaN
+                else -> Math.max(a, b)
             }
         }
 
