@@ -40,7 +40,7 @@ public class TextSelectionHelper implements EditorTool {
         if (text == null || start >= end) {
             return;
         }
-        for (StyleSpan span : text.getSpans(start, end, StyleSpan.class)) {
+        for (StyleSpan span : text.getSpans(Math.max(0, start - 1), Math.min(text.length(), end + 1), StyleSpan.class)) {
             if (span.getStyle() != style) {
                 continue;
             }
