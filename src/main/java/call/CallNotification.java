@@ -26,6 +26,7 @@ public final class CallNotification {
         if (nm == null) return;
         NotificationChannel channel = new NotificationChannel(channelId.getChannelId(), channelId.getName(), channelId.getImportance());
         channel.enableVibration(true);
+        channel.setVibrationPattern(new long[]{0L, 1000L, 1000L});
         nm.createNotificationChannel(channel);
         created = true;
     }
