@@ -34,25 +34,7 @@ internal class VoiceClickListener(
         // as clientMsgNO.amr before downloading.
         if (TextUtils.isEmpty(voice.localPath)) {
             holder.resetProgress()
-            val path =
-                ChatConfig.messageFileDir + msgItem.wkMsg.channelType + "/" + msgItem.wkMsg.channelID + "/"
-            q_2.m(path)
-
-            val voicePath = ArgUtils.concat(path, msgItem.wkMsg.clientMsgNO, ".amr")
-            if (j1_2.t(voicePath)) {
-                progress.stop()
-                PlayerHolder.player.f(voicePath, msgItem.wkMsg.clientMsgNO)
-                VoiceMsgHolder.playVoice(view, msgItem, fromType)
-                return
-            }
-            // Shows 1 at once so the progress ring appears before the first download callback.
-            progress.updateProgress(1)
-
-            DownloadManager2.getInstance().download(
-                ChatConfig.getShowUrl(voice.url),
-                voicePath,
-                VoiceDownloadCallback(progress, voicePath, voice, msgItem, holder, view, fromType)
-            )
+            playFromFolderOrDownload()
         } else {
             val voiceImpl = PlayerHolder.player
             // A tap on the message already playing pauses it. A tap on a different message while
@@ -66,8 +48,12 @@ internal class VoiceClickListener(
                     progress.stop()
                 } else {
                     holder.resetProgress()
-                    VoiceMsgHolder.playVoice(view, msgItem, fromType)
-                    PlayerHolder.player.f(voice.localPath, msgItem.wkMsg.clientMsgNO)
+                    if (File(voice.localPath).exists()) {
+                        VoiceMsgHolder.playVoice(view, msgItem, fromType)
+                        PlayerHolder.player.f(voice.localPath, msgItem.wkMsg.clientMsgNO)
+                    } else {
+                        playFromFolderOrDownload()
+                    }
                 }
             } else {
                 val localPath = File(
@@ -77,12 +63,35 @@ internal class VoiceClickListener(
                     VoiceMsgHolder.playVoice(view, msgItem, fromType)
                     PlayerHolder.player.f(voice.localPath, msgItem.wkMsg.clientMsgNO)
                 } else {
-                    // The stored path no longer has a file, so progress is reset and nothing
-                    // plays.
+                    // The stored path no longer has a file, so progress is reset and the voice is
+                    // played from the message folder or downloaded again.
                     holder.resetProgress()
+                    playFromFolderOrDownload()
                 }
             }
         }
     }
 
+    /** Plays the voice from the message folder (messageFileDir/channelType/channelID/clientMsgNO.amr), else downloads it there. */
+    private fun playFromFolderOrDownload() {
+        val path =
+            ChatConfig.messageFileDir + msgItem.wkMsg.channelType + "/" + msgItem.wkMsg.channelID + "/"
+        q_2.m(path)
+
+        val voicePath = ArgUtils.concat(path, msgItem.wkMsg.clientMsgNO, ".amr")
+        if (j1_2.t(voicePath)) {
+            progress.stop()
+            PlayerHolder.player.f(voicePath, msgItem.wkMsg.clientMsgNO)
+            VoiceMsgHolder.playVoice(view, msgItem, fromType)
+            return
+        }
+        // Shows 1 at once so the progress ring appears before the first download callback.
+        progress.updateProgress(1)
+
+        DownloadManager2.getInstance().download(
+            ChatConfig.getShowUrl(voice.url),
+            voicePath,
+            VoiceDownloadCallback(progress, voicePath, voice, msgItem, holder, view, fromType)
+        )
+    }
 }
