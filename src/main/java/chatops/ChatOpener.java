@@ -37,8 +37,11 @@ public final class ChatOpener {
         boolean locked = channel != null && channel.remoteExtraMap != null
                 && Integer.valueOf(1).equals(channel.remoteExtraMap.get("chat_pwd_on"))
                 && !TextUtils.isEmpty(ChatConfig.getUserInfo().chat_pwd);
-        if (!locked || !(launcher.context instanceof Activity)) {
+        if (!locked) {
             open(launcher);
+            return;
+        }
+        if (!(launcher.context instanceof Activity)) {
             return;
         }
         NumPwdView pwd = new NumPwdView(launcher.context);
