@@ -85,6 +85,8 @@ public class ChatListView extends WKChatBaseProvider {
                 return LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_content, parent, false);
             case 13:
                 return new StickerView(parent.getContext());
+            case 20: case 1009:
+                return getNoticeView(parent);
             default:
                 return typeOf(kind) < 0 ? getNoticeView(parent) : null;
         }
