@@ -118,6 +118,16 @@ public class WKWebViewActivity extends WKBaseActivity<ActWebviewBinding> {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(resultCode == RESULT_OK && data != null && data.getData() != null
+                    ? new Uri[]{data.getData()} : null);
+            filePathCallback = null;
+        }
+    }
+
     private String stringExtra(String key) {
         String value = getIntent().getStringExtra(key);
         return value == null ? "" : value;
