@@ -96,7 +96,6 @@ class ViewClickHandler(
             }
             2 -> {
                 (target as MaterialDatePicker<*>).i()
-                throw NullPointerException()
             }
             3 -> {
                 val endIconDelegate = target as d_2
@@ -255,7 +254,6 @@ class ViewClickHandler(
             25 -> {
                 val popupView: BasePopupView = target as NewImgView
                 popupView.e()
-                throw NullPointerException()
             }
             26 -> {
                 val context: Context = target as StickerManagerActivity
