@@ -117,6 +117,9 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends f0_2 {
 
     public void hideTitleRightLoading() {
         rightLoading.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(rightTv.getText())) {
+            rightTv.setVisibility(View.VISIBLE);
+        }
     }
 
     public void initAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
