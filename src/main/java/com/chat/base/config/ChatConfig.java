@@ -90,7 +90,7 @@ public class ChatConfig {
      */
     public static void setBaseUrl(String url) {
         if (TextUtils.isEmpty(url)) return;
-        String api = url.startsWith("http") ? url : "https://" + url + "/v1/";
+        String api = url.startsWith("http://") || url.startsWith("https://") ? url : "https://" + url + "/v1/";
         if (!api.endsWith("/")) api = api + "/";
         baseUrl = api;
         apiBaseUrl = api;
