@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.view.View;
 
 import com.chat.base.utils.AndroidUtilities;
+import com.chat.rtc.R;
 import com.chat.base.views.CollapseUpdateListener;
 
 public class FlatCheckBox extends View {
@@ -66,29 +67,35 @@ public class FlatCheckBox extends View {
         float f = this.progress;
         float textProgress; 
         int colorStart, colorEnd;
+        // Unchecked: a clear box with accent words; checked: an accent box with white words.
+        int accent = getContext().getColor(R.color.colorAccent);
         // textProgress maps 0–0.5 onto 0–1, e.g. progress 0.25 gives 0.5.
         if (f <= 0.5f) {
             textProgress = f / 0.5f;
-            colorStart = 0; 
-            colorEnd = 0;
-            int c = Color.rgb(
+            colorStart = Color.TRANSPARENT;
+            colorEnd = accent;
+            int c = Color.argb(
+                    Color.alpha(colorStart) + (int) ((Color.alpha(colorEnd) - Color.alpha(colorStart)) * textProgress),
                     Color.red(colorStart) + (int) ((Color.red(colorEnd) - Color.red(colorStart)) * textProgress),
                     Color.green(colorStart) + (int) ((Color.green(colorEnd) - Color.green(colorStart)) * textProgress),
                     Color.blue(colorStart) + (int) ((Color.blue(colorEnd) - Color.blue(colorStart)) * textProgress)
             );
             fillPaint.setColor(c);
-            textPaint.setColor(Color.rgb(
+            colorStart = accent;
+            colorEnd = Color.WHITE;
+            textPaint.setColor(Color.argb(
+                    Color.alpha(colorStart) + (int) ((Color.alpha(colorEnd) - Color.alpha(colorStart)) * textProgress),
                     Color.red(colorStart) + (int) ((Color.red(colorEnd) - Color.red(colorStart)) * textProgress),
                     Color.green(colorStart) + (int) ((Color.green(colorEnd) - Color.green(colorStart)) * textProgress),
                     Color.blue(colorStart) + (int) ((Color.blue(colorEnd) - Color.blue(colorStart)) * textProgress)));
         } else {
             // Past halfway, the text keeps its full offset.
             textProgress = 1.0f;
-            textPaint.setColor(0);
-            fillPaint.setColor(0);
+            textPaint.setColor(Color.WHITE);
+            fillPaint.setColor(accent);
         }
         int cy = getMeasuredHeight() >> 1;
-        strokePaint.setColor(0);
+        strokePaint.setColor(accent);
         canvas.drawRoundRect(bounds, width / 2.0f, width / 2.0f, fillPaint);
         canvas.drawRoundRect(bounds, width / 2.0f, width / 2.0f, strokePaint);
         if (text != null) {
@@ -103,7 +110,7 @@ public class FlatCheckBox extends View {
         canvas.scale(0.9f, 0.9f, AndroidUtilities.dpf2(7), cy);
         canvas.translate(AndroidUtilities.dp(12), cy - AndroidUtilities.dp(9));
         if (this.progress > 0.5f) {
-            checkPaint.setColor(0);
+            checkPaint.setColor(Color.WHITE);
             // Both strokes start at (7dp, 13dp) in the shifted space. One runs 4dp up-left and the
             // other 8dp up-right.
             canvas.drawLine(AndroidUtilities.dpf2(7), (int) AndroidUtilities.dpf2(13), (int) (AndroidUtilities.dpf2(7) - (1.0f - p) * AndroidUtilities.dp(4)), (int) (AndroidUtilities.dpf2(13) - AndroidUtilities.dp(4) * (1.0f - p)), checkPaint);
