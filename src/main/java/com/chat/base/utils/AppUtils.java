@@ -42,7 +42,9 @@ public class AppUtils {
         String fileName = name != null && !name.isEmpty() ? name : System.currentTimeMillis() + ".jpg";
         File file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return "";
+            }
             out.flush();
             return file.getAbsolutePath();
         } catch (IOException e) {
