@@ -60,7 +60,7 @@ public final class BitmapLoadCallback extends BitmapTarget {
                 Object data = this.source;
                 ImageSpan imageSpan;
                 if (imageType == WMImageSpan$ImageType.URI) {
-                    Uri uri = (Uri) data;
+                    Uri uri = Uri.parse((String) data);
                     UriImageSpan uriImageSpan = new UriImageSpan(editorHelper.context, scaledBitmap, 2);
                     imageSpan = uriImageSpan;
                     uriImageSpan.uri = uri;
