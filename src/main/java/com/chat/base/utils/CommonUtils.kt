@@ -271,9 +271,11 @@ object CommonUtils {
             builder.f = a0_2.b(title)
         }
 
-        // Request code 0 with no update flag means an equal intent returns the existing
-        // PendingIntent with its earlier extras, because extras are ignored when matching.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 0 means an equal intent matches the existing PendingIntent, because extras
+        // are ignored when matching; FLAG_UPDATE_CURRENT replaces its extras with the new ones.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
         builder.g = pendingIntent
         builder.c(16, true)
 
@@ -337,7 +339,7 @@ object CommonUtils {
             context.sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse(file.absolutePath)
+                    Uri.fromFile(file)
                 )
             )
         }
