@@ -14,7 +14,8 @@ public final class PathTokenizer {
         if (pos < length) {
             pos++;
         }
-        return pos < length ? input.charAt(pos) : 0;
+        current = pos < length ? input.charAt(pos) : 0;
+        return current;
     }
 
     /** Skips spaces, line breaks, tabs and commas. */
