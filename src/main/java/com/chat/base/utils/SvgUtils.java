@@ -85,8 +85,8 @@ public abstract class SvgUtils {
                     x1 = tokenizer.nextFloat();
                     y1 = tokenizer.nextFloat();
                     if (cmd == 'm') {
-                        startX += x1;
-                        startY += y1;
+                        startX = currentX + x1;
+                        startY = currentY + y1;
                         p.rMoveTo(x1, y1);
                         currentX += x1;
                         currentY += y1;
