@@ -66,8 +66,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                         try {
                             PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES);
                             if (packageArchiveInfo != null && context.getPackageName().equals(packageArchiveInfo.packageName)) {
-                                int archiveVersion = Integer.valueOf(packageArchiveInfo.versionName.replaceAll("\\.", "")).intValue();
-                                installExisting = Integer.valueOf(app_version.replaceAll("\\.", "").trim()).intValue() >= archiveVersion;
+                                installExisting = compareVersions(packageArchiveInfo.versionName, app_version) >= 0;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -96,6 +95,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                         try {
                             request = new DownloadManager.Request(Uri.parse(downloadUrl));
                         } catch (Exception e) {
+                            state.started = false;
                             dialog.dismiss();
                             return;
                         }
@@ -122,5 +122,18 @@ public final class UpdateClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 }
