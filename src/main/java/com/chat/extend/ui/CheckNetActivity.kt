@@ -58,7 +58,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
         val networkCheckItem = NetworkCheckItem()
         statusAdapter.register(NetworkStatus::class.java, networkCheckItem)
 
-        val layoutManager = androidx.recyclerview.widget.GridLayoutManager(3)
+        val layoutManager = androidx.recyclerview.widget.GridLayoutManager(this, 3)
         layoutManager.setSpanSizeLookup(NetworkItemTypeAdapter(this,defaultIndex))
         wkVBinding?.statusList?.apply {
             this.run {
@@ -85,7 +85,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
         val networkNodeErrorCallback = NetworkCheckCallback(this, 0)
         nodeAdapter.register(NetworkNodeError::class.java, ItemErrorView(networkNodeErrorCallback))
 
-        val gridLayoutManager = GridLayoutManager(2)
+        val gridLayoutManager = GridLayoutManager(this, 2)
         gridLayoutManager.setSpanSizeLookup(NetworkItemTypeAdapter(this,1))
         wkVBinding?.nodeList?.apply {
             this.run {
@@ -111,7 +111,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
             // item, a toast is shown, and no node is tested.
             if (noteStringPair != null && noteStringPair.second?.isNotEmpty() == true) {
                 nodeAdapter.items = listOf(NetworkNodeError("",false))
-                nodeAdapter.notifyItemChanged(0,nodeAdapter.items.size)
+                nodeAdapter.notifyDataSetChanged()
                 CustomToast(this@CheckNetActivity,this@CheckNetActivity).apply {
                     val message = "获取节点列表失败"
                     // Only messages containing Chinese characters are shown as they are
@@ -136,7 +136,7 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
             )
             withContext(Dispatchers.Main) {
                 nodeAdapter.items = networkTestResults
-                nodeAdapter.notifyItemRangeChanged(0, networkTestResults.size)
+                nodeAdapter.notifyDataSetChanged()
             }
             lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
@@ -147,19 +147,19 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
                             val t = SpeedTester.testUrlLatency(url)
                             // A result of -1 counts as a failed test. Any other value counts as
                             // success and is stored as the response time.
-                            if (t!=-1L) {
-                                status.success = true
-                                status.status = "测试成功"
-                            } else {
-                                status.success = false
-                                status.status = "测试失败"
-                            }
-
-                            status.tested = true
-                            status.httpResponseTimeMs = t
-                            // Adapter updates must run on the main thread. The status is passed as
-                            // the change payload.
                             withContext(Dispatchers.Main) {
+                                if (t!=-1L) {
+                                    status.success = true
+                                    status.status = "测试成功"
+                                } else {
+                                    status.success = false
+                                    status.status = "测试失败"
+                                }
+
+                                status.tested = true
+                                status.httpResponseTimeMs = t
+                                // Adapter updates must run on the main thread. The status is passed as
+                                // the change payload.
                                 nodeAdapter.notifyItemChanged(index, status)
                             }
                         }
