@@ -18,10 +18,10 @@ class NetworkLineItem(
         val viewBinding = holder.viewBinding
         viewBinding.lineName.text = item.name
         // Highlights the row whose URL is part of the current base URL; without node data the
-        // visibility is left untouched.
-        item.data?.let { data ->
-            viewBinding.currentLine.isVisible = ChatConfig.baseWebUrl.contains(data.httpUrl)
-        }
+        // marker is hidden.
+        viewBinding.currentLine.isVisible = item.data?.let { data ->
+            ChatConfig.baseWebUrl.contains(data.httpUrl)
+        } == true
         viewBinding.shimmerText.isVisible = !item.tested
         viewBinding.shimmerText.c()
         var lineSpeedText: String
