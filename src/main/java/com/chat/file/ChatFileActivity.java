@@ -3,6 +3,7 @@ package com.chat.file;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.FileUriExposedException;
 import android.widget.TextView;
 import com.chat.base.base.ViewClickHandler;
 import com.chat.base.base.WKBaseActivity;
@@ -67,7 +68,7 @@ public class ChatFileActivity extends WKBaseActivity<ActChatFileLayoutBinding> {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | FileUriExposedException e) {
             showToast(e.getMessage());
         }
     }
