@@ -106,8 +106,9 @@ public class ChooseFileActivity extends WKBaseActivity<ActChooseFileLayoutBindin
                 Reference reference = referenceHolder.reference;
                 // The chat reference is cleared after one send, so it is never used for a second
                 // file.
-                if (reference != null) {
-                    ((ChatActivity) reference.get()).sendFileMessage(fileMsgModel);
+                ChatActivity chatActivity = reference != null ? (ChatActivity) reference.get() : null;
+                if (chatActivity != null) {
+                    chatActivity.sendFileMessage(fileMsgModel);
                     referenceHolder.reference = null;
                 }
                 // The screen closes even when no chat reference was set, and in that case nothing
@@ -213,8 +214,9 @@ public class ChooseFileActivity extends WKBaseActivity<ActChooseFileLayoutBindin
             FileMessageContent fileContent = (FileMessageContent) selectedMessage.baseContentMsgModel;
             ChatReferenceHolder referenceHolder = DefaultsHolder.referenceHolder;
             Reference reference = referenceHolder.reference;
-            if (reference != null) {
-                ((ChatActivity) reference.get()).sendFileMessage(fileContent);
+            ChatActivity chatActivity = reference != null ? (ChatActivity) reference.get() : null;
+            if (chatActivity != null) {
+                chatActivity.sendFileMessage(fileContent);
                 referenceHolder.reference = null;
             }
             finish();
