@@ -53,14 +53,17 @@ public class IMGStickerView extends FrameLayout implements Sticker {
 
     @Override
     public RectF getFrame() {
-        frame.set(getX(), getY(), getX() + getWidth() * scale, getY() + getHeight() * scale);
+        float left = getX() + getPivotX() * (1f - scale);
+        float top = getY() + getPivotY() * (1f - scale);
+        frame.set(left, top, left + getWidth() * scale, top + getHeight() * scale);
         return frame;
     }
 
     @Override
     public void drawSticker(Canvas canvas) {
+        // ImageEditState.drawStickers has already applied the position, and the scale and the
+        // rotation about the pivot
         canvas.save();
-        canvas.scale(scale, scale);
         draw(canvas);
         canvas.restore();
     }
