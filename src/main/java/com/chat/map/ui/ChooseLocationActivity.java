@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -53,6 +54,7 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
     private SmartRefreshLayout refreshLayout;
     /** Where the device is; null before a fix. */
     private LatLonPoint here;
+    private AMapLocationClient client;
 
     @Override
     public void setTitle(TextView titleTv) {
@@ -102,12 +104,21 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
     @Override
     public void initData() {
         try {
-            AMapLocationClient client = new AMapLocationClient(getApplicationContext());
+            client = new AMapLocationClient(getApplicationContext());
             client.setLocationListener(this::showLocation);
             client.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) root.findViewById(R.id.locationMapTv)).setText(R.string.location_unavailable);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stopLocation();
+        }
+        super.onDestroy();
     }
 
     private void showLocation(AMapLocation location) {
@@ -116,6 +127,7 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
             status.setText(R.string.location_unavailable);
             return;
         }
+        if (here != null) return;
         status.setText(coordinates(location.getLatitude(), location.getLongitude()));
         here = new LatLonPoint(location.getLatitude(), location.getLongitude());
         places.clear();
@@ -138,6 +150,10 @@ public class ChooseLocationActivity extends WKBaseActivity<ViewBinding> {
         search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (code != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+                    refreshLayout.h();
+                    return;
+                }
                 if (result.getPois().isEmpty()) {
                     refreshLayout.j();
                     return;
