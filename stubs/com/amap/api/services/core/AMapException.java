@@ -2,6 +2,8 @@
 package com.amap.api.services.core;
 
 public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+
     private final int errorCode;
 
     public AMapException(String message, int errorCode) {

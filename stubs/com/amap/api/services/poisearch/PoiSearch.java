@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -54,7 +55,7 @@ public class PoiSearch {
         int from = Math.min(found.size(), (query.pageNum - 1) * query.pageSize);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onPoiSearched(new PoiResult(page), 1000);
+            if (listener != null) listener.onPoiSearched(new PoiResult(page), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -91,6 +92,10 @@ public class SearchLocationActivity extends WKBaseActivity<ViewBinding> {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
                 if (!key.equals(searchKey)) return;
+                if (code != AMapException.CODE_AMAP_SUCCESS || result == null) {
+                    refreshLayout.h();
+                    return;
+                }
                 List<PoiItem> found = result.getPois();
                 if (page == 1) adapter.setList(null);
                 // a new key may have pages again; an empty page ends loading
