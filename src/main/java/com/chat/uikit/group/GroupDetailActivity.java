@@ -227,8 +227,8 @@ public class GroupDetailActivity extends WKBaseActivity<GroupDetailBinding> {
             member.channelID = groupNo;
             member.channelType = 2;
             member.memberUID = String.valueOf(row.get("uid"));
-            member.memberName = String.valueOf(row.get("name"));
-            member.memberRemark = String.valueOf(row.get("remark"));
+            member.memberName = row.get("name") == null ? "" : String.valueOf(row.get("name"));
+            member.memberRemark = row.get("remark") == null ? "" : String.valueOf(row.get("remark"));
             member.role = ((Number) row.get("role")).intValue();
             member.status = ((Number) row.get("status")).intValue();
             member.isDeleted = ((Number) row.get("is_deleted")).intValue();
