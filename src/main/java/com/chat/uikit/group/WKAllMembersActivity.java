@@ -94,5 +94,10 @@ public class WKAllMembersActivity extends WKBaseActivity<AllMemberLayoutBinding>
         activity.members.clear();
         activity.members.addAll(existing);
         if (page != null) activity.members.addAll(page);
+        List<WKChannelMember> rows = new ArrayList<>();
+        for (Object member : activity.members) {
+            if (((WKChannelMember) member).isDeleted == 0) rows.add((WKChannelMember) member);
+        }
+        activity.adapter.setList(rows);
     }
 }
