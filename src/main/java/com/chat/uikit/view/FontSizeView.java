@@ -199,17 +199,29 @@ public class FontSizeView extends View {
                 for (int i = 0; i < points.size(); i++) {
                     Point tmpPoint = points.get(i);
                     // Snaps only within half a step of a tick, and the first match wins. If
-                    // nothing matches, for example a release far past an edge, the thumb stays put
-                    // and the previous selectedIndex is reported.
+                    // nothing matches, a release inside the view takes the nearest tick below; a
+                    // release past the view's edge keeps the previous selectedIndex.
                     if (Math.abs(tmpPoint.x - thumbX) < (stepWidth / 2)) {
                         selectedIndex = i;
                         point = tmpPoint;
                         break;
                     }
                 }
+                if (null == point && thumbX >= 0 && thumbX <= viewWidth) {
+                    for (int i = 0; i < points.size(); i++) {
+                        if (Math.abs(points.get(i).x - thumbX) < Math.abs(points.get(selectedIndex).x - thumbX)) {
+                            selectedIndex = i;
+                        }
+                    }
+                    point = points.get(selectedIndex);
+                }
                 if (null != point) {
                     point = points.get(selectedIndex);
                     thumbX = point.x;
+                    invalidate();
+                } else {
+                    // the thumb goes back to the kept mark
+                    thumbX = points.get(selectedIndex).x;
                     invalidate();
                 }
                 if (null != changeCallback) {
@@ -234,6 +246,7 @@ public class FontSizeView extends View {
      */
     public void setDefaultPosition(int position) {
         defaultPosition = position;
+        selectedIndex = position;
         if (null != changeCallback) {
             WKSetFontSizeActivity.changeFontSize(((FontSizeActivityHolder) changeCallback).activity, position);
         }
