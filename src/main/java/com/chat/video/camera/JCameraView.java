@@ -50,6 +50,10 @@ public class JCameraView extends FrameLayout {
     }
 
     public void resetState(int type) {
+        if (type == 2 && mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         switchCameraView.setVisibility(VISIBLE);
         flashLampView.setVisibility(VISIBLE);
         captureLayout.resetState();
