@@ -445,7 +445,7 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
                     int index = 0;
                     for (int k = 0; k < imgs.size(); k++) {
                         ChatImageItem imageItem = imgs.get(k);
-                        if (imageItem.imagePath.equals(url)) {
+                        if (url != null && url.equals(imageItem.imagePath)) {
                             index = k;
                             break;
                         }
