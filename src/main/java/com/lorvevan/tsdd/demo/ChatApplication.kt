@@ -803,7 +803,11 @@ class ChatApplication : MultiDexApplication() {
                 val file = UploadStep(content, 0, msg, listener)
                 if (content is WKVideoContent && !TextUtils.isEmpty(content.coverLocalPath)) {
                     val cover = WKImageContent(content.coverLocalPath)
-                    UploadModel().uploadChatFile(msg.channelID, msg.channelType, cover.localPath, UploadStep(cover, 0, msg, IUploadAttacResultListener { _, _ ->
+                    UploadModel().uploadChatFile(msg.channelID, msg.channelType, cover.localPath, UploadStep(cover, 0, msg, IUploadAttacResultListener { coverUploaded, _ ->
+                        if (!coverUploaded) {
+                            listener.onUploadResult(false, content)
+                            return@IUploadAttacResultListener
+                        }
                         content.cover = cover.url
                         UploadModel().uploadChatFile(msg.channelID, msg.channelType, content.localPath, file)
                     }))
@@ -1325,7 +1329,7 @@ class ChatApplication : MultiDexApplication() {
                         if (findFastestNode) {
                             Pair(NetErrorType.SUCCESS, true)
                         } else {
-                            Pair(NetErrorType.NETWORK_UNAVAILABLE, false)
+                            Pair(NetErrorType.NETWORK_NO_NODE_AVAILABLE, false)
                         }
                     } else {
                         if (NetworkNodeStore.handler == null) {
