@@ -205,6 +205,7 @@ class SplashMainActivity : m_2() {
         // The delayed call can arrive after the activity started finishing, and then no dialog is
         // built.
         if (!isFinishing && !isDestroyed) {
+            agreementDialog?.takeIf { it.isShowing }?.dismiss()
             agreementDialog = j_2(this)
                 .setTitle(getString(R.string.dialog_title))
                 .run {
