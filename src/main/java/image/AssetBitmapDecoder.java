@@ -10,6 +10,7 @@ import app.bitmap.BitmapSource;
 import com.chat.imgeditor.IMGEditActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class AssetBitmapDecoder
   extends BitmapSource
@@ -33,9 +34,9 @@ public final class AssetBitmapDecoder
     {
       // Drop the leading slash to get the asset name
       localObject = ((String)localObject).substring(1);
-      try
+      try (InputStream localInputStream = this.activity.getAssets().open((String)localObject))
       {
-        return BitmapFactory.decodeStream(this.activity.getAssets().open((String)localObject), null, paramOptions);
+        return BitmapFactory.decodeStream(localInputStream, null, paramOptions);
       }
       catch (IOException localIOException) {}
     }
