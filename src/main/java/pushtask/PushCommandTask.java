@@ -208,7 +208,7 @@ public final class PushCommandTask extends BaseTask {
                                 settings.longCache.put("com.vivo.push.notify_key", shownId);
                             }
                         }
-                        currentId = shownId;
+                        currentId = shownId != null ? shownId : -1L;
                     }
                     boolean undone = false;
                     if (currentId == undoId) {
