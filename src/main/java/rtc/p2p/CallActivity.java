@@ -160,6 +160,7 @@ public class CallActivity extends q_2 {
     protected void onDestroy() {
         statusText.removeCallbacks(joinTimeout);
         if (CallConfigHolder.defaults.timer != null) CallConfigHolder.defaults.timer.cancel();
+        if (muted) audioManager.setMicrophoneMute(false);
         super.onDestroy();
     }
 
