@@ -90,7 +90,7 @@ public final class ShapePathBuilder extends DoodlePath {
 
             if (deltaX == 0) {
                 // 分母不能为零.
-                radian = deltaY > 0 ? (float) Math.PI / 4 : (float) Math.PI / 4 * 3;
+                radian = deltaY > 0 ? (float) Math.PI / 2 : -(float) Math.PI / 2;
             } else {
                 // atan of deltaY/|deltaX| lies in (-90°, 90°). A negative deltaX is mirrored
                 // below. For example, delta (-1,1) gives atan(1)=45°, which becomes 135°.
