@@ -12,11 +12,17 @@ internal suspend fun CoroutineScope.findFastestSuccessfulNodeBody(nodes: List<Ne
         }
     }
 
-    // select resumes with whichever request finishes first, passed through successfulNodeOrNull.
-    val fastestSuccessfulNode = select<NetworkNode?> {
-        deferredResults.forEach { deferred ->
-            deferred.onAwait { result ->
-                successfulNodeOrNull(result)
+    // select resumes with whichever remaining request finishes first, passed through successfulNodeOrNull,
+    // until one succeeds or none remain.
+    val remaining = deferredResults.toMutableList()
+    var fastestSuccessfulNode: NetworkNode? = null
+    while (fastestSuccessfulNode == null && remaining.isNotEmpty()) {
+        fastestSuccessfulNode = select<NetworkNode?> {
+            remaining.forEach { deferred ->
+                deferred.onAwait { result ->
+                    remaining.remove(deferred)
+                    successfulNodeOrNull(result)
+                }
             }
         }
     }
