@@ -60,6 +60,7 @@ class NodeFetchCallback(
             }
         } else {
             val error = "Http error code: ${response.code} ${response.message}"
+            response.close()
             if (continuation.isActive) {
                 val errorResult = Result.success(Pair<Any?, String?>(null, "获取节点失败: $error"))
                 continuation.resumeWith(errorResult)
