@@ -38,6 +38,12 @@ public class MeetingActivity extends Activity implements CallHost {
         ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(micMuted);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (micMuted) ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(false);
+        super.onDestroy();
+    }
+
     /** Speaker on or off. */
     public void onControlClick2(View view) {
         speakerOn = !speakerOn;

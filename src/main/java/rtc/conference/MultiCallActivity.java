@@ -111,12 +111,13 @@ public class MultiCallActivity extends Activity implements CallHost {
         executor.execute(new MultiCallRunnable(this, 3));
     }
 
-    /** The join timers of members who never joined stop with the screen. */
+    /** The join timers of members who never joined stop with the screen, and a muted microphone is unmuted. */
     @Override
     protected void onDestroy() {
         if (joinTimers != null) {
             for (CountDownTimer timer : joinTimers.values()) timer.cancel();
         }
+        if (micMuted) ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(false);
         super.onDestroy();
     }
 
