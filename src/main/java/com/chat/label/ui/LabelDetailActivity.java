@@ -130,7 +130,8 @@ public class LabelDetailActivity extends WKBaseActivity<ViewBinding> {
             } else {
                 member.setUid(String.valueOf(((Map<?, ?>) item).get("uid")));
                 WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(member.getUid(), (byte) 1);
-                member.setName(String.valueOf(((Map<?, ?>) item).get("name")));
+                Object name = ((Map<?, ?>) item).get("name");
+                member.setName(name == null ? "" : String.valueOf(name));
                 if (channel != null) member.setName(channel.channelName);
                 if (channel != null) member.setRemark(channel.channelRemark);
             }

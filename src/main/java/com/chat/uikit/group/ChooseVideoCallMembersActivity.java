@@ -61,7 +61,7 @@ public class ChooseVideoCallMembersActivity extends WKBaseActivity<ChooseVideoCa
 
     private static String name(Map<String, Object> member) {
         Object remark = member.get("remark");
-        return remark != null && !remark.toString().isEmpty() ? remark.toString() : String.valueOf(member.get("name"));
+        return remark != null && !remark.toString().isEmpty() ? remark.toString() : member.get("name") == null ? "" : String.valueOf(member.get("name"));
     }
 
     @Override
