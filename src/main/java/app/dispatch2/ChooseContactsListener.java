@@ -62,8 +62,8 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
                     return;
                 }
                 chooseContactsActivity.hideTitleRightLoading();
-                // 0 is View.VISIBLE, so the title action is offered again after a failure.
-                chooseContactsActivity.titleRightView.setVisibility(0);
+                // The title action is offered again after a failure, as after a failed group create.
+                CommonUtils.toggleView(chooseContactsActivity.titleRightView, true, true, false);
                 chooseContactsActivity.showToast(message);
                 return;
             }
