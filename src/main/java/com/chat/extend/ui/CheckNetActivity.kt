@@ -236,8 +236,8 @@ class CheckNetActivity : WKBaseActivity<ActivityCheckNetBinding>() {
                     checkHostPort(host)
                 }else {
                     val t = SpeedTester.testUrlLatency(it.host)
-                    it.responseTimeMs = if (t!=-1L) t else 999
                     withContext(Dispatchers.Main) {
+                        it.responseTimeMs = if (t!=-1L) t else 999
                         statusAdapter.notifyItemChanged(index, it)
                     }
                 }

@@ -41,12 +41,12 @@ suspend fun CheckNetActivity.networkSpeedTest(nodes: List<NetworkNode>) {
         for (node in nodes) {
             val url = node.data?.httpUrl ?: continue
             val t = SpeedTester.testUrlLatency(url)
-            node.isSuccess = t != -1L
-            node.message = if (t != -1L) "测试成功" else "测试失败"
-            node.isTested = true
-            node.speed = t
             val index = nodeAdapter.items.indexOf(node)
             withContext(Dispatchers.Main) {
+                node.isSuccess = t != -1L
+                node.message = if (t != -1L) "测试成功" else "测试失败"
+                node.isTested = true
+                node.speed = t
                 if (index >= 0) nodeAdapter.notifyItemChanged(index, node)
             }
         }

@@ -31,9 +31,7 @@ class NetworkCheckCallback(
                     NetworkStatus(activity.getString(R.string.im_network), NetworkConfig.mSocketInfo, 0),
                     NetworkStatus(activity.getString(R.string.img_network), NetworkConfig.mBuildConfigBaseUrl, value)
                 )
-                activity.statusAdapter.notifyItemRangeChanged(
-                    0, activity.statusAdapter.items.size
-                )
+                activity.statusAdapter.notifyDataSetChanged()
             }
 
             else -> {

@@ -13,11 +13,11 @@ class NetworkSpeedCallback(val activity: CheckNetActivity) : Function2<Boolean, 
         val adapter = activity.statusAdapter
         if (adapter.items.isNotEmpty()) {
             val item = adapter.items.get(1) as NetworkStatus
-            // 999 is shown when the connection failed.
-            item.responseTimeMs = if (connected) delay else 999
-            // Posted through the lifecycle scope so the adapter update runs on the main thread and
-            // is dropped once the activity is destroyed.
+            // Posted through the lifecycle scope so the row and the adapter update change on the
+            // main thread and are dropped once the activity is destroyed.
             activity.lifecycleScope.launch {
+                // 999 is shown when the connection failed.
+                item.responseTimeMs = if (connected) delay else 999
                 activity.textSocketSpeed()
             }
         }
