@@ -58,8 +58,8 @@ public final class FunctionPagerAdapter
     // the previous page's ones.
     FunctionAdapter localFunctionAdapter = new FunctionAdapter(R.layout.item_function_layout, 5, (List)this.items.get(paramInt));
     localFunctionAdapter.columnWidth = this.columnWidth;
-    // Four spans, with the default vertical orientation.
-    localItemViewHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4));
+    // Four spans, with vertical orientation.
+    localItemViewHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
     localItemViewHolder.recyclerView.setAdapter(localFunctionAdapter);
     // The inner grid takes no part in nested scrolling with its parent.
     localItemViewHolder.recyclerView.setNestedScrollingEnabled(false);

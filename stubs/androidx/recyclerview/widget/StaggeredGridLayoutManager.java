@@ -2,7 +2,10 @@
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager extends GridLayoutManager {
-    public StaggeredGridLayoutManager(int spanCount) {
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    /** Vertical, the one orientation that its caller asks for. */
+    public StaggeredGridLayoutManager(int spanCount, int orientation) {
         super(spanCount);
     }
 }
