@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.chat.base.config.ChatConfig;
 import com.chat.uikit.TabActivity;
@@ -68,6 +69,11 @@ public class ContactsUserDetailTest {
         assertEquals(bobUid, chat.getIntent().getStringExtra("channelId"));
 
         SetUserRemarkActivity remark = (SetUserRemarkActivity) next(tap(detail, R.string.contacts_remark));
+        // a remark at its limit of ten wide characters, selected whole and typed over, takes the new words
+        type(remark, R.string.contacts_remark_hint, "\u4e00\u4e8c\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341");
+        EditText field = remark.findViewById(R.id.contentEt);
+        field.getText().replace(0, field.length(), "Bo");
+        assertEquals("Bo", field.getText().toString());
         type(remark, R.string.contacts_remark_hint, "Bobby");
         tap(remark, R.string.sure);
         waitFor(remark::isFinishing, 60_000);
