@@ -1,6 +1,7 @@
 package calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
 
@@ -27,8 +30,10 @@ import flow.UserFlow;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -97,6 +102,24 @@ public class StartCallTest {
         UserFlow.waitFor(() -> "you cannot call yourself".equals(ShadowToast.getTextOfLatestToast()), 60_000);
         assertEquals("you cannot call yourself", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(self.getApplication()).peekNextStartedActivity());
+    }
+
+    /** A call muted and hung up leaves the phone's microphone unmuted for the next call. */
+    @Test
+    public void aMutedCallUnmutesTheMicrophoneWhenItCloses() throws Exception {
+        String peer = UserFlow.otherUser(UserFlow.newPhone(), "secret2").get("uid").getAsString();
+        ChatActivity chat = openChat(peer);
+        dial(chat, com.chat.rtc.R.string.voice_call);
+        Intent[] started = new Intent[1];
+        UserFlow.waitFor(() -> (started[0] = Shadows.shadowOf(chat.getApplication()).getNextStartedActivity()) != null
+                || (started[0] = Shadows.shadowOf(chat).getNextStartedActivity()) != null, 60_000);
+        ActivityController<CallActivity> call = Robolectric.buildActivity(CallActivity.class, started[0]).setup();
+        AudioManager audio = (AudioManager) chat.getSystemService(Context.AUDIO_SERVICE);
+        call.get().binding.muteLayout.performClick();
+        assertTrue(audio.isMicrophoneMute());
+        call.get().binding.hangUpIV.performClick();
+        call.pause().stop().destroy();
+        assertFalse(audio.isMicrophoneMute());
     }
 
     /** The called user's phone rings through the server; the caller hears a decline, and an answer then a hang-up. */
