@@ -152,7 +152,7 @@ public class SettingsTest {
         assertEquals("en", DeserializerHolder.deserializer.currentLocale().getLanguage());
     }
 
-    /** Font size: a release near a mark sizes the samples and is kept; a release past the edge keeps the last mark. */
+    /** Font size: a release near a mark sizes the samples and is kept; a release past the edge keeps the last mark; one by the edge takes the nearest mark. */
     @Test
     public void fontSizeKept() {
         Activity settings = settings();
@@ -170,6 +170,11 @@ public class SettingsTest {
         fonts.finish();
         Activity again = UserFlow.next(UserFlow.tap(settings, R.string.metab_font_size));
         assertEquals(larger, ((TextView) again.findViewById(R.id.textSizeTv1)).getTextSize(), 0.01f);
+        // a release inside the view by its right edge, farther than half a step from the last mark, takes that mark
+        FontSizeView againSlider = again.findViewById(R.id.fontSizeView);
+        release(againSlider, againSlider.getWidth() - 1);
+        assertEquals(againSlider.points.get(againSlider.stepCount).x, againSlider.thumbX, 0.01f);
+        assertTrue(((TextView) again.findViewById(R.id.textSizeTv1)).getTextSize() > larger);
     }
 
     private static void release(View view, float x) {
