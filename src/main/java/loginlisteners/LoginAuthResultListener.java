@@ -40,10 +40,10 @@ public final class LoginAuthResultListener implements ActivityResultCallback, Co
         int i = LoginAuthActivity.classInit;
         Activity activity = this.activity;
         activity.getClass();
-        // -1 is Activity.RESULT_OK. Success is passed back to this screen's caller, then the
+        // Success is passed back to this screen's caller, then the
         // screen closes.
-        if (activityResult != null && activityResult.getResultCode() == -1) {
-            activity.setResult(-1);
+        if (activityResult != null && activityResult.getResultCode() == Activity.RESULT_OK) {
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

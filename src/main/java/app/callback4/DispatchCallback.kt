@@ -16,6 +16,7 @@ import android.os.Environment
 import android.text.format.DateUtils
 import android.view.Surface
 import android.view.SurfaceHolder
+import android.view.View
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 
@@ -738,7 +739,7 @@ public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInv
         if (y > view.captureLayout.top) {
             return
         }
-        view.focusView.visibility = 0
+        view.focusView.visibility = View.VISIBLE
         // keep the focus indicator inside the preview area
         var x2 = x
         // The indicator's centre stays at least half its width from each preview edge. Example:

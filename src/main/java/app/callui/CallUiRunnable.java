@@ -29,11 +29,11 @@ public final class CallUiRunnable implements Runnable {
     @Override
     public final void run() {
 
-        // Action 0: the peer refused the switch. A duration of 0 is Toast.LENGTH_SHORT.
+        // Action 0: the peer refused the switch.
         switch (this.action) {
             case 0:
                 CallUiCallback controller = this.controller;
-                Toast.makeText(controller.activity, controller.activity.getString(R.string.other_refuse_switch_video), 0).show();
+                Toast.makeText(controller.activity, controller.activity.getString(R.string.other_refuse_switch_video), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 controller = this.controller;

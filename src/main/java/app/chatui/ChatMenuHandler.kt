@@ -9,6 +9,7 @@ import android.media.AudioAttributes
 import android.os.Build
 import android.os.Vibrator
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Surface
 import android.widget.Toast
@@ -125,8 +126,8 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 if (i != 200) {
                     if (AppContextHolder.instance.getContext() != null) {
                         val toast = Toast.makeText(AppContextHolder.instance.getContext(), str, Toast.LENGTH_SHORT)
-                        // 48 is Gravity.TOP, so the toast sits 400 px below the top edge.
-                        toast.setGravity(48, 0, 400)
+                        // The toast sits 400 px below the top edge.
+                        toast.setGravity(Gravity.TOP, 0, 400)
                         toast.show()
                     }
                 }
@@ -135,7 +136,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 if (i != 200) {
                     if (AppContextHolder.instance.getContext() != null) {
                         val toast = Toast.makeText(AppContextHolder.instance.getContext(), str, Toast.LENGTH_SHORT)
-                        toast.setGravity(48, 0, 400)
+                        toast.setGravity(Gravity.TOP, 0, 400)
                         toast.show()
                     }
                 }

@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -56,8 +58,7 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
             case 1: {
                 int marker = ChooseContactsActivity.initMarker;
                 if (code == 200) {
-                    // -1 is Activity.RESULT_OK.
-                    chooseContactsActivity.setResult(-1);
+                    chooseContactsActivity.setResult(Activity.RESULT_OK);
                     chooseContactsActivity.finish();
                     return;
                 }
@@ -74,13 +75,12 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
                     ActivityTracker tracker = AppContextHolder.tracker;
                     if (tracker.getCurrentActivity() != null) {
                         // The toast goes to whichever activity the tracker reports as current and
-                        // is skipped if there is none. 0 is a short duration, and 48 is top
-                        // gravity with a 400 px offset.
-                        Toast toast = Toast.makeText(tracker.getCurrentActivity(), remarkChannelName, 0);
-                        toast.setGravity(48, 0, 400);
+                        // is skipped if there is none.
+                        Toast toast = Toast.makeText(tracker.getCurrentActivity(), remarkChannelName, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 400);
                         toast.show();
                     }
-                    chooseContactsActivity.setResult(-1);
+                    chooseContactsActivity.setResult(Activity.RESULT_OK);
                     chooseContactsActivity.finish();
                     return;
                 }

@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture
 import android.text.TextUtils
 import android.util.Log
 import android.util.Size
+import android.view.Gravity
 import android.view.Surface
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -127,11 +128,10 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     val str = activity.getString(R.string.wk_scan_module_scan_no_result)
                     val provider = AppContextHolder.provider
                     if (provider.currentContext() != null) {
-                        // Duration 0 is Toast.LENGTH_SHORT, and no toast appears when there is no
-                        // current context.
-                        val toast = Toast.makeText(provider.currentContext(), str, 0)
-                        // 48 is Gravity.TOP, so the toast sits 400 px below the top edge.
-                        toast.setGravity(48, 0, 400)
+                        // No toast appears when there is no current context.
+                        val toast = Toast.makeText(provider.currentContext(), str, Toast.LENGTH_SHORT)
+                        // The toast sits 400 px below the top edge.
+                        toast.setGravity(Gravity.TOP, 0, 400)
                         toast.show()
                     }
                 } else {

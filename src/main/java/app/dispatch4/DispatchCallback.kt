@@ -4,6 +4,7 @@ import activities.ActivityTracker
 import adapters.MessageListAdapter
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -201,9 +202,9 @@ class DispatchCallback(
                         if (activity == null) {
                             throw IllegalStateException("This fragment must be attached to an activity.")
                         }
-                        // 0 is PackageManager.PERMISSION_GRANTED. Granted permissions resolve at
+                        // Granted permissions resolve at
                         // once without any prompt.
-                        if (activity.checkSelfPermission(permission) == 0) {
+                        if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                             list.add(ObservableJust(Permission(permission, true, false)))
                         } else {
                             val fragment = lazyFragment.i()

@@ -1,5 +1,6 @@
 package app.listener2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -68,9 +69,9 @@ public final class HeadPortraitListener implements PopupMenuItem.IClick,
     @Override
     public void onActivityResult(Object o) {
         androidx.activity.result.b_2 result = (androidx.activity.result.b_2) o;
-        // -1 is Activity.RESULT_OK. A cancelled result or a missing Intent skips the upload. The
+        // A cancelled result or a missing Intent skips the upload. The
         // Intent must carry the picked file as "path".
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             Intent intent = result.getData();
 
             String path = intent.getStringExtra("path");

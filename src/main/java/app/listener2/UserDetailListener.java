@@ -1,5 +1,6 @@
 package app.listener2;
 
+import android.app.Activity;
 import android.content.ContentValues;
 
 import app.api.GsonHolder;
@@ -110,8 +111,8 @@ public final class UserDetailListener implements InputResultListener, RequestRes
 
         UserDetailActivity activity = this.activity;
         activity.getClass();
-        // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves the data as it was.
-        if (result.getResultCode() == -1) {
+        // A result other than OK, including cancel, leaves the data as it was.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.refreshData();
         }
     }

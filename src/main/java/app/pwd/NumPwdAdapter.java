@@ -63,20 +63,20 @@ public final class NumPwdAdapter extends BaseAdapter {
         // Position 9 is a blank key, position 11 the delete key.
         if (i == 9 || i == 11) {
             keyHolder.keyText.setBackgroundResource(R.color.colord8d5d5);
-            keyHolder.keyText.setVisibility(8);
+            keyHolder.keyText.setVisibility(View.GONE);
             if (i == 9) {
                 keyHolder.keyText.setEnabled(false);
-                keyHolder.deleteIcon.setVisibility(8);
+                keyHolder.deleteIcon.setVisibility(View.GONE);
             } else {
-                keyHolder.keyText.setVisibility(8);
-                keyHolder.deleteIcon.setVisibility(0);
+                keyHolder.keyText.setVisibility(View.GONE);
+                keyHolder.deleteIcon.setVisibility(View.VISIBLE);
             }
         } else {
             // Visibility is reset for the same reason: the recycled cell may have been the blank
             // or delete key.
             keyHolder.keyText.setBackground((Drawable) keyHolder.keyText.getTag(R.id.btn_keys));
-            keyHolder.keyText.setVisibility(0);
-            keyHolder.deleteIcon.setVisibility(8);
+            keyHolder.keyText.setVisibility(View.VISIBLE);
+            keyHolder.deleteIcon.setVisibility(View.GONE);
         }
         return view;
     }

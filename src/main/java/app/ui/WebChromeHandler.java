@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -23,10 +24,10 @@ public final class WebChromeHandler extends WebChromeClient {
         WKWebViewActivity wKWebViewActivity = this.activity;
         // 100 means loaded and hides the bar; any lower value shows it and sets the level.
         if (i > 99) {
-            ((ActWebviewBinding) WKWebViewActivity.bindingForHide(wKWebViewActivity)).progress.setVisibility(8);
+            ((ActWebviewBinding) WKWebViewActivity.bindingForHide(wKWebViewActivity)).progress.setVisibility(View.GONE);
             return;
         }
-        ((ActWebviewBinding) WKWebViewActivity.bindingForShow(wKWebViewActivity)).progress.setVisibility(0);
+        ((ActWebviewBinding) WKWebViewActivity.bindingForShow(wKWebViewActivity)).progress.setVisibility(View.VISIBLE);
         ((ActWebviewBinding) WKWebViewActivity.bindingForProgress(wKWebViewActivity)).progress.setProgress(i);
     }
 

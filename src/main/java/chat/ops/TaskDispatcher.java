@@ -3,6 +3,7 @@ package chat.ops;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.camera.core.impl.k0_2;
@@ -176,15 +177,15 @@ public final class TaskDispatcher implements GuardedTask, ResultCallback {
                     String message = chatListView.getContext().getString(R.string.applyed);
                     tracker = AppContextHolder.tracker;
                     if (tracker.getCurrentContext() != null) {
-                        Toast toast = Toast.makeText(tracker.getCurrentContext(), message, 0);
-                        toast.setGravity(48, 0, 400);
+                        Toast toast = Toast.makeText(tracker.getCurrentContext(), message, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 400);
                         toast.show();
                     }
                 } else {
                     tracker = AppContextHolder.tracker;
                     if (tracker.getCurrentContext() != null) {
-                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, 0);
-                        toast.setGravity(48, 0, 400);
+                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 400);
                         toast.show();
                     }
                 }
@@ -200,8 +201,8 @@ public final class TaskDispatcher implements GuardedTask, ResultCallback {
                 } else {
                     tracker = AppContextHolder.tracker;
                     if (tracker.getCurrentContext() != null) {
-                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, 0);
-                        toast.setGravity(48, 0, 400);
+                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 400);
                         toast.show();
                     }
                 }

@@ -1,5 +1,6 @@
 package androidx.camera.core
 
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 
@@ -197,9 +198,9 @@ class e0_2(@JvmField val b: Any, @JvmField val a: Int) :
     override fun onActivityResult(activityRes: ActivityResult) {
         val request = b as com.amap.api.mapcore.util.c1_2
         val activity = (request.b as CallbackTarget).target as CropImageActivity
-        // -1 is Activity.RESULT_OK. A cancelled result, or an OK result with no usable uri, ends
+        // A cancelled result, or an OK result with no usable uri, ends
         // in activity.D().
-        if (activityRes.resultCode == -1) {
+        if (activityRes.resultCode == Activity.RESULT_OK) {
             // fall back to the uri stored with the request when the result carries none
             val uri = activityRes.data?.data ?: (request.d as Uri?)
             if (uri != null) {

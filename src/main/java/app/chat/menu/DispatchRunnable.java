@@ -215,8 +215,7 @@ public final class DispatchRunnable implements Runnable {
                     localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
                 }
 
-                // -1 is Activity.RESULT_OK.
-                deleteActivity.setResult(-1);
+                deleteActivity.setResult(Activity.RESULT_OK);
                 deleteActivity.finish();
             }
             break;
@@ -382,7 +381,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18:{
                 Activity verifyActivity = (InputLoginAuthVerifCodeActivity) target;
-                verifyActivity.setResult(-1);
+                verifyActivity.setResult(Activity.RESULT_OK);
                 verifyActivity.finish();
             }
             break;

@@ -1,6 +1,7 @@
 package app.meeting.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -59,12 +60,12 @@ public final class MemberStateRunnable implements Runnable {
                         MediaType videoType = MediaType.VIDEO;
                         MediaType changedType = this.mediaType;
                         if (changedType == videoType) {
-                            multiCallActivity2.memberContainer.getChildAt(i2).findViewById(R.id.avatarIv).setVisibility(8);
-                            multiCallActivity2.memberContainer.getChildAt(i2).findViewById(R.id.surfaceView).setVisibility(0);
+                            multiCallActivity2.memberContainer.getChildAt(i2).findViewById(R.id.avatarIv).setVisibility(View.GONE);
+                            multiCallActivity2.memberContainer.getChildAt(i2).findViewById(R.id.surfaceView).setVisibility(View.VISIBLE);
                             return;
                         } else {
                             if (changedType == MediaType.AUDIO && str.equals(multiCallActivity2.selfUserId)) {
-                                multiCallActivity2.memberContainer.getChildAt(i2).findViewById(R.id.closeMicrophoneIv).setVisibility(8);
+                                multiCallActivity2.memberContainer.getChildAt(i2).findViewById(R.id.closeMicrophoneIv).setVisibility(View.GONE);
                                 return;
                             }
                             return;
@@ -92,15 +93,15 @@ public final class MemberStateRunnable implements Runnable {
                         MediaType changedType2 = this.mediaType;
                         if (changedType2 == videoType2) {
                             AppCompatImageView appCompatImageView = (AppCompatImageView) multiCallActivity4.memberContainer.getChildAt(i3).findViewById(R.id.avatarIv);
-                            appCompatImageView.setVisibility(0);
+                            appCompatImageView.setVisibility(View.VISIBLE);
                             // getWidth returns 0 before layout, so the requested avatar size can
                             // be 0.
                             CallConfigHolder.defaults.loadAvatar(multiCallSubscriber2.activity, str2, appCompatImageView, appCompatImageView.getWidth(), false);
-                            multiCallActivity4.memberContainer.getChildAt(i3).findViewById(R.id.surfaceView).setVisibility(8);
+                            multiCallActivity4.memberContainer.getChildAt(i3).findViewById(R.id.surfaceView).setVisibility(View.GONE);
                             return;
                         } else {
                             if (changedType2 == MediaType.AUDIO && str2.equals(multiCallActivity4.selfUserId)) {
-                                multiCallActivity4.memberContainer.getChildAt(i3).findViewById(R.id.closeMicrophoneIv).setVisibility(0);
+                                multiCallActivity4.memberContainer.getChildAt(i3).findViewById(R.id.closeMicrophoneIv).setVisibility(View.VISIBLE);
                                 return;
                             }
                             return;

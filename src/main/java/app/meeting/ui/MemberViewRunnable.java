@@ -1,6 +1,7 @@
 package app.meeting.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -56,14 +57,14 @@ public final class MemberViewRunnable implements Runnable {
                         MediaType videoType = MediaType.VIDEO;
                         MediaType changedType = this.mediaType;
                         if (changedType == videoType) {
-                            meetingActivity.memberContainer.getChildAt(i).findViewById(R.id.avatarIv).setVisibility(8);
-                            meetingActivity.memberContainer.getChildAt(i).findViewById(R.id.surfaceView).setVisibility(0);
+                            meetingActivity.memberContainer.getChildAt(i).findViewById(R.id.avatarIv).setVisibility(View.GONE);
+                            meetingActivity.memberContainer.getChildAt(i).findViewById(R.id.surfaceView).setVisibility(View.VISIBLE);
                             return;
                         } else {
                             // Audio changes for other members, and media types other than VIDEO
                             // and AUDIO, leave the views untouched.
                             if (changedType == MediaType.AUDIO && str.equals(meetingActivity.selfUserId)) {
-                                meetingActivity.memberContainer.getChildAt(i).findViewById(R.id.closeMicrophoneIv).setVisibility(8);
+                                meetingActivity.memberContainer.getChildAt(i).findViewById(R.id.closeMicrophoneIv).setVisibility(View.GONE);
                                 return;
                             }
                             return;
@@ -85,15 +86,15 @@ public final class MemberViewRunnable implements Runnable {
                         MediaType changedType2 = this.mediaType;
                         if (changedType2 == videoType2) {
                             AppCompatImageView appCompatImageView = (AppCompatImageView) meetingActivity2.memberContainer.getChildAt(i2).findViewById(R.id.avatarIv);
-                            appCompatImageView.setVisibility(0);
+                            appCompatImageView.setVisibility(View.VISIBLE);
                             // getWidth returns 0 before the view has been laid out, so the
                             // requested avatar size can be 0.
                             CallConfigHolder.defaults.loadAvatar(meetingActivity2, str2, appCompatImageView, appCompatImageView.getWidth(), false);
-                            meetingActivity2.memberContainer.getChildAt(i2).findViewById(R.id.surfaceView).setVisibility(8);
+                            meetingActivity2.memberContainer.getChildAt(i2).findViewById(R.id.surfaceView).setVisibility(View.GONE);
                             return;
                         } else {
                             if (changedType2 == MediaType.AUDIO && str2.equals(meetingActivity2.selfUserId)) {
-                                meetingActivity2.memberContainer.getChildAt(i2).findViewById(R.id.closeMicrophoneIv).setVisibility(0);
+                                meetingActivity2.memberContainer.getChildAt(i2).findViewById(R.id.closeMicrophoneIv).setVisibility(View.VISIBLE);
                                 return;
                             }
                             return;

@@ -1,5 +1,6 @@
 package app.meeting.ui;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -49,7 +50,7 @@ public final class MultiCallJoinCallback implements ResultCallback {
                 // nothing else is started here.
                 String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
                 for (int i = 0; i < 2; i++) {
-                    if (PermissionUtils.checkSelfPermission(multiCallActivity, strArr[i]) != 0) {
+                    if (PermissionUtils.checkSelfPermission(multiCallActivity, strArr[i]) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(multiCallActivity, strArr, 100);
                         return;
                     }

@@ -46,7 +46,7 @@ public final class EmojiPageChangeListener implements ViewPager.OnPageChangeList
                     }
                     button.setTag(visible ? null : Integer.valueOf(1));
                     if (visible) {
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                     }
                     view.secondaryAnimator = new AnimatorSet();
                     view.secondaryAnimator.playTogether(

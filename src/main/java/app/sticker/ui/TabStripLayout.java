@@ -67,7 +67,7 @@ public final class TabStripLayout extends LinearLayout {
                 int i2 = 0;
                 for (int i4 = 0; i4 < childCount; i4++) {
                     View childAt = getChildAt(i4);
-                    if (childAt.getVisibility() != 8) {
+                    if (childAt.getVisibility() != View.GONE) {
                         Object tag = childAt.getTag(R.id.width_tag);
                         Object tag2 = childAt.getTag(R.id.object_tag);
                         Object tag3 = childAt.getTag(R.id.fit_width_tag);
@@ -110,7 +110,7 @@ public final class TabStripLayout extends LinearLayout {
                 int childCount2 = getChildCount();
                 for (int i6 = 0; i6 < childCount2; i6++) {
                     View childAt2 = getChildAt(i6);
-                    if (childAt2.getVisibility() != 8) {
+                    if (childAt2.getVisibility() != View.GONE) {
                         Object tag4 = childAt2.getTag(R.id.min_width_tag);
                         if (tag4 != null) {
                             // min_width_tag must hold an Integer in dp; a value of any other type

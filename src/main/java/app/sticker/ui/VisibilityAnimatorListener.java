@@ -2,6 +2,7 @@ package app.sticker.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.chat.sticker.ui.components.EmojiView;
 
@@ -16,13 +17,13 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     private void onTouchViewAnimationEnd(Animator animator) {
         if (!this.visible) {
-            this.emojiView.touchView.setVisibility(4);
+            this.emojiView.touchView.setVisibility(View.INVISIBLE);
         }
     }
 
     private void onSecondaryViewAnimationEnd(Animator animator) {
         if (!this.visible) {
-            this.emojiView.secondaryView.setVisibility(4);
+            this.emojiView.secondaryView.setVisibility(View.INVISIBLE);
         }
     }
 

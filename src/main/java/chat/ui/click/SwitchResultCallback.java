@@ -1,5 +1,6 @@
 package chat.ui.click;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.chat.base.ui.components.SwitchView;
@@ -35,10 +36,10 @@ public final class SwitchResultCallback implements ResultCallback {
                     switchView.setChecked(value);
                     tracker = AppContextHolder.tracker;
                     if (tracker.getCurrentContext() != null) {
-                        // A length of 0 is Toast.LENGTH_SHORT and gravity 48 is Gravity.TOP, shown
-                        // 400 px down. No toast is shown when no current context is tracked.
-                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, 0);
-                        toast.setGravity(48, 0, 400);
+                        // The toast is shown 400 px down. No toast is shown when no current
+                        // context is tracked.
+                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 400);
                         toast.show();
                     }
                 }
@@ -49,8 +50,8 @@ public final class SwitchResultCallback implements ResultCallback {
                     switchView.setChecked(value);
                     tracker = AppContextHolder.tracker;
                     if (tracker.getCurrentContext() != null) {
-                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, 0);
-                        toast.setGravity(48, 0, 400);
+                        Toast toast = Toast.makeText(tracker.getCurrentContext(), s, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 400);
                         toast.show();
                     }
                 }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.camera.view.PreviewView
@@ -488,10 +489,9 @@ class k0_2(
                     val string = launcher.context.getString(com.funny.chat.R.string.chat_msg_is_cleard)
                     val tracker = ActivityTrackerHolder.tracker
                     if (tracker.getCurrentContext() != null) {
-                        val toast = Toast.makeText(tracker.getCurrentContext(), string, 0)
-                        // Duration 0 is a short toast; gravity 48 places it at the top, 400 px
-                        // down.
-                        toast.setGravity(48, 0, 400)
+                        val toast = Toast.makeText(tracker.getCurrentContext(), string, Toast.LENGTH_SHORT)
+                        // The toast sits 400 px below the top edge.
+                        toast.setGravity(Gravity.TOP, 0, 400)
                         toast.show()
                     }
                 } else {
@@ -691,8 +691,8 @@ class k0_2(
                 val string = activity.getString(R.string.copyed)
                 val tracker = ActivityTrackerHolder.tracker
                 if (tracker.getCurrentContext() != null) {
-                    val toast = Toast.makeText(tracker.getCurrentContext(), string, 0)
-                    toast.setGravity(48, 0, 400)
+                    val toast = Toast.makeText(tracker.getCurrentContext(), string, Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.TOP, 0, 400)
                     toast.show()
                 }
             }
@@ -760,8 +760,8 @@ class k0_2(
                     val string = binding.activity.getString(com.funny.chat.R.string.is_forward)
                     val tracker = ActivityTrackerHolder.tracker
                     if (tracker.getCurrentContext() != null) {
-                        val toast = Toast.makeText(tracker.getCurrentContext(), string, 0)
-                        toast.setGravity(48, 0, 400)
+                        val toast = Toast.makeText(tracker.getCurrentContext(), string, Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.TOP, 0, 400)
                         toast.show()
                     }
                     for (index2 in binding.forwardAdapter!!.data.indices) {
@@ -772,12 +772,11 @@ class k0_2(
                     adapter.notifyItemRangeChanged(0, countAdapter.itemCount)
                     val rowsContainer = binding.bottomPanel
                     if (rowsContainer != null) {
-                        // 8 is View.GONE; 0 below is View.VISIBLE, restoring the normal input and
-                        // toolbar.
-                        rowsContainer.visibility = 8
+                        // Showing the panels below again restores the normal input and toolbar.
+                        rowsContainer.visibility = View.GONE
                     }
-                    binding.inputPanel.visibility = 0
-                    binding.toolbarPanel.visibility = 0
+                    binding.inputPanel.visibility = View.VISIBLE
+                    binding.toolbarPanel.visibility = View.VISIBLE
                     val callback = binding.onSelectionDone
                     callback.invoke()
                 }
@@ -812,8 +811,8 @@ class k0_2(
                     val string = bindingActivity.getString(com.funny.chat.R.string.is_forward)
                     val tracker = ActivityTrackerHolder.tracker
                     if (tracker.getCurrentContext() != null) {
-                        val toast = Toast.makeText(tracker.getCurrentContext(), string, 0)
-                        toast.setGravity(48, 0, 400)
+                        val toast = Toast.makeText(tracker.getCurrentContext(), string, Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.TOP, 0, 400)
                         toast.show()
                     }
                     for (i in list.data.indices) {
@@ -823,9 +822,9 @@ class k0_2(
                     list.notifyItemRangeChanged(0, list.itemCount)
                     val rowsContainer2 = binding2.bottomPanel
                     if (rowsContainer2 != null) {
-                        rowsContainer2.visibility = 8
+                        rowsContainer2.visibility = View.GONE
                     }
-                    binding2.inputPanel.visibility = 0
+                    binding2.inputPanel.visibility = View.VISIBLE
                     binding2.onSelectionDone.invoke()
                 }
             }

@@ -1,5 +1,6 @@
 package com.chat.base.utils.rxpermissions;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -45,9 +46,9 @@ public class RxPermissionsFragment extends Fragment {
                     return;
                 }
                 // The entry is removed before emitting, so each subject gets one Permission and
-                // then completes. A grantResults value of 0 is PERMISSION_GRANTED.
+                // then completes.
                 map.remove(permissions[i]);
-                publishSubject.onNext(new Permission(permissions[i], grantResults[i] == 0, shouldShowRationale[i]));
+                publishSubject.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED, shouldShowRationale[i]));
                 publishSubject.onComplete();
             }
         }

@@ -1,5 +1,6 @@
 package com.google.firebase.crashlytics.internal.concurrency;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.os.Build;
@@ -145,8 +146,8 @@ public final class b_2 implements ec.b_2, g, c_2, ObjectConstructor, IChannelInf
         WKCropImageActivity scrennShotActivity = (WKCropImageActivity) this.b;
         Intent intent = new Intent();
         intent.putExtra("path", str);
-        // -1 is Activity.RESULT_OK, and the chosen file path is returned in the "path" extra.
-        scrennShotActivity.setResult(-1, intent);
+        // The chosen file path is returned in the "path" extra.
+        scrennShotActivity.setResult(Activity.RESULT_OK, intent);
         scrennShotActivity.finish();
     }
 
