@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
@@ -260,7 +261,7 @@ public final class PushCommandTask extends BaseTask {
                 Context appContext = this.context;
                 PushLogger.info("OnClearCacheTask", "delete push info " + appContext.getPackageName());
                 SharedPreferences.Editor editor = ContextHelper.get(appContext).context
-                        .getSharedPreferences("com.vivo.push.cache", 0).edit();
+                        .getSharedPreferences("com.vivo.push.cache", Context.MODE_PRIVATE).edit();
                 if (editor != null) {
                     editor.clear();
                     PushSettings.commit(editor);
@@ -570,7 +571,7 @@ public final class PushCommandTask extends BaseTask {
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                             copyExtras(intent, data.params);
                                             ActivityInfo info = intent.resolveActivityInfo(
-                                                    appContext.getPackageManager(), 65536);
+                                                    appContext.getPackageManager(), PackageManager.MATCH_DEFAULT_ONLY);
                                             if (info != null && !info.exported) {
                                                 PushLogger.warn("OnNotificationClickTask",
                                                         "activity is not exported : " + info.toString());
@@ -601,7 +602,7 @@ public final class PushCommandTask extends BaseTask {
                                 } else {
                                     Uri uri = Uri.parse(skipContent);
                                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     copyExtras(intent, data.params);
                                     try {
                                         appContext.startActivity(intent);
@@ -703,7 +704,7 @@ public final class PushCommandTask extends BaseTask {
             try {
                 PushLogger.info("OnVerifyCallBackCommand", content.hashCode() + " = " + signature);
                 byte[] contentBytes = content.getBytes("UTF-8");
-                byte[] signatureBytes = Base64.decode(signature, 2);
+                byte[] signatureBytes = Base64.decode(signature, Base64.NO_WRAP);
                 Signature verifier = Signature.getInstance("MD5withRSA");
                 verifier.initVerify(key);
                 verifier.update(contentBytes);

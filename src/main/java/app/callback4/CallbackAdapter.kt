@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
+import android.os.IBinder
 import android.os.Parcel
 import android.text.TextUtils
 import android.view.Gravity
@@ -219,9 +220,9 @@ class CallbackAdapter : CaptureListener, kotlin.reflect.jvm.internal.impl.utils.
                     target.writeToParcel(_data, 0)
                 }
                 try {
-                    // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call
+                    // No reply parcel is passed and the call
                     // does not wait for the remote side.
-                    service.b.transact(1, _data, null, 1)
+                    service.b.transact(1, _data, null, IBinder.FLAG_ONEWAY)
                 } finally {
                     _data.recycle()
                 }

@@ -1044,7 +1044,7 @@ public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInv
                 val holder = target as h2_2
                 if (granted) {
                     val intent = Intent(Objects.requireNonNull(holder.b as ChatActivity), RecordingActivity::class.java)
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     val context: Context = holder.b as ChatActivity
                     context.startActivity(intent)
                 }

@@ -19,9 +19,8 @@ public final class SmallRendererTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
 
         if (v.getId() == R.id.smallRenderer) {
-            // Codes 0, 2 and 1 are MotionEvent DOWN, MOVE and UP.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     activity.isDragging = false;
                     activity.touchDownTime = System.currentTimeMillis();
                     // Storing the view position minus the finger position keeps the grab point
@@ -29,12 +28,12 @@ public final class SmallRendererTouchListener implements View.OnTouchListener {
                     activity.dragOffsetX = v.getX() - event.getRawX();
                     activity.dragOffsetY = v.getY() - event.getRawY();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     activity.isDragging = true;
                     v.animate().x(event.getRawX() + activity.dragOffsetX).y(event.getRawY() + activity.dragOffsetY)
                             .setDuration(0).start();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // a touch held longer than 100 ms counts as a drag, not a click
                     activity.isDragging = (System.currentTimeMillis() - activity.touchDownTime) > 100.0;
                     v.animate().x(event.getRawX() + activity.dragOffsetX).y(event.getRawY() + activity.dragOffsetY)

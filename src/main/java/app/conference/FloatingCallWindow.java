@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Point;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -122,15 +123,14 @@ public final class FloatingCallWindow {
             cfgView.view.setOnTouchListener(new FloatTouchListener(window));
 
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.floatView.f;
-            // -2 is WRAP_CONTENT, so the overlay sizes to its content.
-            params.width = -2;
-            params.height = -2;
+            // The overlay sizes to its content.
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             i0 iw = window.floatView;
             int x = cfg.x;
             int y = cfg.y;
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) iw.f;
-            // Gravity.TOP | Gravity.START
-            lp.gravity = 8388659;
+            lp.gravity = Gravity.TOP | Gravity.START;
             // The start coordinates are stored on the view holder and mirrored into the layout
             // params.
             iw.a = x;

@@ -259,7 +259,7 @@ public final class CustomDialog extends Dialog implements Drawable.Callback {
         rootLayout.addView(scrollView, CommonUtils.createLinearParamsWithMargins(-1, -2, 0, 0, 0, 0));
         contentLayout = new LinearLayout(getContext());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(contentLayout, new FrameLayout.LayoutParams(-1, -2));
+        scrollView.addView(contentLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         messageView = new TextView(getContext());
         messageView.setTextColor(getContext().getColor(R.color.dialogText));
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);

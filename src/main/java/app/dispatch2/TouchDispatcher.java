@@ -46,8 +46,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return false;
             case 2:
                 com.google.android.material.textfield.j_2 delegate = (com.google.android.material.textfield.j_2) target;
-                // Action 1 is ACTION_UP.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     long lastTime = delegate.o;
                     long currentTimeMillis = System.currentTimeMillis();
                     long elapsed = currentTimeMillis - lastTime;

@@ -67,7 +67,7 @@ public final class ScanMenuEntry implements ChatListener, PopupMenuItem.IClick, 
                 if (!TextUtils.isEmpty(auth_code)) {
                     Intent intent = new Intent(ctx = this.context, WKWebLoginConfirmActivity.class);
                     intent.putExtra("auth_code", auth_code);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                 }
             }
@@ -88,14 +88,14 @@ public final class ScanMenuEntry implements ChatListener, PopupMenuItem.IClick, 
                 intent = new Intent(ctx = this.context, SearchChatFileActivity.class);
                 intent.putExtra("channel_id", channelID);
                 intent.putExtra("channel_type", channelType2);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
                 break;
             default:
                 intent = new Intent(ctx = this.context, SearchChatVideoActivity.class);
                 intent.putExtra("channel_id", channelID);
                 intent.putExtra("channel_type", channelType2);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
         }
     }
@@ -111,7 +111,7 @@ public final class ScanMenuEntry implements ChatListener, PopupMenuItem.IClick, 
         switch (type) {
             case 0:
                 intent = new Intent(ctx = this.context, WKScanActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
                 break;
             case 1:
@@ -124,7 +124,7 @@ public final class ScanMenuEntry implements ChatListener, PopupMenuItem.IClick, 
                 return new PredicateItem(new ScanMenuEntry(this.context, 8));
             case 7:
                 intent = new Intent(ctx = this.context, WKResetLoginPwdActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
                 break;
             case 9:
@@ -139,7 +139,7 @@ public final class ScanMenuEntry implements ChatListener, PopupMenuItem.IClick, 
                 // The recorder starts before the argument is checked, so it opens even when the
                 // call then throws.
                 intent = new Intent(ctx = this.context, RecordingActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
 
                 Object result = null;
@@ -169,12 +169,12 @@ public final class ScanMenuEntry implements ChatListener, PopupMenuItem.IClick, 
         switch (type) {
             case 2:
                 intent = new Intent(ctx = this.context, WKScanActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
                 break;
             case 4:
                 intent = new Intent(ctx = this.context, LabelActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
                 break;
             default:

@@ -2,6 +2,7 @@ package app.task;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Message;
 import android.util.Log;
@@ -333,8 +334,8 @@ public final class TaskRunnable implements java.lang.Runnable {
                     ((JCameraView) target).mediaPlayer.setDataSource((String) payload);
                     ((JCameraView) target).mediaPlayer.setSurface(((JCameraView) target).videoView.getHolder().getSurface());
 
-                    ((JCameraView) target).mediaPlayer.setVideoScalingMode(1);
-                    ((JCameraView) target).mediaPlayer.setAudioStreamType(3);
+                    ((JCameraView) target).mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                    ((JCameraView) target).mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     ((JCameraView) target).mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
                     ((JCameraView) target).mediaPlayer.setOnPreparedListener(new MediaPreparedListener(new CameraPreviewCallback(target), 1));
                     ((JCameraView) target).mediaPlayer.setLooping(true);

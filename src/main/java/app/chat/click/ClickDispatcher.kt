@@ -319,7 +319,7 @@ class ClickDispatcher(
                         // Colors with an int value of 0 get no button.
                         if (c.ColorInt == 0) continue
                         val imageButton = WMImageButton(context)
-                        val layoutParams = LinearLayout.LayoutParams(-1, -1)
+                        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         val margin = CompatUtils.dpToPx(context, 10)
                         // The vertical margin is 10dp and each side gets 5dp, so neighbouring
                         // buttons end up 10dp apart.
@@ -360,7 +360,7 @@ class ClickDispatcher(
                     // shares picker as its listener.
                     for (i in 12 until 30 step 2) {
                         val wmButton = WMButton(context)
-                        val match_match = LinearLayout.LayoutParams(-1, -1)
+                        val match_match = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         wmButton.setLayoutParams(match_match)
                         wmButton.setGravity(Gravity.CENTER)
                         wmButton.setText(i.toString())

@@ -889,7 +889,7 @@ class ConfigHolder(
                     if (instance == null) {
                         val config = ConfigHolder()
                         config.target = HashSet<Any>()
-                        config.store = context.getSharedPreferences("mipush_oc", 0)
+                        config.store = context.getSharedPreferences("mipush_oc", Context.MODE_PRIVATE)
                         instance = config
                     }
                 }

@@ -34,9 +34,9 @@ public final class LongPressTouchHandler implements RecyclerView.OnItemTouchList
     {
         int action = ev.getAction();
         SelectionListener listener = this.listener;
-        // Actions 0 and 2 are down and move. Any other action resets state and clears the
+        // Any action other than down and move resets state and clears the
         // selection.
-        if (action == 0 || ev.getAction() == 2)
+        if (action == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_MOVE)
         {
             // Moving within the same item does not report it again.
             if (isSelected && lastPosition != position)
@@ -85,14 +85,14 @@ public final class LongPressTouchHandler implements RecyclerView.OnItemTouchList
             ((LongPressTouchHandler) state.target).dispatchSelection(false, null, -1, ev);
             return;
         }
-        if (ev.getAction() == 0 || ev.getAction() == 2)
+        if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_MOVE)
         {
             ((LongPressTouchHandler) state.target).dispatchSelection(true, child, pos, ev);
             return;
         }
-        // Up over an item still clears state, because action 1 is not down or move. Cancel over an
-        // item (action 3) clears the same way.
-        if (ev.getAction() == 1 || ev.getAction() == 3)
+        // Up over an item still clears state, because up is not down or move. Cancel over an
+        // item clears the same way.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL)
         {
             ((LongPressTouchHandler) state.target).dispatchSelection(true, child, pos, ev);
             return;

@@ -21,13 +21,13 @@ public final class EmojiTouchImageView extends AppCompatImageView {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         EmojiView emojiView = this.emojiView;
-        // ACTION_DOWN (0) posts a 350 ms press task. ACTION_UP (1) or CANCEL (3) ends the press,
+        // ACTION_DOWN posts a 350 ms press task. ACTION_UP or CANCEL ends the press,
         // and emoji_click is tracked only if handled is still false.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             emojiView.pressed = true;
             emojiView.handled = false;
             ViewUtils.postDelayed(350, new EmojiPressTask(emojiView, 350, 4));
-        } else if (motionEvent.getAction() == 3 || motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL || motionEvent.getAction() == MotionEvent.ACTION_UP) {
             emojiView.pressed = false;
             if (!emojiView.handled) {
                 ChatManager.INSTANCE.track("", "emoji_click");

@@ -3,6 +3,7 @@ package app.sticker.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -73,7 +74,7 @@ public final class TabStripLayout extends LinearLayout {
                         Object tag3 = childAt.getTag(R.id.fit_width_tag);
                         // A child carrying width_tag is set to MATCH_PARENT before it is measured.
                         if (tag != null) {
-                            childAt.getLayoutParams().width = -1;
+                            childAt.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                         measureChildWithMargins(childAt, widthMeasureSpec, 0, heightMeasureSpec, 0);
                         // A child with fit_width_tag adds nothing to either width but is still

@@ -335,7 +335,7 @@ class k0_2(
                     if (extras != null) {
                         // Flag 0 is Base64.DEFAULT; the reader of this column must decode the same
                         // way.
-                        val encoded = Base64.encodeToString(extras, 0)
+                        val encoded = Base64.encodeToString(extras, Base64.DEFAULT)
                         contentValues.put("extras", encoded)
                     }
                     db.insert("transport_contexts", null, contentValues)
@@ -591,8 +591,8 @@ class k0_2(
         val name = event.transportName
         val dest = transport.backendName
         val tag = Logging.tagFor("SQLiteEventStore")
-        // Level 3 is Log.DEBUG; the message is built only when that level is enabled.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is built only when the debug level is enabled.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, "Storing event with priority=$eventPriority, name=$name for destination $dest")
         }
         // Runs the a = 24 insert branch of apply inside a store transaction; the returned row id,

@@ -732,7 +732,7 @@ class x_2 : androidx.concurrent.futures.k_2, RequestCallback, com.bumptech.glide
                 if (prefs == null) {
                     val context = this.b as Context?
                     if (context != null) {
-                        prefs = context.getSharedPreferences("shared_msg_sdk", 0)
+                        prefs = context.getSharedPreferences("shared_msg_sdk", Context.MODE_PRIVATE)
                         this.c = prefs
                     }
                 }

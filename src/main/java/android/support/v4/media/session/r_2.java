@@ -485,7 +485,7 @@ public final class r_2 extends Handler {
                                     byte[] iv = (byte[]) keys.iv;
                                     byte[] plain = kotlin.collections.c0_2.b(keyText,
                                             kotlin.collections.c0_2.a(iv == null || iv.length <= 0
-                                            ? DefaultKeys.getInstance().getIv() : iv), Base64.decode(avoidPull, 2));
+                                            ? DefaultKeys.getInstance().getIv() : iv), Base64.decode(avoidPull, Base64.NO_WRAP));
                                     String decrypted = new String(plain, "utf-8");
                                     if (!"com.vivo.pushservice".equals(decrypted)) {
                                         PushLog.error("CommandWorker", "!decrypt.equals, so decrypt == ".concat(decrypted));
@@ -519,7 +519,7 @@ public final class r_2 extends Handler {
                                         try {
                                             if (((z0) SignatureChecker.get((Context) worker.context).helper)
                                                     .h("com.vivo.pushservice".getBytes("UTF-8"),
-                                                    KeyDecoder.decode(publicKey), Base64.decode(signature, 2))) {
+                                                    KeyDecoder.decode(publicKey), Base64.decode(signature, Base64.NO_WRAP))) {
                                                 PushLog.info("CommandWorker", " RSA\u9a8c\u7b7e\u901a\u8fc7  ");
                                                 secure = true;
                                             }
