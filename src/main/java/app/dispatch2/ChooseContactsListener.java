@@ -34,7 +34,6 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
 
 
     public void onResult(int code, String message, GroupEntity entity) {
-        int marker = ChooseContactsActivity.initMarker;
         ChooseContactsActivity contactsActivity = this.activity;
         contactsActivity.hideTitleRightLoading();
         // Only code 200 with a non-null entity sends the pending content to the new group as a
@@ -56,7 +55,6 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
         ChooseContactsActivity chooseContactsActivity = this.activity;
         switch (mode) {
             case 1: {
-                int marker = ChooseContactsActivity.initMarker;
                 if (code == 200) {
                     chooseContactsActivity.setResult(Activity.RESULT_OK);
                     chooseContactsActivity.finish();
@@ -69,7 +67,6 @@ public final class ChooseContactsListener implements ResultCallback, ItemClickLi
                 return;
             }
             default: {
-                int marker = ChooseContactsActivity.initMarker;
                 if (code == 200) {
                     String remarkChannelName = chooseContactsActivity.getString(R.string.invitation_sent);
                     ActivityTracker tracker = AppContextHolder.tracker;

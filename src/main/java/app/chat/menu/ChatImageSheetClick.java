@@ -40,8 +40,6 @@ public final class ChatImageSheetClick implements ImagePopupBottomSheetItem.IBot
          {
           case 0:
               {
-                  // Reading the static field makes sure the activity class is initialized.
-                  int marker = ChatImgActivity.initMarker;
                   ChatImageItem item = (ChatImageItem)items.get(position);
                   // A null item or null content makes the forward do nothing.
                   if (item != null) {
@@ -55,7 +53,6 @@ public final class ChatImageSheetClick implements ImagePopupBottomSheetItem.IBot
               }
           default:
               {
-                  int marker = ChatImgActivity.initMarker;
                   ChatImageItem item2 = (ChatImageItem)items.get(position);
                   endpointManager.dispatch(new ChatMessage(activity, activity.channelId, activity.channelType, item2.timestamp, false), "chat_show_chat_view");
                   return;

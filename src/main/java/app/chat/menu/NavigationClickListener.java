@@ -2,16 +2,7 @@ package app.chat.menu;
 
 import android.view.View;
 
-import com.chat.advanced.ui.search.ChatImgActivity;
 import com.chat.base.utils.UtilsHolder;
-import com.chat.favorite.ui.DetailImgActivity;
-import com.chat.imgeditor.IMGEditActivity;
-import com.chat.login.ui.WKLoginActivity;
-import com.chat.login.ui.WKWebLoginActivity;
-import com.chat.security.ui.SecurityPrivacyActivity;
-import com.chat.uikit.group.WKAllMembersActivity;
-import com.chat.uikit.search.AddFriendsActivity;
-import com.chat.video.PlayVideoActivity;
 
 import java.util.ArrayList;
 
@@ -38,11 +29,9 @@ public final class NavigationClickListener implements View.OnClickListener {
       EndpointManager endpointManager = ChatManager.endpointManager;
       switch(action)
       {
-       // Cases 0, 3, 9 and 13 only read an activity's static field and dispatch nothing.
+       // Cases 0, 3, 9 and 13 dispatch nothing.
        case 0:
            {
-               // Reading the static field makes sure the activity class is initialized.
-               int marker = ChatImgActivity.initMarker;
                return;
            }
        // Cases 1 and 2 do the same thing: they show the "tab_menus" entries anchored at the
@@ -61,24 +50,20 @@ public final class NavigationClickListener implements View.OnClickListener {
            }
        case 3:
            {
-               int marker = WKAllMembersActivity.initMarker;
                return;
            }
        case 4:
            {
-               int marker = SecurityPrivacyActivity.initMarker;
                endpointManager.dispatch(null, "chow_reset_login_pwd_view");
                return;
            }
        case 5:
            {
-               int marker = AddFriendsActivity.initMarker;
                endpointManager.dispatch(null, "wk_scan_show");
                return;
            }
        case 6:
            {
-               int marker = WKLoginActivity.initMarker;
                // Every personal-center item with id "122" is run, not just the first. Items with a
                // null id are skipped.
                for (ActionItem item : (ArrayList<ActionItem>) endpointManager.query(null, "personal_center")) {
@@ -91,7 +76,6 @@ public final class NavigationClickListener implements View.OnClickListener {
            }
        case 7:
            {
-               int marker = WKWebLoginActivity.initMarker;
                endpointManager.dispatch(null, "wk_scan_show");
                return;
            }
@@ -101,7 +85,6 @@ public final class NavigationClickListener implements View.OnClickListener {
            return;
        case 9:
            {
-               int marker = DetailImgActivity.initMarker;
                return;
            }
        case 10:
@@ -112,12 +95,10 @@ public final class NavigationClickListener implements View.OnClickListener {
            break;
        case 12:
            {
-               int marker = PlayVideoActivity.initMarker;
                break;
            }
        case 13:
            {
-               int marker = IMGEditActivity.initMarker;
                return;
            }
        // Every code not listed, including negatives, dispatches "choose_group_member".

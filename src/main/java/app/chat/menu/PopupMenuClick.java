@@ -38,8 +38,6 @@ public final class PopupMenuClick implements PopupMenuItem.IClick {
                // The adapter's host owner must be a ChatImgActivity, or this cast throws
                // ClassCastException.
                ChatImgActivity activity = (ChatImgActivity) this.adapter.host.owner;
-               // Reading the static field makes sure the activity class is initialized.
-               int marker = ChatImgActivity.initMarker;
                WKMessageContent content = message.content;
                ContentRecord record = new ContentRecord(new p_2(new TaggedCallback(
                activity, content

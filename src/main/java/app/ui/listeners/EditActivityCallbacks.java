@@ -32,7 +32,6 @@ public final class EditActivityCallbacks implements ActivityResultCallback, Chat
 
     @Override
     public Object invoke(Object input) {
-        int initMarker = EditActivity.initMarker;
         EditActivity editActivity = this.activity;
         View currentFocus = editActivity.getCurrentFocus();
         if (currentFocus == null) {

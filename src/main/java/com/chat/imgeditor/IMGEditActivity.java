@@ -30,8 +30,6 @@ import app.dispatch4.DispatchCallback;
  * to save it to the album.
  */
 public class IMGEditActivity extends q_2 {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
     public static final int REQUEST_CODE = 0x1f0;
     public IMGView imgView;
 

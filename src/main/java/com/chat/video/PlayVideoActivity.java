@@ -14,8 +14,6 @@ import com.funny.chat.R;
  * Plays a video message full screen (extra "url": its file or link); "Pause" and "Play" toggle it.
  */
 public class PlayVideoActivity extends q_2 {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
     public VideoView videoView;
 
     @Override

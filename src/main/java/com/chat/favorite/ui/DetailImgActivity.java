@@ -31,9 +31,6 @@ import manager.ChatManager;
  * the list put in the store.
  */
 public class DetailImgActivity extends WKBaseActivity<ActDetailImgBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
-
     @Override
     public ActDetailImgBinding getViewBinding() {
         return ActDetailImgBinding.inflate(getLayoutInflater());

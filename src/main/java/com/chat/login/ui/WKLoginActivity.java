@@ -35,8 +35,6 @@ import ui.binding2.ActLoginBinding;
  * Signs the user in with phone or account and password.
  */
 public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
     public static int classInit;
 
     @Override

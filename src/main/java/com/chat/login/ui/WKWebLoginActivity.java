@@ -16,9 +16,6 @@ import ui.binding2.WebLoginBinding;
  * page shows, which signs the web client in.
  */
 public class WKWebLoginActivity extends WKBaseActivity<WebLoginBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
-
     @Override
     public WebLoginBinding getViewBinding() {
         return WebLoginBinding.inflate(getLayoutInflater());

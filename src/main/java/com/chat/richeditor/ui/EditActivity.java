@@ -34,8 +34,6 @@ import ui.binding3.EditLayoutBinding;
  * "Send" sends the styled text (HTML) with its mentions as a rich-text message to the chat.
  */
 public class EditActivity extends WKBaseActivity<EditLayoutBinding> {
-    /** Read by callers to make sure the class is loaded before they act. */
-    public static int initMarker;
     /** The chat being written to; the member chooser lists this group's members. */
     public static String channelId;
     public static byte channelType;

@@ -15,9 +15,6 @@ import manager.ChatManager;
  * password and deleting the account.
  */
 public class SecurityPrivacyActivity extends q_2 {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

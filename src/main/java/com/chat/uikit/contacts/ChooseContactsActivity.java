@@ -38,7 +38,6 @@ import group.GroupService;
  * "choose_contacts" request (EndpointCallbacks.pendingContacts).
  */
 public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding> {
-    public static int initMarker;
     public static int classInitMarker;
 
     /** A contact list with typed access to its rows: the name, ticked when chosen. */

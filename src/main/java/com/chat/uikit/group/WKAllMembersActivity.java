@@ -23,9 +23,6 @@ import app.ui.listeners.SearchTextWatcher;
  * Lists all members of a group (the "groupId" extra), with search by name or remark.
  */
 public class WKAllMembersActivity extends WKBaseActivity<AllMemberLayoutBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
-
     /** Page of members shown; load more advances it, refresh resets it to 1. */
     public int page = 1;
 

@@ -18,9 +18,6 @@ import app.ui.binding.AddFriendsBinding;
  * Finds users to add as friends (search, scan, my QR code).
  */
 public class AddFriendsActivity extends WKBaseActivity<AddFriendsBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
-
     @Override
     public AddFriendsBinding getViewBinding() {
         return AddFriendsBinding.inflate(getLayoutInflater());

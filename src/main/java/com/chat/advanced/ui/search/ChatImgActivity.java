@@ -28,9 +28,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Lists the images of a chat, newest first, under a header per month.
  */
 public class ChatImgActivity extends WKBaseActivity<SearchChatImgBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initMarker;
-
     /** The chat whose images are listed (extras channel_id / channel_type). */
     public String channelId = "";
     public byte channelType;
