@@ -65,7 +65,7 @@ public abstract class a_2 {
 
     }
 
-    public static Intent registerReceiverExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static Intent registerReceiverNotExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // RECEIVER_NOT_EXPORTED means broadcasts from other apps do not reach this receiver.
         return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
