@@ -231,7 +231,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
      * Upload failure reports 400, and u reports 200 to the same activity.
      */
     override fun d() {
-        val headActivity = (target as t5.d_2).b
+        val headActivity = (target as t5.GroupHeaderUploadTarget).activity
         GroupHeaderActivity.onUploadResult(headActivity, 400)
     }
 
@@ -504,7 +504,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
     override fun onRoutesChanged(providerInfo: app.media.route.RouteProviderInfo, session: app.media.route.RouteSession, routes: Collection<*>) {}
 
     override fun u(msg: String?) {
-        val headActivity = (target as t5.d_2).b
+        val headActivity = (target as t5.GroupHeaderUploadTarget).activity
         GroupHeaderActivity.onUploadResult(headActivity, 200)
     }
 

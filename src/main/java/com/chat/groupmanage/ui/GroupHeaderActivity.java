@@ -18,7 +18,7 @@ import app.media3.MediaUtils;
 import app.ui.binding.MyHeadPortraitBinding;
 import chat.upload.Uploader;
 import s8.CallbackDateAdapter;
-import t5.d_2;
+import t5.GroupHeaderUploadTarget;
 
 /** Group avatar: pick, crop and upload. */
 public class GroupHeaderActivity extends WKBaseActivity<MyHeadPortraitBinding> {
@@ -51,7 +51,7 @@ public class GroupHeaderActivity extends WKBaseActivity<MyHeadPortraitBinding> {
             String path = result.getData().getStringExtra("path");
             showTitleRightLoading();
             String url = ChatConfig.apiBaseUrl + "groups/" + groupId + "/avatar?uuid=" + System.currentTimeMillis();
-            Uploader.INSTANCE.upload(url, path, path, new CallbackDateAdapter(new d_2(this), 19));
+            Uploader.INSTANCE.upload(url, path, path, new CallbackDateAdapter(new GroupHeaderUploadTarget(this), 19));
         });
     }
 
