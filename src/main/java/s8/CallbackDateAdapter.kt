@@ -378,7 +378,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             1 -> (target as al.g).g(code, msg)
             // Kind 12 tolerates a null callback; the other kinds cast without a null check.
             12 -> (target as AppConfigCallback?)?.onAppConfigResult(code, msg, null)
-            25 -> (target as a8.a_2).g(code, msg)
+            25 -> (target as a8.RequestResultCallback).onResult(code, msg)
             else -> (target as c4_2).x(
                 code,
                 msg.toString()
@@ -404,7 +404,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             }
 
             25 -> {
-                (target as a8.a_2).g(
+                (target as a8.RequestResultCallback).onResult(
                     (t as CommonResponse).status,
                     t.msg
                 )
