@@ -375,7 +375,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
 
     override fun onFail(code: Int, msg: String?) {
         when (kind) {
-            1 -> (target as al.g).g(code, msg)
+            1 -> (target as al.RequestResultCallback).onResult(code, msg)
             // Kind 12 tolerates a null callback; the other kinds cast without a null check.
             12 -> (target as AppConfigCallback?)?.onAppConfigResult(code, msg, null)
             25 -> (target as a8.RequestResultCallback).onResult(code, msg)
@@ -397,7 +397,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             }
 
             1 -> {
-                (target as al.g).g(
+                (target as al.RequestResultCallback).onResult(
                     (t as CommonResponse).status,
                     t.msg
                 )
