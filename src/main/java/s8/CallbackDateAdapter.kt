@@ -148,14 +148,14 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             }
 
             else -> {
-                val presenter = target as al.h_2
-                val view = presenter.b.get()!!
+                val presenter = target as al.ListPresenter
+                val view = presenter.viewRef.get()!!
                 (view as i6.a_2).hideLoading()
                 if (code == 200) {
-                    val view2 = presenter.b.get()!!
+                    val view2 = presenter.viewRef.get()!!
                     (view2 as i6.a_2).o(list)
                 } else {
-                    val view2 = presenter.b.get()!!
+                    val view2 = presenter.viewRef.get()!!
                     (view2 as i6.a_2).showError(msg)
                 }
             }
