@@ -150,13 +150,13 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             else -> {
                 val presenter = target as al.ListPresenter
                 val view = presenter.viewRef.get()!!
-                (view as i6.a_2).hideLoading()
+                (view as i6.ListScreenView).hideLoading()
                 if (code == 200) {
                     val view2 = presenter.viewRef.get()!!
-                    (view2 as i6.a_2).o(list)
+                    (view2 as i6.ListScreenView).showList(list)
                 } else {
                     val view2 = presenter.viewRef.get()!!
-                    (view2 as i6.a_2).showError(msg)
+                    (view2 as i6.ListScreenView).showError(msg)
                 }
             }
         }
