@@ -459,7 +459,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
         // Every pull carries this device's uuid alongside the caller's range, limit and mode,
         // which are passed on unchanged.
         jsonObject["device_uuid"] = ChatConfig.getDeviceUuid()
-        model.request(WKBaseModel.createService(SyncService::class.java).syncChannelMessages(jsonObject), th.z_2(model, iSyncChannelMsgBack, 5))
+        model.request(WKBaseModel.createService(SyncService::class.java).syncChannelMessages(jsonObject), th.ChannelMsgSyncListener(model, iSyncChannelMsgBack, 5))
     }
 
     override fun syncConversationChat(

@@ -5,12 +5,12 @@ import com.lorvevan.wukongim.entity.WKSyncChannelMsg;
 import com.lorvevan.wukongim.interfaces.ISyncChannelMsgBack;
 
 /** Hands a channel-message sync result to the messaging SDK's callback (null on failure). */
-public final class z_2 implements WKBaseModel.IRequestResultListener<Object> {
+public final class ChannelMsgSyncListener implements WKBaseModel.IRequestResultListener<Object> {
     public final WKBaseModel model;
     public final ISyncChannelMsgBack back;
     public final int kind;
 
-    public z_2(WKBaseModel model, ISyncChannelMsgBack back, int kind) {
+    public ChannelMsgSyncListener(WKBaseModel model, ISyncChannelMsgBack back, int kind) {
         this.model = model;
         this.back = back;
         this.kind = kind;
