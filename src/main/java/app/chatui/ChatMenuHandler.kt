@@ -474,6 +474,6 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
         jsonObject["msg_count"] = msgCount
         jsonObject["version"] = version
         jsonObject["device_uuid"] = ChatConfig.getDeviceUuid()
-        model.request(WKBaseModel.createService(SyncService::class.java).syncConversation(jsonObject), th.t(model, iSyncConversationChatBack, 5))
+        model.request(WKBaseModel.createService(SyncService::class.java).syncConversation(jsonObject), th.ConversationSyncListener(model, iSyncConversationChatBack, 5))
     }
 }

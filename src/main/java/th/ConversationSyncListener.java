@@ -5,12 +5,12 @@ import com.lorvevan.wukongim.entity.WKSyncChat;
 import com.lorvevan.wukongim.interfaces.ISyncConversationChatBack;
 
 /** Hands a conversation sync result to the messaging SDK's callback (null on failure). */
-public final class t implements WKBaseModel.IRequestResultListener<Object> {
+public final class ConversationSyncListener implements WKBaseModel.IRequestResultListener<Object> {
     public final WKBaseModel model;
     public final ISyncConversationChatBack back;
     public final int kind;
 
-    public t(WKBaseModel model, ISyncConversationChatBack back, int kind) {
+    public ConversationSyncListener(WKBaseModel model, ISyncConversationChatBack back, int kind) {
         this.model = model;
         this.back = back;
         this.kind = kind;
