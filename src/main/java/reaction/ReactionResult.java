@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * takes it too (a second tap on one's own emoji takes it back, as on the server) and its row is
  * redrawn; a failure is logged.
  */
-public final class ReactionResult extends cd.f_2 {
+public final class ReactionResult extends cd.ChatRequestResult {
     public final WKMsg msg;
     public final String emoji;
 

@@ -1,7 +1,7 @@
 package wh;
 
-/** Result of a fire-and-forget chat request (kind tells which); failures are logged, as cd.f_2 does. */
-public final class g extends cd.f_2 {
+/** Result of a fire-and-forget chat request (kind tells which); failures are logged, as cd.ChatRequestResult does. */
+public final class g extends cd.ChatRequestResult {
     public g(int kind) {
         super(kind);
     }

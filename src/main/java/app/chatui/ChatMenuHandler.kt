@@ -292,7 +292,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 jsonObject["channel_id"] = menu.channelId
                 jsonObject["channel_type"] = menu.channelType
                 jsonObject["message_ids"] = menu.msgIds
-                model.request(WKBaseModel.createService(ChatService::class.java).readedMessages(jsonObject), cd.f_2(3))
+                model.request(WKBaseModel.createService(ChatService::class.java).readedMessages(jsonObject), cd.ChatRequestResult(3))
             }
             13 -> {
                 if (p is WKChannel) {

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.chat.base.base.WKBaseModel;
 
 /** Result of a fire-and-forget chat request (kind tells which); failures are logged. */
-public class f_2 implements WKBaseModel.IRequestResultListener<Object> {
+public class ChatRequestResult implements WKBaseModel.IRequestResultListener<Object> {
     public final int kind;
 
-    public f_2(int kind) {
+    public ChatRequestResult(int kind) {
         this.kind = kind;
     }
 
