@@ -436,7 +436,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
         jsonObject["channel_id"] = messageExtra.channelID
         jsonObject["channel_type"] = messageExtra.channelType
         jsonObject["content_edit"] = messageExtra.contentEdit
-        model.request(WKBaseModel.createService(SyncService::class.java).editMessage(jsonObject), p4.d_2(24))
+        model.request(WKBaseModel.createService(SyncService::class.java).editMessage(jsonObject), p4.EditMessageResult(24))
     }
 
     override fun syncChannelMsgs(
