@@ -222,7 +222,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         // Only the first path is decoded, and an empty list does nothing. decodeFile returns null
         // on failure and that null is still passed on.
         if (ListUtils.isNotEmpty(paths)) {
-            val resource = BitmapFactory.decodeFile((paths[0] as p4.a_2).b)
+            val resource = BitmapFactory.decodeFile((paths[0] as p4.ChosenMediaItem).path)
             Thread(DispatchTask(this, resource, 2)).start()
         }
     }
