@@ -69,7 +69,7 @@ import zg.e_2
  * ClassCastException at call time.
  */
 class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, RouteListener, e_2, b0_2, zc.a_2,
-    p4.h_2, p_2, f_2 {
+    p4.MediaChooserCallback, p_2, f_2 {
     @JvmField
     val kind: Int
 
@@ -218,7 +218,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         }
     }
 
-    override fun c(paths: ArrayList<*>) {
+    override fun onChosen(paths: ArrayList<*>) {
         // Only the first path is decoded, and an empty list does nothing. decodeFile returns null
         // on failure and that null is still passed on.
         if (ListUtils.isNotEmpty(paths)) {

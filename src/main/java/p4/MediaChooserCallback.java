@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Media chooser result: the chosen items (c) or cancel. As a GalleryResultCallback, the picked
+ * Media chooser result: the chosen items (onChosen) or cancel. As a GalleryResultCallback, the picked
  * files arrive as chosen items (ChosenMediaItem; a path or chooser.ChooseResult is wrapped).
  */
-public interface h_2 extends app.gallery.glide.GalleryResultCallback {
-    void c(ArrayList<?> paths);
+public interface MediaChooserCallback extends app.gallery.glide.GalleryResultCallback {
+    void onChosen(ArrayList<?> paths);
 
     void onCancel();
 
@@ -22,6 +22,6 @@ public interface h_2 extends app.gallery.glide.GalleryResultCallback {
                 else if (item != null) items.add(new ChosenMediaItem(item.toString()));
             }
         }
-        c(items);
+        onChosen(items);
     }
 }
