@@ -446,12 +446,12 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         val instance = Calendar.getInstance()
         val instance2 = Calendar.getInstance()
         instance2.setTimeInMillis(time)
-        val application = f4.b_2.a
+        val application = f4.AppContextProvider.instance
         val str: String
         val str2: String
         // Only a locale country of exactly "CN" picks the first pattern pair; every other locale
         // gets the slash patterns.
-        if (application.c().resources.configuration.locale.country == "CN") {
+        if (application.getContext().resources.configuration.locale.country == "CN") {
             str = "M\u6708d\u65e5"
             str2 = "yyyy\u5e74M\u6708d\u65e5"
         } else {
@@ -466,7 +466,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
                 return when (instance.get(5) - instance2.get(5)) {
                     0 -> a9.d_2.D(formatAmPm(time), " ", formatClockTime(time))
 
-                    1 -> "" + application.c().getString(R.string.yesterday)
+                    1 -> "" + application.getContext().getString(R.string.yesterday)
 
                     // Two to six days back in the same week of the month shows a weekday label
                     // plus clock time. For example, today the 14th and time on the 11th gives a
@@ -565,7 +565,7 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
                             if (dayDiff != 1) {
                                 return formatTimeWithPattern(time, "M-d HH:mm")
                             }
-                            return f4.b_2.a.c().getString(R.string.yesterday) +
+                            return f4.AppContextProvider.instance.getContext().getString(R.string.yesterday) +
                                 formatTimeWithPattern(time, "HH:mm")
                         }
                         return formatTimeWithPattern(time, "HH:mm")
@@ -633,15 +633,15 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
             val simpleDateFormat = SimpleDateFormat("HH", Locale.getDefault())
             // Hours 0 to 11 count as AM.
             return if (simpleDateFormat.format(date).toInt() < 12) {
-                f4.b_2.a.c().getString(R.string.time_am)
+                f4.AppContextProvider.instance.getContext().getString(R.string.time_am)
             } else {
-                f4.b_2.a.c().getString(R.string.time_pm)
+                f4.AppContextProvider.instance.getContext().getString(R.string.time_pm)
             }
         }
 
         @JvmStatic
         fun formatClockTime(time: Long): String {
-            val dateFormat = if (android.text.format.DateFormat.is24HourFormat(f4.b_2.a.c())) {
+            val dateFormat = if (android.text.format.DateFormat.is24HourFormat(f4.AppContextProvider.instance.getContext())) {
                 SimpleDateFormat("HH:mm", Locale.getDefault())
             } else {
                 // The 12-hour pattern has no AM/PM marker; the same-day branch of
@@ -773,12 +773,12 @@ class CallbackDateAdapter : DownloadState, UploadErrorCallback, b1_2<Any?>, Rout
         fun formatTimeAgo(timeString: Long): String {
             val secondsAgoNow = currentSeconds() - timeString
             if (secondsAgoNow <= 60) {
-                return f4.b_2.a.c().getString(R.string.str_just)
+                return f4.AppContextProvider.instance.getContext().getString(R.string.str_just)
             } else if (secondsAgoNow / 60 > 60) {
                 return ""
             } else {
                 return String.format(
-                    f4.b_2.a.c().getString(R.string.str_min),
+                    f4.AppContextProvider.instance.getContext().getString(R.string.str_min),
                     "" + (secondsAgoNow / 60)
                 )
             }

@@ -5,14 +5,14 @@ import com.lorvevan.tsdd.demo.ChatApplication;
 import java.lang.ref.WeakReference;
 
 /** Gives the running application's context (set up in ChatApplication.onCreate). */
-public final class b_2 {
-    public static final b_2 a = new b_2();
+public final class AppContextProvider {
+    public static final AppContextProvider instance = new AppContextProvider();
 
-    private b_2() {
+    private AppContextProvider() {
     }
 
     /** The application context, or null before the application has started. */
-    public Context c() {
+    public Context getContext() {
         WeakReference<ChatApplication> ref = ChatApplication.Companion.getInstanceRef();
         return ref == null ? null : ref.get();
     }
