@@ -153,7 +153,7 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
         when(kind){
             0 ->{
                 // Channel type 1 gets no remind item and falls through to the final null.
-                if ((p as ChatActivity).getChatChannel().channelType.toInt() != 1 ) return ToolbarItem("wk_chat_toolbar_remind", R.drawable.icon_chat_toolbar_aite, -1, null, e_2(14))
+                if ((p as ChatActivity).getChatChannel().channelType.toInt() != 1 ) return ToolbarItem("wk_chat_toolbar_remind", R.drawable.icon_chat_toolbar_aite, -1, null, ChatPanelItemAction(14))
             }
             1 ->{
                 val handler = StickerResultCallback(p as ChatActivity, 2)
@@ -213,10 +213,10 @@ class ChatMenuHandler(val kind: Int) : ChatListener, ResultCallback, k1_2, Statu
                 // Registers the page change callback on the pager
                 viewPager2.c.b.add(pageChangeCallback)
                 return ToolbarItem("wk_chat_toolbar_more", R.drawable.icon_chat_toolbar_more,
-                    R.drawable.icon_chat_toolbar_more, root, e_2(14))
+                    R.drawable.icon_chat_toolbar_more, root, ChatPanelItemAction(14))
             }
-            2 ->    return CallbackItem(R.mipmap.icon_func_album, (DefaultForwardState.defaults.contextRef.get() as Application).getString(R.string.image), e_2(23))
-            3 ->    return CallbackItem(R.mipmap.icon_func_card, (DefaultForwardState.defaults.contextRef.get() as Application).getString(R.string.card), e_2(19))
+            2 ->    return CallbackItem(R.mipmap.icon_func_album, (DefaultForwardState.defaults.contextRef.get() as Application).getString(R.string.image), ChatPanelItemAction(23))
+            3 ->    return CallbackItem(R.mipmap.icon_func_card, (DefaultForwardState.defaults.contextRef.get() as Application).getString(R.string.card), ChatPanelItemAction(19))
             7 ->    {
                 if (p is ChannelOptions) {
                     val wkChannel = p.channel

@@ -45,7 +45,7 @@ import api.ChatService;
 import api.ModelHolder;
 import app.chat.menu.DispatchRunnable;
 import app.chat.message.ChatItemModel;
-import app.chatui.e_2;
+import app.chatui.ChatPanelItemAction;
 import app.ui.binding.ChatLayoutBinding;
 import app.ui.listeners.AfterTextChangedWatcher;
 import callbacks.RequestCallback;
@@ -480,7 +480,7 @@ public class ChatActivity extends f0_2 implements ActivityRef {
         if (requestCode == ChooseLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             sendMessage(ChooseLocationActivity.content(data));
         }
-        if (requestCode == e_2.REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ChatPanelItemAction.REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             for (String path : data.getStringArrayListExtra("paths")) {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
@@ -493,7 +493,7 @@ public class ChatActivity extends f0_2 implements ActivityRef {
             }
         }
         // the member chosen after the @ button: "@name " at the cursor, and a mention in the next text sent
-        if (requestCode == e_2.REQUEST_CHOOSE_MEMBER && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ChatPanelItemAction.REQUEST_CHOOSE_MEMBER && resultCode == RESULT_OK && data != null) {
             binding.editText.getText().insert(Math.max(0, binding.editText.getSelectionStart()), "@" + data.getStringExtra("name") + " ");
             if (!mentionUids.contains(data.getStringExtra("uid"))) mentionUids.add(data.getStringExtra("uid"));
         }

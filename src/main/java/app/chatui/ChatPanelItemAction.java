@@ -16,7 +16,7 @@ import chatmodel.TargetCallback;
  * pick images for the chat, 19 picks a contact card to send; 14 (the toolbar's @ button; the toolbar runs it only for
  * an item without a panel) opens the chat's member chooser, whose choice the chat puts into its input.
  */
-public final class e_2 implements TargetCallback {
+public final class ChatPanelItemAction implements TargetCallback {
     /** Request code of the image pick started from the function panel. */
     public static final int REQUEST_PICK_IMAGE = 0x1723;
     /** Request code of the member chooser started from the @ button. */
@@ -24,7 +24,7 @@ public final class e_2 implements TargetCallback {
 
     public final int kind;
 
-    public e_2(int kind) {
+    public ChatPanelItemAction(int kind) {
         this.kind = kind;
     }
 
