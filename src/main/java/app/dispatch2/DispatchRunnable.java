@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                     ((l1_2) this.target).o();
                     return;
                 case 4:
-                    ((androidx.camera.camera2.internal.z_2) this.target).retryOpenIfPending();
+                    ((androidx.camera.camera2.internal.CameraAvailability) this.target).retryOpenIfPending();
                     return;
                 case 5:
                     ((androidx.camera.camera2.internal.a0_2) this.target).a();

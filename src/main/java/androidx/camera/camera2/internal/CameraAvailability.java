@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager;
 /**
  * Tracks availability of one camera id; callbacks for any other id are ignored.
  */
-public final class z_2 extends CameraManager.AvailabilityCallback {
+public final class CameraAvailability extends CameraManager.AvailabilityCallback {
     public final Camera2CameraImpl camera;
     public final String cameraId;
     public boolean available = true;
@@ -17,7 +17,7 @@ public final class z_2 extends CameraManager.AvailabilityCallback {
         }
     }
 
-    public z_2(Camera2CameraImpl parent, String cameraId) {
+    public CameraAvailability(Camera2CameraImpl parent, String cameraId) {
         this.camera = parent;
         this.cameraId = cameraId;
     }
