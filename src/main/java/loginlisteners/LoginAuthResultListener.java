@@ -20,7 +20,6 @@ public final class LoginAuthResultListener implements ActivityResultCallback, Co
 
     @Override
     public void onResult(int code, String msg) {
-        int i = LoginAuthActivity.classInit;
         LoginAuthActivity activity = this.activity;
         // Only code 200 continues; any other code shows the server message and stops.
         if (code != 200) {
@@ -37,7 +36,6 @@ public final class LoginAuthResultListener implements ActivityResultCallback, Co
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = LoginAuthActivity.classInit;
         Activity activity = this.activity;
         activity.getClass();
         // Success is passed back to this screen's caller, then the

@@ -34,12 +34,10 @@ public final class PcLoginClickListener implements View.OnClickListener {
         // and any other value runs onExitClick.
         switch (i) {
             case 0: {
-                int i2 = PCLoginViewActivity.classInit;
                 activity.finish();
                 return;
             }
             case 1: {
-                int i3 = PCLoginViewActivity.classInit;
                 // Per-user key; for example, uid "u1" reads "u1_mute_of_app".
                 int muteOfApp = GlobalConfig.getInstance().getInt(ChatConfig.getUid() + "_mute_of_app");
                 ApiService apiService = ApiService.INSTANCE;
@@ -54,7 +52,6 @@ public final class PcLoginClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i4 = PCLoginViewActivity.classInit;
                 ApiService apiService2 = ApiService.INSTANCE;
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(activity, 4);
                 apiService2.getClass();
@@ -62,7 +59,6 @@ public final class PcLoginClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i5 = PCLoginViewActivity.classInit;
                 // The screen finishes before the chat view for "fileHelper" is dispatched.
                 activity.finish();
                 ChatMessage message = new ChatMessage(activity, "fileHelper", (byte) 1, 0, false);

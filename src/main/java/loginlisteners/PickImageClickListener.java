@@ -21,7 +21,6 @@ public final class PickImageClickListener implements View.OnClickListener {
         // Action 0 opens the image picker; any other action submits the form.
         switch (this.action) {
             case 0:
-                int i = PerfectUserInfoActivity.classInit;
                 // Picked media comes back through DispatchCallback to this same activity.
                 ImageLoaderHolder.mediaUtils.chooseMedia(this.activity, 1, true, ChooseMimeType.img, false, true, new DispatchCallback(this.activity, 9));
                 return;

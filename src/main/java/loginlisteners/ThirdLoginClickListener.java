@@ -28,17 +28,14 @@ public final class ThirdLoginClickListener implements View.OnClickListener {
         // URL.
         switch (i) {
             case 0: {
-                int i2 = ThirdLoginActivity.classInit;
                 activity.loginWith("gitee");
                 return;
             }
             case 1: {
-                int i3 = ThirdLoginActivity.classInit;
                 activity.loginWith("github");
                 return;
             }
             default: {
-                int i4 = ThirdLoginActivity.classInit;
                 ChatConfig.getAppConfig();
                 // The dialog opens only when the app config's can_modify_api_url is non-zero;
                 // otherwise the click does nothing.

@@ -31,7 +31,6 @@ public final class WKLoginCallback implements ChatListener, InputCallback, AppCo
      */
     @Override
     public final Object invoke(Object obj) {
-        int i = WKLoginActivity.classInit;
         LoginResult loginResult = (LoginResult) obj;
         int i2 = loginResult.status;
         UserInfoEntity userInfoEntity = loginResult.user;

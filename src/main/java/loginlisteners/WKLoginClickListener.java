@@ -34,13 +34,11 @@ public final class WKLoginClickListener implements View.OnClickListener {
                 WKLoginActivity.onLoginClick(activity);
                 return;
             case 1: {
-                int i2 = WKLoginActivity.classInit;
                 activity.getClass();
                 activity.startActivity(new Intent((Context) activity, WKRegisterActivity.class));
                 return;
             }
             case 2: {
-                int i3 = WKLoginActivity.classInit;
                 Intent intent = new Intent(activity, ChooseAreaCodeActivity.class);
                 // Launched through areaCodeLauncher, so the chosen code returns to this activity's
                 // result handler.
@@ -48,7 +46,6 @@ public final class WKLoginClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i4 = WKLoginActivity.classInit;
                 activity.getClass();
                 Intent intent2 = new Intent((Context) activity, WKResetLoginPwdActivity.class);
                 intent2.putExtra("canEditPhone", true);
@@ -56,7 +53,6 @@ public final class WKLoginClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int i5 = WKLoginActivity.classInit;
                 // Reads preferences directly with an empty default. Unlike ThirdLoginActivity, no
                 // can_modify_api_url check gates this dialog.
                 String apiUrl = GlobalConfig.getInstance().preferences.getString("sp_key_api_base_url", "");
@@ -69,14 +65,12 @@ public final class WKLoginClickListener implements View.OnClickListener {
                 WKLoginActivity.onLoginTypeClick(activity);
                 return;
             case 6: {
-                int i6 = WKLoginActivity.classInit;
                 activity.getClass();
                 // Both web pages are resolved against ChatConfig.webBaseUrl.
                 activity.showWebView(ChatConfig.webBaseUrl + "privacy_policy.html");
                 return;
             }
             case 7: {
-                int i7 = WKLoginActivity.classInit;
                 activity.getClass();
                 activity.showWebView(ChatConfig.webBaseUrl + "user_agreement.html");
                 return;

@@ -25,26 +25,22 @@ public final class WKRegisterClickListener implements View.OnClickListener {
         // code, 6 agreement click. Anything else closes.
         switch (i) {
             case 0: {
-                int i2 = WKRegisterActivity.classInit;
                 activity.getClass();
                 activity.showWebView(ChatConfig.webBaseUrl + "privacy_policy.html");
                 return;
             }
             case 1: {
-                int i3 = WKRegisterActivity.classInit;
                 activity.getClass();
                 activity.showWebView(ChatConfig.webBaseUrl + "user_agreement.html");
                 return;
             }
             case 2: {
-                int i4 = WKRegisterActivity.classInit;
                 activity.getClass();
                 // Opens the login screen without finishing this one.
                 activity.startActivity(new Intent(activity, WKLoginActivity.class));
                 return;
             }
             case 3: {
-                int i5 = WKRegisterActivity.classInit;
                 Intent intent = new Intent(activity, ChooseAreaCodeActivity.class);
                 // The chosen area code comes back through areaCodeLauncher's result handler.
                 activity.areaCodeLauncher.launch(intent);

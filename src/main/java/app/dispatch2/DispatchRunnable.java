@@ -170,7 +170,6 @@ public final class DispatchRunnable implements Runnable {
             switch (i) {
                 case 0:
                     m2_2 holder = (m2_2) this.target;
-                    int classInitMarker = ChooseContactsActivity.classInitMarker;
                     ((ChooseContactsActivity) holder.b).checkSelect();
                     return;
                 case 1:

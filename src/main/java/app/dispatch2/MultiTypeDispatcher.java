@@ -40,7 +40,6 @@ import app.callback.CallbackRouter;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.entity.NewFriendEntity;
-import com.chat.uikit.contacts.NewFriendsActivity;
 import com.funny.chat.R;
 import com.google.common.base.q_2;
 
@@ -60,7 +59,6 @@ public final class MultiTypeDispatcher implements ItemChildClickListener, DebugV
 
     @Override // app.adapterlisteners.ItemChildClickListener
     public void onItemChildClick(com.chad.library.adapter.base.j_2 adapter, View view, int i) {
-        int classInitMarker = NewFriendsActivity.classInitMarker;
         NewFriendEntity newFriendEntity = (NewFriendEntity) adapter.getItem(i);
         // Clicks on a row with no entity are ignored, as are clicks on any child view other than
         // the agree button.

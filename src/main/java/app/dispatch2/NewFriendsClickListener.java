@@ -20,7 +20,6 @@ public final class NewFriendsClickListener implements ItemClickListener {
 
     @Override // app.adapterlisteners.ItemClickListener
     public void onItemClick(com.chad.library.adapter.base.j_2 adapter, View view, int i) {
-        int classInitMarker = NewFriendsActivity.classInitMarker;
         ClickUtils.handle(view, new ItemClickHandler(activity, adapter, i, 1));
     }
 }

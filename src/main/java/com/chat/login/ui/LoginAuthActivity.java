@@ -18,9 +18,6 @@ public class LoginAuthActivity extends WKBaseActivity<ActLoginAuthBinding> {
 
     public String authCode = "";
 
-    /** Read by listeners to make sure the class is loaded before they act. */
-    public static int classInit;
-
     /** The account being checked and its phone, from the "uid" and "phone" extras. */
     public String uid = "";
     public String phone = "";

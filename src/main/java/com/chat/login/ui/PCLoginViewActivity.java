@@ -17,8 +17,6 @@ import ui.binding2.PcLoginViewBinding;
 
 /** Desktop login state: exit the desktop login, mute the phone or open the file helper. */
 public class PCLoginViewActivity extends WKBaseActivity<PcLoginViewBinding> {
-    public static int classInit;
-
     /** Ends the desktop login; a 200 answer closes this screen, a failure is shown. */
     public static void onExitClick(PCLoginViewActivity activity) {
         ApiService.INSTANCE.request(

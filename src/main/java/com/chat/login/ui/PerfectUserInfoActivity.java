@@ -18,8 +18,6 @@ import ui.binding2.ActPerfectUserInfoBinding;
 
 /** After registering: set the name and avatar. */
 public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoBinding> {
-    public static int classInit;
-
     public String avatarPath = "";
 
     @Override

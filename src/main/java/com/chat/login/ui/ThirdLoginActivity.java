@@ -14,9 +14,6 @@ import ui.binding2.ThirdLoginBinding;
 
 /** Sign-in with a third-party account (gitee, github) through the server's OAuth page. */
 public class ThirdLoginActivity extends WKBaseActivity<ThirdLoginBinding> {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int classInit;
-
     @Override
     public ThirdLoginBinding getViewBinding() {
         return ThirdLoginBinding.inflate(getLayoutInflater());

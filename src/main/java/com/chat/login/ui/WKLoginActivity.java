@@ -35,8 +35,6 @@ import ui.binding2.ActLoginBinding;
  * Signs the user in with phone or account and password.
  */
 public class WKLoginActivity extends WKBaseActivity<ActLoginBinding> {
-    public static int classInit;
-
     @Override
     public ActLoginBinding getViewBinding() {
         return ActLoginBinding.inflate(getLayoutInflater());

@@ -35,9 +35,6 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterBinding> {
     /** The chosen area code for the phone number. */
     public String code = "0086";
 
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int classInit;
-
     /** The server's app config (web address, whether the API address may change). */
     @Override
     public void initData() {

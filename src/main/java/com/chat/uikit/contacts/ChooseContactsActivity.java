@@ -38,8 +38,6 @@ import group.GroupService;
  * "choose_contacts" request (EndpointCallbacks.pendingContacts).
  */
 public class ChooseContactsActivity extends WKBaseActivity<ChooseContactsBinding> {
-    public static int classInitMarker;
-
     /** A contact list with typed access to its rows: the name, ticked when chosen. */
     public static class ContactsAdapter extends j_2 {
         public ContactsAdapter(int layoutResId, List<FriendUIEntity> data) {

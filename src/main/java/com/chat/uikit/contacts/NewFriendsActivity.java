@@ -27,7 +27,6 @@ import db.AppContextHolder;
  * A row opens the applicant's profile, "accept" agrees, a long press offers delete.
  */
 public class NewFriendsActivity extends WKBaseActivity<RecyclerBinding> {
-    public static int classInitMarker;
     /** The list of friend requests shown. */
     public NewFriendsAdapter adapter;
 
