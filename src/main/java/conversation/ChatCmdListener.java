@@ -40,7 +40,6 @@ public final class ChatCmdListener implements ICMDListener {
                 return;
             case 1:
                 ChatActivity chatActivity = (ChatActivity) this.target;
-                int i = ChatActivity.STATE;
                 // A null command or any key other than "typing" is ignored in this branch.
                 if (wkcmd != null && !TextUtils.isEmpty(wkcmd.cmdKey) && wkcmd.cmdKey.equals("typing")) {
                     // This is synchronized on the activity. While pendingCount is above 0, typing
@@ -130,7 +129,6 @@ public final class ChatCmdListener implements ICMDListener {
                 return;
             default:
                 ChatMultiForwardDetailActivity chatMultiForwardDetailActivity = (ChatMultiForwardDetailActivity) this.target;
-                int i5 = ChatMultiForwardDetailActivity.STATE;
                 if (!TextUtils.isEmpty(wkcmd.cmdKey) && wkcmd.cmdKey.equals("messageRevoke") && wkcmd.paramJsonObject != null && wkcmd.paramJsonObject.has("message_id")) {
                     WKMsg withMessageID = WKIM.getInstance().getMsgManager().getWithMessageID(wkcmd.paramJsonObject.optString("message_id"));
                     // The screen closes only when the revoked message is the one being shown, and

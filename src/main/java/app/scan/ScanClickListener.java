@@ -28,15 +28,12 @@ public final class ScanClickListener implements View.OnClickListener {
         WKScanActivity scanActivity = this.activity;
         switch (i) {
             case 0:
-                int scanFlag = WKScanActivity.initFlag;
                 scanActivity.handleMainAction();
                 break;
             case 1:
-                int finishFlag = WKScanActivity.initFlag;
                 scanActivity.finish();
                 break;
             default:
-                int pickFlag = WKScanActivity.initFlag;
                 MediaUtils mediaUtils = ImageLoaderHolder.instance;
                 // Restricts the picker to images.
                 ChooseMimeType img = ChooseMimeType.img;

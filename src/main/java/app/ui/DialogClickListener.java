@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.utils.ViewUtils;
 
 import app.dialog.ActionDialog;
@@ -31,7 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
         ActionDialog actionDialog = this.dialog;
         switch (i) {
             case 0:
-                int state = WKWebViewActivity.sharedState;
                 // The pending action is dropped before dismissing, so this path leaves none
                 // behind.
                 actionDialog.pendingAction = null;

@@ -38,7 +38,6 @@ public final class ChooseFileHandler implements ActivityResultCallback, ItemClic
 
     @Override
     public final void onItemClicked(j_2 adapter, final View view, int position) {
-        int defaultType = ChooseFileActivity.DEFAULT_TYPE;
         ItemClickHandler dispatchingHandler = new ItemClickHandler(this.activity, adapter, position, 8);
         ClickUtils.handleClick(view, dispatchingHandler);
     }
@@ -50,7 +49,6 @@ public final class ChooseFileHandler implements ActivityResultCallback, ItemClic
         ActivityResult activityResult = (ActivityResult) result;
         switch (currentMode) {
             case 0: {
-                int defaultType = ChooseFileActivity.DEFAULT_TYPE;
                 // A cancelled picker, or a result with no Intent, sends nothing.
                 if (activityResult == null || activityResult.getData() == null) {
                     return;
@@ -167,7 +165,6 @@ public final class ChooseFileHandler implements ActivityResultCallback, ItemClic
             }
             // Any mode other than 0 ignores the result and requests storage permission.
             default: {
-                int defaultType = ChooseFileActivity.DEFAULT_TYPE;
                 activity.requestStoragePermission();
                 return;
             }
@@ -176,7 +173,6 @@ public final class ChooseFileHandler implements ActivityResultCallback, ItemClic
 
     @Override
     public final void onClick(int which) {
-        int defaultType = ChooseFileActivity.DEFAULT_TYPE;
         // Only which == 1 acts; every other choice does nothing.
         if (which == 1) {
             // Opens the system all-files-access settings page for this package. The return is

@@ -56,7 +56,6 @@ public class ChooseFileActivity extends WKBaseActivity<ActChooseFileLayoutBindin
     public final ActivityResultLauncher pickFileLauncherAlt;
     public final ActivityResultLauncher pickFileLauncher;
     public FriendAdapter adapter;
-    public final static int DEFAULT_TYPE = 0;
 
     /**
      * registerForActivityResult must run before the activity is started, so both launchers are

@@ -13,8 +13,6 @@ import com.chat.uikit.user.UserQrActivity;
 
 /** QR scanner: a URL opens in the web view, other text in the text result screen. */
 public class WKScanActivity extends BaseCameraScanActivity {
-    /** Read by click handlers to make sure the class is loaded before they act. */
-    public static int initFlag;
 
     /** The screen's buttons: my QR code (0), back (1) and scan from the album (2). */
     public Button myQrButton;

@@ -20,8 +20,6 @@ import ui.binding.ActWebviewBinding;
 
 /** Shows the web page of extra "url". */
 public class WKWebViewActivity extends WKBaseActivity<ActWebviewBinding> {
-    /** State value read by the action dialog's close handler. */
-    public static int sharedState;
     /** File chooser callback waiting for the result of request 101. */
     public ValueCallback filePathCallback;
 

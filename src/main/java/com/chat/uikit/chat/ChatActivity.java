@@ -96,8 +96,6 @@ public class ChatActivity extends f0_2 implements ActivityRef {
     public byte channelType = 1;
     /** The message list's adapter (its rows are ChatItemModels); set when the list is built. */
     public ChatMessageAdapter chatAdapter;
-    /** Read by listeners to make sure the class is loaded before they act. */
-    public static int STATE;
     /** Messages still being put into the list; "typing" commands are dropped meanwhile. */
     public int pendingCount;
     /** The logged-in user's uid (own typing commands are not shown). */

@@ -15,8 +15,6 @@ import app.ui.binding.CommonListBinding;
 
 /** Shows the messages of one merged-forward message (extra "client_msg_no"). */
 public class ChatMultiForwardDetailActivity extends WKBaseActivity<CommonListBinding> {
-    /** Read by listeners to make sure the class is loaded before they act. */
-    public static int STATE;
 
     public String clientMsgNo;
 
