@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 import viewbinding.ViewBinding;
@@ -46,7 +46,7 @@ public final class ScanOtherResultBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView resultText = (TextView) d_2.e(R.id.resultTv, root);
+    TextView resultText = (TextView) ViewBindings.findChildViewById(root, R.id.resultTv);
     // A layout without resultTv fails here, and the message names the missing resource.
     if (resultText == null) {
       String missingId = root.getResources().getResourceName(R.id.resultTv);

@@ -1,16 +1,8 @@
-// Stand-in for the obfuscated view-lookup helper the generated bindings call: only the members this app calls.
+// Stand-in for an obfuscated helper class the app calls (log lines, code decoding, ...): only the members this app calls.
 package com.bumptech.glide;
-
-import android.view.View;
 
 public final class d_2 {
     private d_2() {
-    }
-
-    /** Finds the view with this id under root (root included), or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T e(int id, View root) {
-        return (T) root.findViewById(id);
     }
 
     /** Error log line. */

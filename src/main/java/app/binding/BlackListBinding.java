@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -42,7 +42,7 @@ public final class BlackListBinding implements l2.a_2 {
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) d_2.e(R.id.recyclerView, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView != null) {
             return new BlackListBinding((LinearLayout) inflate, recyclerView);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -60,13 +60,13 @@ public final class ChatPwdBinding implements l2.a_2 {
         int missingId;
         // Views are looked up in this order and the first absent one is reported, so later ids go
         // unchecked.
-        AppCompatEditText appCompatEditText = (AppCompatEditText) d_2.e(R.id.chatPwdEt, inflate);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.chatPwdEt);
         if (appCompatEditText != null) {
-            AppCompatEditText appCompatEditText2 = (AppCompatEditText) d_2.e(R.id.chatPwdEtAgain, inflate);
+            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.chatPwdEtAgain);
             if (appCompatEditText2 != null) {
-                AppCompatEditText appCompatEditText3 = (AppCompatEditText) d_2.e(R.id.loginPwdEt, inflate);
+                AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.loginPwdEt);
                 if (appCompatEditText3 != null) {
-                    MaterialButton materialButton = (MaterialButton) d_2.e(R.id.submitBtn, inflate);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.submitBtn);
                     if (materialButton != null) {
                         return new ChatPwdBinding((LinearLayout) inflate, appCompatEditText, appCompatEditText2, appCompatEditText3, materialButton);
                     }

@@ -9,7 +9,7 @@ import android.widget.TextSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.base.views.pwdview.NumPwdView;
 import com.funny.chat.R;
@@ -52,11 +52,11 @@ public final class CheckLockScreenPwdBinding implements l2.a_2 {
         int missingId;
         // Lookup order decides which id the error names: the first of avatarView, leftCountTv and
         // pwdView that is absent.
-        AvatarView avatarView = (AvatarView) d_2.e(R.id.avatarView, inflate);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(inflate, R.id.avatarView);
         if (avatarView != null) {
-            TextSwitcher textSwitcher = (TextSwitcher) d_2.e(R.id.leftCountTv, inflate);
+            TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(inflate, R.id.leftCountTv);
             if (textSwitcher != null) {
-                NumPwdView numPwdView = (NumPwdView) d_2.e(R.id.pwdView, inflate);
+                NumPwdView numPwdView = (NumPwdView) ViewBindings.findChildViewById(inflate, R.id.pwdView);
                 if (numPwdView != null) {
                     // The root cast throws ClassCastException if the layout root is not a
                     // LinearLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -59,18 +59,18 @@ public final class DestroyAccountBinding implements l2.a_2 {
         int missingId;
         // cancelBtn's id comes from com.chat.rtc.R, not the app's R; its error branch uses the
         // same class.
-        MaterialButton materialButton = (MaterialButton) d_2.e(com.chat.rtc.R.id.cancelBtn, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.cancelBtn);
         if (materialButton != null) {
             // userPolicyTv is bound to the close_account_user_policy id.
-            TextView textView = (TextView) d_2.e(R.id.close_account_user_policy, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.close_account_user_policy);
             if (textView != null) {
-                MaterialButton materialButton2 = (MaterialButton) d_2.e(R.id.logOffBtn, inflate);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.logOffBtn);
                 if (materialButton2 != null) {
-                    TextView textView2 = (TextView) d_2.e(R.id.noticeTv, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.noticeTv);
                     if (textView2 != null) {
                         // Lookups run in declaration order and the first absent view ends
                         // inflation with NullPointerException naming it.
-                        TextView textView3 = (TextView) d_2.e(R.id.tv_num, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_num);
                         if (textView3 != null) {
                             return new DestroyAccountBinding((LinearLayout) inflate, materialButton, textView, materialButton2, textView2, textView3);
                         }

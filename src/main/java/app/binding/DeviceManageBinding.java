@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.SwitchView;
 import com.funny.chat.R;
 
@@ -57,13 +57,13 @@ public final class DeviceManageBinding implements l2.a_2 {
         }
         int missingId;
         // Lookup order decides which id the error names; the first absent view stops the chain.
-        LinearLayout linearLayout = (LinearLayout) d_2.e(R.id.deviceLayout, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.deviceLayout);
         if (linearLayout != null) {
-            TextView textView = (TextView) d_2.e(R.id.deviceLockDescTv, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.deviceLockDescTv);
             if (textView != null) {
-                SwitchView switchView = (SwitchView) d_2.e(R.id.deviceSwitchView, inflate);
+                SwitchView switchView = (SwitchView) ViewBindings.findChildViewById(inflate, R.id.deviceSwitchView);
                 if (switchView != null) {
-                    RecyclerView recyclerView = (RecyclerView) d_2.e(R.id.recyclerView, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // LinearLayout.

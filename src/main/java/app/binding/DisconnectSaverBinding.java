@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 
@@ -57,13 +57,13 @@ public final class DisconnectSaverBinding implements l2.a_2 {
         int missingId;
         // appNameTv and chronometer ids come from com.chat.rtc.R while the others use the app's R;
         // each error branch names the same class as its lookup.
-        TextView textView = (TextView) d_2.e(com.chat.rtc.R.id.appNameTv, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.appNameTv);
         if (textView != null) {
-            AvatarView avatarView = (AvatarView) d_2.e(R.id.avatarView, inflate);
+            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(inflate, R.id.avatarView);
             if (avatarView != null) {
-                Chronometer chronometer = (Chronometer) d_2.e(com.chat.rtc.R.id.chronometer, inflate);
+                Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.chronometer);
                 if (chronometer != null) {
-                    TextView textView2 = (TextView) d_2.e(R.id.saverTv, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.saverTv);
                     if (textView2 != null) {
                         return new DisconnectSaverBinding((LinearLayout) inflate, textView, avatarView, chronometer, textView2);
                     }

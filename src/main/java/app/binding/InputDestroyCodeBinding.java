@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -48,9 +48,9 @@ public final class InputDestroyCodeBinding implements l2.a_2 {
         }
         int missingId;
         // codeEt is checked first, so if both views are absent the error names codeEt.
-        AppCompatEditText appCompatEditText = (AppCompatEditText) d_2.e(R.id.codeEt, inflate);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.codeEt);
         if (appCompatEditText != null) {
-            MaterialButton materialButton = (MaterialButton) d_2.e(R.id.getVCodeBtn, inflate);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.getVCodeBtn);
             if (materialButton != null) {
                 // The root cast throws ClassCastException if the layout root is not a
                 // LinearLayout.

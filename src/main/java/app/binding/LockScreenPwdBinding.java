@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.views.pwdview.NumPwdView;
 import com.funny.chat.R;
 
@@ -48,9 +48,9 @@ public final class LockScreenPwdBinding implements l2.a_2 {
         }
         int missingId;
         // lockScreenPwdTv is checked first, so if both views are absent the error names it.
-        TextView textView = (TextView) d_2.e(R.id.lockScreenPwdTv, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.lockScreenPwdTv);
         if (textView != null) {
-            NumPwdView numPwdView = (NumPwdView) d_2.e(R.id.pwdView, inflate);
+            NumPwdView numPwdView = (NumPwdView) ViewBindings.findChildViewById(inflate, R.id.pwdView);
             if (numPwdView != null) {
                 // The root cast throws ClassCastException if the layout root is not a
                 // LinearLayout.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -52,9 +52,9 @@ public final class ActDetailImgBinding implements l2.a_2 {
         }
         // The imageView ID comes from com.chat.rtc.R, not this app's R. A missing view throws
         // NullPointerException naming that resource.
-        AppCompatImageView imageView = (AppCompatImageView) d_2.e(com.chat.rtc.R.id.imageView, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, com.chat.rtc.R.id.imageView);
         if (imageView != null) {
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, view);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 return new ActDetailImgBinding((LinearLayout) view, imageView, refreshLayout);
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -52,9 +52,9 @@ public final class ActDetailTextBinding implements l2.a_2 {
         }
         // Views are checked in order: contentTv, then refreshLayout. The first missing one is
         // named in the NullPointerException.
-        TextView contentTextView = (TextView) d_2.e(R.id.contentTv, view);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(view, R.id.contentTv);
         if (contentTextView != null) {
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, view);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 return new ActDetailTextBinding((LinearLayout) view, contentTextView, refreshLayout);
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -58,12 +58,12 @@ public final class ActFavoriteListBinding implements l2.a_2 {
         }
         // Checked in order: recyclerView, refreshLayout, then spin_kit. Only the first missing one
         // is reported.
-        RecyclerView recyclerView = (RecyclerView) d_2.e(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, view);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout != null) {
                 // spin_kit is looked up in com.chat.rtc.R, unlike the other two IDs.
-                SpinKitView spinKitView = (SpinKitView) d_2.e(com.chat.rtc.R.id.spin_kit, view);
+                SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(view, com.chat.rtc.R.id.spin_kit);
                 if (spinKitView != null) {
                     return new ActFavoriteListBinding((LinearLayout) view, recyclerView, refreshLayout, spinKitView);
                 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -57,25 +57,25 @@ public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nul
         // When several views are absent, the first in this order is reported: appName, appNameSub,
         // appVersion, ivTop.
         missingId = R.id.appName;
-        TextView appName = (TextView) d_2.e(R.id.appName, root);
+        TextView appName = (TextView) ViewBindings.findChildViewById(root, R.id.appName);
         if (appName == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.appNameSub;
-        TextView appNameSub = (TextView) d_2.e(R.id.appNameSub, root);
+        TextView appNameSub = (TextView) ViewBindings.findChildViewById(root, R.id.appNameSub);
         if (appNameSub == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.appVersion;
-        TextView appVersion = (TextView) d_2.e(R.id.appVersion, root);
+        TextView appVersion = (TextView) ViewBindings.findChildViewById(root, R.id.appVersion);
         if (appVersion == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.ivTop;
-        AppCompatImageView ivTop = (AppCompatImageView) d_2.e(R.id.ivTop, root);
+        AppCompatImageView ivTop = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivTop);
         if (ivTop == null) {
             break missingIdCheck;
         }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.jsbrigde.BridgeWebView;
 import com.chat.rtc.R;
 
@@ -62,13 +62,13 @@ public static ActWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nulla
         // The check order decides which id is reported when several are absent: progress comes
         // before webView.
         missingId = R.id.progress;
-        ProgressBar progress = (ProgressBar) d_2.e(R.id.progress, root);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
         if (progress == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.webView;
-        BridgeWebView webView = (BridgeWebView) d_2.e(R.id.webView, root);
+        BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(root, R.id.webView);
         if (webView == null) {
             break missingIdCheck;
         }

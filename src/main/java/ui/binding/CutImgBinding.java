@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.canhub.cropper.CropImageView;
 import com.chat.rtc.R;
 
@@ -48,7 +48,7 @@ public static CutImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable 
     if (attachToParent) {
         parent.addView(root);
     }
-    CropImageView cutImageView = (CropImageView) d_2.e(R.id.cropImageView, root);
+    CropImageView cutImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.cropImageView);
     // A null lookup fails at once, naming the id's resource.
     if (cutImageView == null) {
         int missingId = R.id.cropImageView;

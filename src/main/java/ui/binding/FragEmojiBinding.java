@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.views.ShadowLayout;
 import com.chat.rtc.R;
 
@@ -64,13 +64,13 @@ public static FragEmojiBinding inflate(@NonNull LayoutInflater inflater, @Nullab
     int missingId;
     missingIdCheck: {
         missingId = R.id.deleteIv;
-        AppCompatImageView deleteIv = (AppCompatImageView) d_2.e(R.id.deleteIv, root);
+        AppCompatImageView deleteIv = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.deleteIv);
         if (deleteIv == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.deleteLayout;
-        RelativeLayout deleteLayout = (RelativeLayout) d_2.e(R.id.deleteLayout, root);
+        RelativeLayout deleteLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.deleteLayout);
         if (deleteLayout == null) {
             break missingIdCheck;
         }
@@ -78,7 +78,7 @@ public static FragEmojiBinding inflate(@NonNull LayoutInflater inflater, @Nullab
         // This id comes from com.funny.chat.R rather than the com.chat.rtc.R used for the others,
         // so the layout must carry that package's recyclerView id.
         missingId = com.funny.chat.R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) d_2.e(com.funny.chat.R.id.recyclerView, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, com.funny.chat.R.id.recyclerView);
         if (recyclerView == null) {
             break missingIdCheck;
         }
@@ -86,7 +86,7 @@ public static FragEmojiBinding inflate(@NonNull LayoutInflater inflater, @Nullab
         // shadowLayout is only checked and never stored, yet its absence still makes inflate
         // throw.
         missingId = R.id.shadowLayout;
-        ShadowLayout shadowLayout = (ShadowLayout) d_2.e(R.id.shadowLayout, root);
+        ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(root, R.id.shadowLayout);
         if (shadowLayout == null) {
             break missingIdCheck;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.RadialProgressView;
 import com.chat.rtc.R;
 
@@ -67,79 +67,79 @@ public static WkTitleBarBinding bind(View rootView) {
         // Checks run in this order, so when several views are absent the exception names backIv
         // first, then statusBarView, and so on.
         missingId = R.id.backIv;
-        AppCompatImageView backIv = (AppCompatImageView) d_2.e(R.id.backIv, rootView);
+        AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.backIv);
         if (backIv == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.statusBarView;
-        View statusBarView = d_2.e(R.id.statusBarView, rootView);
+        View statusBarView = ViewBindings.findChildViewById(rootView, R.id.statusBarView);
         if (statusBarView == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.subtitleTv;
-        TextView subtitleTv = (TextView) d_2.e(R.id.subtitleTv, rootView);
+        TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleTv);
         if (subtitleTv == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleBarLayout;
-        RelativeLayout titleBarLayout = (RelativeLayout) d_2.e(R.id.titleBarLayout, rootView);
+        RelativeLayout titleBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBarLayout);
         if (titleBarLayout == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleBottomLinView;
-        View titleBottomLinView = d_2.e(R.id.titleBottomLinView, rootView);
+        View titleBottomLinView = ViewBindings.findChildViewById(rootView, R.id.titleBottomLinView);
         if (titleBottomLinView == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleCenterTv;
-        TextView titleCenterTv = (TextView) d_2.e(R.id.titleCenterTv, rootView);
+        TextView titleCenterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleCenterTv);
         if (titleCenterTv == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleEndView;
-        LinearLayout titleEndView = (LinearLayout) d_2.e(R.id.titleEndView, rootView);
+        LinearLayout titleEndView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.titleEndView);
         if (titleEndView == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleRightBtn;
-        Button titleRightBtn = (Button) d_2.e(R.id.titleRightBtn, rootView);
+        Button titleRightBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.titleRightBtn);
         if (titleRightBtn == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleRightIv;
-        AppCompatImageView titleRightIv = (AppCompatImageView) d_2.e(R.id.titleRightIv, rootView);
+        AppCompatImageView titleRightIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.titleRightIv);
         if (titleRightIv == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleRightIvLeft;
-        AppCompatImageView titleRightIvLeft = (AppCompatImageView) d_2.e(R.id.titleRightIvLeft, rootView);
+        AppCompatImageView titleRightIvLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.titleRightIvLeft);
         if (titleRightIvLeft == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleRightLayout;
-        LinearLayout titleRightLayout = (LinearLayout) d_2.e(R.id.titleRightLayout, rootView);
+        LinearLayout titleRightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.titleRightLayout);
         if (titleRightLayout == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleRightLoadingIv;
-        RadialProgressView titleRightLoadingIv = (RadialProgressView) d_2.e(R.id.titleRightLoadingIv, rootView);
+        RadialProgressView titleRightLoadingIv = (RadialProgressView) ViewBindings.findChildViewById(rootView, R.id.titleRightLoadingIv);
         if (titleRightLoadingIv == null) {
             break missingIdCheck;
         }
 
         missingId = R.id.titleRightTv;
-        TextView titleRightTv = (TextView) d_2.e(R.id.titleRightTv, rootView);
+        TextView titleRightTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleRightTv);
         if (titleRightTv == null) {
             break missingIdCheck;
         }

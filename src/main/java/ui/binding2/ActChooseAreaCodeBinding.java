@@ -15,6 +15,7 @@ import com.chat.base.views.sidebar.QuickSideBarView;
 import com.funny.chat.R;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_choose_area_code_layout. Every field is set only after its lookup
@@ -72,25 +73,25 @@ public final class ActChooseAreaCodeBinding implements ViewBinding {
     // is named in the error.
     missingId: {
       id = R.id.quickSideBarTipsView;
-      QuickSideBarTipsView sideBarTips = (QuickSideBarTipsView) com.bumptech.glide.d_2.e(id, root);
+      QuickSideBarTipsView sideBarTips = (QuickSideBarTipsView) ViewBindings.findChildViewById(root, id);
       if (sideBarTips == null) {
         break missingId;
       }
 
       id = R.id.quickSideBarView;
-      QuickSideBarView sideBar = (QuickSideBarView) com.bumptech.glide.d_2.e(id, root);
+      QuickSideBarView sideBar = (QuickSideBarView) ViewBindings.findChildViewById(root, id);
       if (sideBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.e(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchEt;
-      AppCompatEditText searchEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText searchEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (searchEdit == null) {
         break missingId;
       }

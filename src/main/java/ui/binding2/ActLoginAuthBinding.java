@@ -13,6 +13,7 @@ import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of act_login_auth_layout. It is returned only when every lookup is
@@ -65,19 +66,19 @@ public final class ActLoginAuthBinding implements ViewBinding {
     // Checks run in field order and stop at the first null, whose id alone is reported.
     missingId: {
       id = R.id.loginAuthBtn;
-      MaterialButton loginAuthButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton loginAuthButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (loginAuthButton == null) {
         break missingId;
       }
 
       id = R.id.loginAuthDescTv;
-      TextView loginAuthDescText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView loginAuthDescText = (TextView) ViewBindings.findChildViewById(root, id);
       if (loginAuthDescText == null) {
         break missingId;
       }
 
       id = R.id.phoneNumTv;
-      TextView phoneNumText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView phoneNumText = (TextView) ViewBindings.findChildViewById(root, id);
       if (phoneNumText == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_input_login_auth_verif_code. A binding is returned only when all four
@@ -71,13 +72,13 @@ public final class ActLoginAuthVerifCodeBinding implements ViewBinding {
     // absent view in this order.
     missingId: {
       id = R.id.getVerfiCodeBtn;
-      MaterialButton getVerifyCodeButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton getVerifyCodeButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (getVerifyCodeButton == null) {
         break missingId;
       }
 
       id = R.id.sendCodeTv;
-      TextView sendCodeText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView sendCodeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (sendCodeText == null) {
         break missingId;
       }
@@ -85,13 +86,13 @@ public final class ActLoginAuthVerifCodeBinding implements ViewBinding {
       // This id comes from com.chat.rtc.R, not this package's R, so the layout must carry that id
       // for the lookup to succeed.
       id = com.chat.rtc.R.id.sureBtn;
-      MaterialButton sureButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton sureButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (sureButton == null) {
         break missingId;
       }
 
       id = R.id.verfiEt;
-      AppCompatEditText verifyEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText verifyEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (verifyEdit == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nineteen child views of act_login_layout under a RelativeLayout root. Any single missing
@@ -145,7 +146,7 @@ public final class ActLoginBinding implements ViewBinding {
     // reaches the error message.
     missingId: {
       id = R.id.baseUrlTv;
-      TextView baseUrlText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView baseUrlText = (TextView) ViewBindings.findChildViewById(root, id);
       if (baseUrlText == null) {
         break missingId;
       }
@@ -153,14 +154,14 @@ public final class ActLoginBinding implements ViewBinding {
       // This id differs in case and R class from the com.chat.rtc.R.id.checkbox lookup below, and
       // each feeds a different field type.
       id = R.id.checkBox;
-      CheckBox authCheckBox = (CheckBox) com.bumptech.glide.d_2.e(id, root);
+      CheckBox authCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (authCheckBox == null) {
         break missingId;
       }
 
       id = com.chat.rtc.R.id.checkbox;
       com.chat.base.ui.components.CheckBox chatCheckBox =
-          (com.chat.base.ui.components.CheckBox) com.bumptech.glide.d_2.e(id, root);
+          (com.chat.base.ui.components.CheckBox) ViewBindings.findChildViewById(root, id);
       if (chatCheckBox == null) {
         break missingId;
       }
@@ -168,31 +169,31 @@ public final class ActLoginBinding implements ViewBinding {
       // chooseCodeTv must resolve to a LinearLayout, not a TextView, or this cast throws
       // ClassCastException.
       id = R.id.chooseCodeTv;
-      LinearLayout chooseCodeLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout chooseCodeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (chooseCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.codeTv;
-      TextView codeText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView codeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.forgetPwdTv;
-      TextView forgetPwdText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView forgetPwdText = (TextView) ViewBindings.findChildViewById(root, id);
       if (forgetPwdText == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      MaterialButton loginButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginTitleTv;
-      TextView loginTitleText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView loginTitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (loginTitleText == null) {
         break missingId;
       }
@@ -202,43 +203,43 @@ public final class ActLoginBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) root;
 
       id = R.id.myTv;
-      TextView myText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView myText = (TextView) ViewBindings.findChildViewById(root, id);
       if (myText == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyTv;
-      TextView privacyPolicyText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(root, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.pwdEt;
-      AppCompatEditText pwdEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText pwdEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
       id = R.id.registerTv;
-      TextView registerText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView registerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (registerText == null) {
         break missingId;
       }
 
       id = R.id.resetTv;
-      TextView resetText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView resetText = (TextView) ViewBindings.findChildViewById(root, id);
       if (resetText == null) {
         break missingId;
       }
 
       id = R.id.settingLayout;
-      LinearLayout settingLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (settingLayout == null) {
         break missingId;
       }
@@ -246,25 +247,25 @@ public final class ActLoginBinding implements ViewBinding {
       // The views with speed, tvCurrentApi and tvVersion must be AppCompatTextView or a subclass,
       // otherwise these casts throw ClassCastException.
       id = R.id.speed;
-      AppCompatTextView speedText = (AppCompatTextView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatTextView speedText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (speedText == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentApi;
-      AppCompatTextView apiText = (AppCompatTextView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatTextView apiText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (apiText == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView versionText = (AppCompatTextView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (versionText == null) {
         break missingId;
       }
 
       id = R.id.userAgreementTv;
-      TextView userAgreementText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView userAgreementText = (TextView) ViewBindings.findChildViewById(root, id);
       if (userAgreementText == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_perfect_user_info_layout. inflate returns it only when all four lookups
@@ -72,19 +73,19 @@ public final class ActPerfectUserInfoBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(id, root);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.coverIv;
-      AppCompatImageView coverImage = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (nameEdit == null) {
         break missingId;
       }
@@ -92,7 +93,7 @@ public final class ActPerfectUserInfoBinding implements ViewBinding {
       // Uses com.chat.rtc.R.id.sureBtn, the same id as ActLoginAuthVerifCodeBinding, rather than
       // an id from this package's R.
       id = com.chat.rtc.R.id.sureBtn;
-      MaterialButton sureButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton sureButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (sureButton == null) {
         break missingId;
       }

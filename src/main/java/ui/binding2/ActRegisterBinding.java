@@ -16,6 +16,7 @@ import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seventeen child views of act_register_layout under a RelativeLayout root. inflate fails on
@@ -138,57 +139,57 @@ public final class ActRegisterBinding implements ViewBinding {
     // view is reported per call.
     missingId: {
       id = R.id.authCheckBox;
-      CheckBox authCheckBox = (CheckBox) com.bumptech.glide.d_2.e(id, root);
+      CheckBox authCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (authCheckBox == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
       android.widget.CheckBox chatCheckBox =
-          (android.widget.CheckBox) com.bumptech.glide.d_2.e(id, root);
+          (android.widget.CheckBox) ViewBindings.findChildViewById(root, id);
       if (chatCheckBox == null) {
         break missingId;
       }
 
       id = R.id.chooseCodeTv;
-      LinearLayout chooseCodeLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout chooseCodeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (chooseCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.codeTv;
-      TextView codeText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView codeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.getVCodeBtn;
-      MaterialButton getVCodeButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton getVCodeButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (getVCodeButton == null) {
         break missingId;
       }
 
       // inviteCodeTv must be an AppCompatEditText, or this cast throws ClassCastException.
       id = R.id.inviteCodeTv;
-      AppCompatEditText inviteCodeEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText inviteCodeEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (inviteCodeEdit == null) {
         break missingId;
       }
 
       id = R.id.inviteLayout;
-      LinearLayout inviteLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout inviteLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (inviteLayout == null) {
         break missingId;
       }
 
       id = R.id.inviteLineView;
-      View inviteLineView = com.bumptech.glide.d_2.e(id, root);
+      View inviteLineView = ViewBindings.findChildViewById(root, id);
       if (inviteLineView == null) {
         break missingId;
       }
 
       id = R.id.loginTv;
-      TextView loginText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView loginText = (TextView) ViewBindings.findChildViewById(root, id);
       if (loginText == null) {
         break missingId;
       }
@@ -198,49 +199,49 @@ public final class ActRegisterBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) root;
 
       id = R.id.myTv;
-      TextView myText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView myText = (TextView) ViewBindings.findChildViewById(root, id);
       if (myText == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyTv;
-      TextView privacyPolicyText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(root, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.pwdEt;
-      AppCompatEditText pwdEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText pwdEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
       id = R.id.registerAppTv;
-      TextView registerAppText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView registerAppText = (TextView) ViewBindings.findChildViewById(root, id);
       if (registerAppText == null) {
         break missingId;
       }
 
       id = R.id.registerBtn;
-      MaterialButton registerButton = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.userAgreementTv;
-      TextView userAgreementText = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView userAgreementText = (TextView) ViewBindings.findChildViewById(root, id);
       if (userAgreementText == null) {
         break missingId;
       }
 
       id = R.id.verfiEt;
-      AppCompatEditText verifyEdit = (AppCompatEditText) com.bumptech.glide.d_2.e(id, root);
+      AppCompatEditText verifyEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (verifyEdit == null) {
         break missingId;
       }

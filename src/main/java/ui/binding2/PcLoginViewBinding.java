@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for pc_login_view_layout. The root must be a RelativeLayout, and the eleven lookups
@@ -106,13 +107,13 @@ public final class PcLoginViewBinding implements ViewBinding {
     // topLockIv when that is the only one absent.
     missingId: {
       id = com.chat.rtc.R.id.closeIv;
-      AppCompatImageView closeIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.exitBtn;
-      TextView exitBtn = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView exitBtn = (TextView) ViewBindings.findChildViewById(root, id);
       if (exitBtn == null) {
         break missingId;
       }
@@ -120,55 +121,55 @@ public final class PcLoginViewBinding implements ViewBinding {
       id = R.id.fileLayout;
       // fileLayout is required too. Its absence fails inflation even though the binding does not
       // keep it.
-      LinearLayout fileLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout fileLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (fileLayout == null) {
         break missingId;
       }
 
       id = R.id.lockIv;
-      AppCompatImageView lockIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.lockLayout;
-      LinearLayout lockLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout lockLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (lockLayout == null) {
         break missingId;
       }
 
       id = R.id.muteIv;
-      AppCompatImageView muteIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView muteIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (muteIcon == null) {
         break missingId;
       }
 
       id = R.id.noticeTv;
-      TextView noticeTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView noticeTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (noticeTv == null) {
         break missingId;
       }
 
       id = R.id.pcLoginIV;
-      AppCompatImageView pcLoginIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView pcLoginIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (pcLoginIcon == null) {
         break missingId;
       }
 
       id = R.id.pcLoginTv;
-      TextView pcLoginTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView pcLoginTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (pcLoginTv == null) {
         break missingId;
       }
 
       id = R.id.phoneMuteBtn;
-      LinearLayout phoneMuteBtn = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout phoneMuteBtn = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (phoneMuteBtn == null) {
         break missingId;
       }
 
       id = R.id.topLockIv;
-      AppCompatImageView topLockIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView topLockIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (topLockIcon == null) {
         break missingId;
       }

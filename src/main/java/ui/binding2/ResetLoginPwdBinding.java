@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for act_reset_login_pwd_layout. The root must be a RelativeLayout, and every field
@@ -108,67 +109,67 @@ public final class ResetLoginPwdBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it still names the child that failed.
     missingId: {
       id = com.chat.rtc.R.id.backIv;
-      AppCompatImageView backIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) com.bumptech.glide.d_2.e(id, root);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.chooseCodeTv;
-      LinearLayout chooseCodeLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout chooseCodeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (chooseCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.codeTv;
-      TextView codeTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView codeTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (codeTv == null) {
         break missingId;
       }
 
       id = R.id.getVerCodeBtn;
-      Button getVerCodeBtn = (Button) com.bumptech.glide.d_2.e(id, root);
+      Button getVerCodeBtn = (Button) ViewBindings.findChildViewById(root, id);
       if (getVerCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      EditText nameEt = (EditText) com.bumptech.glide.d_2.e(id, root);
+      EditText nameEt = (EditText) ViewBindings.findChildViewById(root, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.pwdEt;
-      EditText pwdEt = (EditText) com.bumptech.glide.d_2.e(id, root);
+      EditText pwdEt = (EditText) ViewBindings.findChildViewById(root, id);
       if (pwdEt == null) {
         break missingId;
       }
 
       id = R.id.registerAppTv;
-      TextView registerAppTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView registerAppTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (registerAppTv == null) {
         break missingId;
       }
 
       id = R.id.resetLoginPwdTv;
-      TextView resetLoginPwdTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView resetLoginPwdTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (resetLoginPwdTv == null) {
         break missingId;
       }
 
       id = com.chat.rtc.R.id.sureBtn;
-      Button sureBtn = (Button) com.bumptech.glide.d_2.e(id, root);
+      Button sureBtn = (Button) ViewBindings.findChildViewById(root, id);
       if (sureBtn == null) {
         break missingId;
       }
 
       id = R.id.verfiEt;
-      EditText verfiEt = (EditText) com.bumptech.glide.d_2.e(id, root);
+      EditText verfiEt = (EditText) ViewBindings.findChildViewById(root, id);
       if (verfiEt == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for act_third_login_layout, with a RelativeLayout root and four required children.
@@ -72,25 +73,25 @@ public final class ThirdLoginBinding implements ViewBinding {
     missingId: {
       // For example, if giteeIV is absent, the exception message ends with its id/giteeIV name.
       id = R.id.giteeIV;
-      AppCompatImageView giteeIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView giteeIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (giteeIcon == null) {
         break missingId;
       }
 
       id = R.id.githubIV;
-      AppCompatImageView githubIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView githubIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (githubIcon == null) {
         break missingId;
       }
 
       id = R.id.loginTitleTv;
-      TextView loginTitle = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView loginTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (loginTitle == null) {
         break missingId;
       }
 
       id = R.id.settingIV;
-      AppCompatImageView settingIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView settingIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (settingIcon == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for act_web_login_auth_layout. The root must be a LinearLayout containing closeIv,
@@ -72,26 +73,26 @@ public final class WebLoginAuthBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.chat.rtc.R.id.closeIv;
-      AppCompatImageView closeIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.closeTv;
-      TextView closeTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView closeTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
       // The view under loginBtn must be a MaterialButton, or the cast throws ClassCastException.
-      MaterialButton loginBtn = (MaterialButton) com.bumptech.glide.d_2.e(id, root);
+      MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.webLoginDescTv;
-      TextView webLoginDesc = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView webLoginDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (webLoginDesc == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.funny.chat.R;
 
 import org.telegram.ui.Components.RLottieImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for act_web_login_layout. The root must be a LinearLayout, and the QR image slot
@@ -85,7 +86,7 @@ public final class WebLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.copyIv;
-      AppCompatImageView copyIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, root);
+      AppCompatImageView copyIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (copyIcon == null) {
         break missingId;
       }
@@ -93,31 +94,31 @@ public final class WebLoginBinding implements ViewBinding {
       // The view with id imageView must be an RLottieImageView, or this cast throws
       // ClassCastException rather than reporting a missing view.
       id = com.chat.rtc.R.id.imageView;
-      RLottieImageView qrImage = (RLottieImageView) com.bumptech.glide.d_2.e(id, root);
+      RLottieImageView qrImage = (RLottieImageView) ViewBindings.findChildViewById(root, id);
       if (qrImage == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.scanLayout;
-      LinearLayout scanLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, root);
+      LinearLayout scanLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (scanLayout == null) {
         break missingId;
       }
 
       id = R.id.urlTv;
-      TextView urlTv = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView urlTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (urlTv == null) {
         break missingId;
       }
 
       id = R.id.webLoginDescTv;
-      TextView webLoginDesc = (TextView) com.bumptech.glide.d_2.e(id, root);
+      TextView webLoginDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (webLoginDesc == null) {
         break missingId;
       }

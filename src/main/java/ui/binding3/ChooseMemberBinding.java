@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -56,16 +56,16 @@ public final class ChooseMemberBinding implements LayoutBinding {
         }
         // id always holds the last view looked up, so the exception names the first missing view.
         int id = R.id.recyclerView;
-        RecyclerView recycler_view = (RecyclerView) d_2.e(id, root);
+        RecyclerView recycler_view = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recycler_view != null) {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refresh_layout = (SmartRefreshLayout) d_2.e(id, root);
+            SmartRefreshLayout refresh_layout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (refresh_layout != null) {
                 id = R.id.searchET;
-                AppCompatEditText search_edit_text = (AppCompatEditText) d_2.e(id, root);
+                AppCompatEditText search_edit_text = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
                 if (search_edit_text != null) {
                     id = R.id.searchIv;
-                    AppCompatImageView search_icon = (AppCompatImageView) d_2.e(id, root);
+                    AppCompatImageView search_icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (search_icon != null) {
                         // The layout's root must be a LinearLayout, or this cast throws
                         // ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.richeditor.component.wmview.WMTextEditor;
 import com.funny.chat.R;
 
@@ -45,7 +45,7 @@ public final class EditLayoutBinding implements LayoutBinding {
             parent.addView(root);
         }
         int id = R.id.textEditor;
-        WMTextEditor text_editor = (WMTextEditor) d_2.e(id, root);
+        WMTextEditor text_editor = (WMTextEditor) ViewBindings.findChildViewById(root, id);
         if (text_editor == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_about_layout. Instances come from inflate only when all seven views are
@@ -79,43 +80,43 @@ public final class AboutBinding implements l2.a_2 {
       // appNameTv and versionTv come from com.chat.rtc.R, not the app's R. Those ids must still
       // appear in this layout.
       id = com.chat.rtc.R.id.appNameTv;
-      TextView appNameText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView appNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(id, rootView);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.checkNewVersionLayout;
-      LinearLayout checkNewVersionLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout checkNewVersionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkNewVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.newVersionIv;
-      AppCompatImageView newVersionIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, rootView);
+      AppCompatImageView newVersionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (newVersionIcon == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyLayout;
-      LinearLayout privacyPolicyLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout privacyPolicyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLayout == null) {
         break missingId;
       }
 
       id = R.id.userAgreementLayout;
-      LinearLayout userAgreementLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout userAgreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAgreementLayout == null) {
         break missingId;
       }
 
       id = com.chat.rtc.R.id.versionTv;
-      TextView versionText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

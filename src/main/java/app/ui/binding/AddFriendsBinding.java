@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_add_friends_layout. Every field is set only after all six lookups
@@ -71,37 +72,37 @@ public final class AddFriendsBinding implements l2.a_2 {
     int id;
     missingId: {
       id = R.id.identityTv;
-      TextView identityText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView identityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (identityText == null) {
         break missingId;
       }
 
       id = R.id.mailListLayout;
-      LinearLayout mailListLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout mailListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mailListLayout == null) {
         break missingId;
       }
 
       id = R.id.qrIv;
-      AppCompatImageView qrImage = (AppCompatImageView) com.bumptech.glide.d_2.e(id, rootView);
+      AppCompatImageView qrImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
       id = R.id.scanLayout;
-      LinearLayout scanLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout scanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      LinearLayout searchLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.searchTitleTv;
-      TextView searchTitleText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView searchTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTitleText == null) {
         break missingId;
       }

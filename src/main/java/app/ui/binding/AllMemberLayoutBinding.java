@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 全部群成员
@@ -56,13 +57,13 @@ public final class AllMemberLayoutBinding implements ViewBinding {
         // id always holds the view being checked, so the exception names the first one that came
         // back null, in the order recyclerView, refreshLayout, searchEt.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.e(R.id.recyclerView, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.d_2.e(R.id.refreshLayout, root);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
             if (refreshLayout != null) {
                 id = R.id.searchEt;
-                AppCompatEditText searchEditText = (AppCompatEditText) com.bumptech.glide.d_2.e(R.id.searchEt, root);
+                AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.searchEt);
                 if (searchEditText != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.

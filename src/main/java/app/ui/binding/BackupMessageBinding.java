@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chat.base.ui.components.RadialProgressView;
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 // 备份聊天信息
 public final class BackupMessageBinding implements ViewBinding {
@@ -53,14 +54,14 @@ public final class BackupMessageBinding implements ViewBinding {
         // loading and progress come from com.chat.rtc.R, so the layout must use those module ids,
         // not ones from com.funny.chat.R.
         int id = com.chat.rtc.R.id.loading;
-        FrameLayout loadingContainer = (FrameLayout) com.bumptech.glide.d_2.e(com.chat.rtc.R.id.loading, root);
+        FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(root, com.chat.rtc.R.id.loading);
         if (loadingContainer != null) {
             id = com.chat.rtc.R.id.progress;
             // progress must be present for inflate to succeed, even though no field keeps it.
-            RadialProgressView progress = (RadialProgressView) com.bumptech.glide.d_2.e(com.chat.rtc.R.id.progress, root);
+            RadialProgressView progress = (RadialProgressView) ViewBindings.findChildViewById(root, com.chat.rtc.R.id.progress);
             if (progress != null) {
                 id = R.id.startBtn;
-                MaterialButton startButton = (MaterialButton) com.bumptech.glide.d_2.e(R.id.startBtn, root);
+                MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.startBtn);
                 if (startButton != null) {
                     return new BackupMessageBinding((LinearLayout) root, loadingContainer, startButton);
                 }

@@ -15,6 +15,7 @@ import com.chat.base.ui.components.AvatarView;
 import com.chat.base.ui.components.SwitchView;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天 个人
@@ -95,45 +96,45 @@ public final class ChatPersonalBinding implements ViewBinding {
         // ones are never looked at. A new required view has to be added to both this chain and the
         // constructor.
         int id = R.id.addIv;
-        AppCompatImageView addImageView = (AppCompatImageView) com.bumptech.glide.d_2.e(R.id.addIv, root);
+        AppCompatImageView addImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.addIv);
         if (addImageView != null) {
             id = R.id.avatarView;
-            AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(R.id.avatarView, root);
+            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, R.id.avatarView);
             if (avatarView != null) {
                 // The id is chatPwdView although the field is chatPwdLayout, and the error message
                 // uses the id name.
                 id = R.id.chatPwdView;
-                LinearLayout chatPwdLayout = (LinearLayout) com.bumptech.glide.d_2.e(R.id.chatPwdView, root);
+                LinearLayout chatPwdLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.chatPwdView);
                 if (chatPwdLayout != null) {
                     id = R.id.clearChatMsgLayout;
-                    LinearLayout clearChatMsgLayout = (LinearLayout) com.bumptech.glide.d_2.e(R.id.clearChatMsgLayout, root);
+                    LinearLayout clearChatMsgLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.clearChatMsgLayout);
                     if (clearChatMsgLayout != null) {
                         id = R.id.findContentLayout;
-                        LinearLayout findContentLayout = (LinearLayout) com.bumptech.glide.d_2.e(R.id.findContentLayout, root);
+                        LinearLayout findContentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.findContentLayout);
                         if (findContentLayout != null) {
                             id = R.id.msgRemindLayout;
-                            LinearLayout msgRemindLayout = (LinearLayout) com.bumptech.glide.d_2.e(R.id.msgRemindLayout, root);
+                            LinearLayout msgRemindLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.msgRemindLayout);
                             if (msgRemindLayout != null) {
                                 id = R.id.msgSettingLayout;
-                                LinearLayout msgSettingLayout = (LinearLayout) com.bumptech.glide.d_2.e(R.id.msgSettingLayout, root);
+                                LinearLayout msgSettingLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.msgSettingLayout);
                                 if (msgSettingLayout != null) {
                                     id = R.id.muteSwitchView;
                                     // muteSwitchView and stickSwitchView are both SwitchView, so
                                     // swapping their ids would still compile and bind the wrong
                                     // switch.
-                                    SwitchView muteSwitchView = (SwitchView) com.bumptech.glide.d_2.e(R.id.muteSwitchView, root);
+                                    SwitchView muteSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.id.muteSwitchView);
                                     if (muteSwitchView != null) {
                                         id = R.id.nameTv;
-                                        TextView nameTextView = (TextView) com.bumptech.glide.d_2.e(R.id.nameTv, root);
+                                        TextView nameTextView = (TextView) ViewBindings.findChildViewById(root, R.id.nameTv);
                                         if (nameTextView != null) {
                                             id = R.id.refreshLayout;
-                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.d_2.e(R.id.refreshLayout, root);
+                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                                             if (refreshLayout != null) {
                                                 id = R.id.reportLayout;
-                                                LinearLayout reportLayout = (LinearLayout) com.bumptech.glide.d_2.e(R.id.reportLayout, root);
+                                                LinearLayout reportLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.reportLayout);
                                                 if (reportLayout != null) {
                                                     id = R.id.stickSwitchView;
-                                                    SwitchView stickSwitchView = (SwitchView) com.bumptech.glide.d_2.e(R.id.stickSwitchView, root);
+                                                    SwitchView stickSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.id.stickSwitchView);
                                                     if (stickSwitchView != null) {
                                                         // Arguments must follow the constructor order.
                                                         // Several share the type LinearLayout or SwitchView,

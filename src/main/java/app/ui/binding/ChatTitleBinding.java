@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_title_layout. Unlike the other bindings here it exposes bind, so a
@@ -114,49 +115,49 @@ public final class ChatTitleBinding
     // Each required child is looked up by id; the first missing one ends in the error below.
     missingId: {
       id = R.id.avatarView;
-      final AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(id, rootView);
+      final AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
       // backIv, subtitleTv and titleCenterTv use ids from com.chat.rtc.R. Those ids must equal the
       // ones in chat_title_layout for these lookups to succeed.
       id = com.chat.rtc.R.id.backIv;
-      final AppCompatImageView backIv = (AppCompatImageView) com.bumptech.glide.d_2.e(id, rootView);
+      final AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
       id = R.id.categoryLayout;
-      final LinearLayout categoryLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout categoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
       id = R.id.otherLayout;
-      final FrameLayout otherLayout = (FrameLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final FrameLayout otherLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
       id = R.id.rightView;
-      final FrameLayout rightView = (FrameLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final FrameLayout rightView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
       id = R.id.subtitleCountTv;
-      final TextView subtitleCountTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView subtitleCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleCountTv == null) {
         break missingId;
       }
       id = com.chat.rtc.R.id.subtitleTv;
-      final TextView subtitleTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
       id = R.id.subtitleView;
-      final LinearLayout subtitleView = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout subtitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
       id = com.chat.rtc.R.id.titleCenterTv;
-      final TextView titleCenterTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView titleCenterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCenterTv == null) {
         break missingId;
       }

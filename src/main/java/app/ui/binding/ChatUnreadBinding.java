@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.CounterView;
 import com.chat.base.ui.components.RadialProgressView;
 import com.funny.chat.R;
@@ -110,35 +111,35 @@ public final class ChatUnreadBinding implements l2.a_2 {
         // NullPointerException naming that ID's resource, and the rest are not checked.
         int id;
         id = R.id.approveCountTv;
-        CounterView approveCountTv = (CounterView) d_2.e(id, rootView);
+        CounterView approveCountTv = (CounterView) ViewBindings.findChildViewById(rootView, id);
         if (approveCountTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
         }
 
         id = R.id.groupApproveLayout;
-        FrameLayout groupApproveLayout = (FrameLayout) d_2.e(id, rootView);
+        FrameLayout groupApproveLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (groupApproveLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
         }
 
         id = R.id.msgCountTv;
-        CounterView msgCountTv = (CounterView) d_2.e(id, rootView);
+        CounterView msgCountTv = (CounterView) ViewBindings.findChildViewById(rootView, id);
         if (msgCountTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
         }
 
         id = R.id.msgDownIv;
-        AppCompatImageView msgDownIv = (AppCompatImageView) d_2.e(id, rootView);
+        AppCompatImageView msgDownIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (msgDownIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
         }
 
         id = R.id.newMsgLayout;
-        FrameLayout newMsgLayout = (FrameLayout) d_2.e(id, rootView);
+        FrameLayout newMsgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (newMsgLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
@@ -147,21 +148,21 @@ public final class ChatUnreadBinding implements l2.a_2 {
         // This ID comes from com.chat.rtc.R, not the app's R. The layout must declare this same
         // ID.
         id = com.chat.rtc.R.id.progress;
-        RadialProgressView progress = (RadialProgressView) d_2.e(id, rootView);
+        RadialProgressView progress = (RadialProgressView) ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
         }
 
         id = R.id.remindCountTv;
-        CounterView remindCountTv = (CounterView) d_2.e(id, rootView);
+        CounterView remindCountTv = (CounterView) ViewBindings.findChildViewById(rootView, id);
         if (remindCountTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));
         }
 
         id = R.id.remindLayout;
-        FrameLayout remindLayout = (FrameLayout) d_2.e(id, rootView);
+        FrameLayout remindLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (remindLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(id));

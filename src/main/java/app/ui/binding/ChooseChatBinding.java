@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_choose_chat_layout that exposes the list and the search field. Its root
@@ -60,17 +61,17 @@ public final class ChooseChatBinding
     // Each required child is looked up by id; the first missing one ends in the error below.
     missingId: {
       id = R.id.recyclerView;
-      final RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.e(id, rootView);
+      final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.searchEt;
-      final AppCompatEditText searchEt = (AppCompatEditText) com.bumptech.glide.d_2.e(id, rootView);
+      final AppCompatEditText searchEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
       id = R.id.searchLayout;
-      final LinearLayout searchLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chat.base.views.sidebar.QuickSideBarTipsView;
 import com.chat.base.views.sidebar.QuickSideBarView;
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_choose_contacts_layout with two RecyclerViews and two sidebar views.
@@ -73,24 +74,24 @@ public final class ChooseContactsBinding
     missingId: {
       id = R.id.quickSideBarTipsView;
       final QuickSideBarTipsView quickSideBarTipsView =
-          (QuickSideBarTipsView) com.bumptech.glide.d_2.e(id, rootView);
+          (QuickSideBarTipsView) ViewBindings.findChildViewById(rootView, id);
       if (quickSideBarTipsView == null) {
         break missingId;
       }
       id = R.id.quickSideBarView;
       final QuickSideBarView quickSideBarView =
-          (QuickSideBarView) com.bumptech.glide.d_2.e(id, rootView);
+          (QuickSideBarView) ViewBindings.findChildViewById(rootView, id);
       if (quickSideBarView == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      final RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.e(id, rootView);
+      final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.selectUserRecyclerView;
       final RecyclerView selectUserRecyclerView =
-          (RecyclerView) com.bumptech.glide.d_2.e(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectUserRecyclerView == null) {
         break missingId;
       }

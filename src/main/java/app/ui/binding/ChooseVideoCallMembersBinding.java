@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_choose_video_call_members_layout with a refresh layout and two
@@ -66,19 +67,19 @@ public final class ChooseVideoCallMembersBinding
     // Each required child is looked up by id; the first missing one ends in the error below.
     missingId: {
       id = R.id.recyclerView;
-      final RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.e(id, rootView);
+      final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.refreshLayout;
       final SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) com.bumptech.glide.d_2.e(id, rootView);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
       id = R.id.selectUserRecyclerView;
       final RecyclerView selectUserRecyclerView =
-          (RecyclerView) com.bumptech.glide.d_2.e(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectUserRecyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -68,14 +68,14 @@ public final class CommonListBinding implements l2.a_2 {
         // A null result aborts with a NullPointerException naming the missing ID. If attaching
         // already happened, the root stays in parent even though no binding is returned.
         id = R.id.nodataTv;
-        TextView nodataTv = (TextView) d_2.e(id, root);
+        TextView nodataTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (nodataTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) d_2.e(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.views.sidebar.QuickSideBarTipsView;
 import com.chat.base.views.sidebar.QuickSideBarView;
 import com.funny.chat.R;
@@ -102,42 +102,42 @@ public final class ContactsBinding implements l2.a_2 {
         // Lookups run in order and stop at the first null result with a NullPointerException. The
         // root may already be attached to parent at that point.
         id = R.id.quickSideBarTipsView;
-        QuickSideBarTipsView sideBarTips = (QuickSideBarTipsView) d_2.e(id, root);
+        QuickSideBarTipsView sideBarTips = (QuickSideBarTipsView) ViewBindings.findChildViewById(root, id);
         if (sideBarTips == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.quickSideBarView;
-        QuickSideBarView sideBar = (QuickSideBarView) d_2.e(id, root);
+        QuickSideBarView sideBar = (QuickSideBarView) ViewBindings.findChildViewById(root, id);
         if (sideBar == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) d_2.e(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(id, root);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.rightIv;
-        AppCompatImageView rightIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView rightIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (rightIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.searchIv;
-        AppCompatImageView searchIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView searchIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (searchIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
@@ -146,7 +146,7 @@ public final class ContactsBinding implements l2.a_2 {
         // The looked-up ID is textView, not titleTv. Renaming either the ID or the field must keep
         // this mapping.
         id = R.id.textView;
-        TextView titleTv = (TextView) d_2.e(id, root);
+        TextView titleTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -96,42 +96,42 @@ public final class ConversationBinding implements l2.a_2 {
         // Lookups stop at the first null result. Because attaching happened above, a failure here
         // leaves the root added to parent with no binding returned.
         id = R.id.deviceIv;
-        AppCompatImageView deviceIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView deviceIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (deviceIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) d_2.e(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(id, root);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.rightIv;
-        AppCompatImageView rightIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView rightIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (rightIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.searchIv;
-        AppCompatImageView searchIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView searchIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (searchIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.textSwitcher;
-        TextSwitcher textSwitcher = (TextSwitcher) d_2.e(id, root);
+        TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(root, id);
         if (textSwitcher == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

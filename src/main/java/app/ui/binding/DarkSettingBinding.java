@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.SwitchView;
 import com.funny.chat.R;
 
@@ -118,7 +118,7 @@ public final class DarkSettingBinding implements l2.a_2 {
 
         // This ID comes from com.chat.rtc.R, while every other ID here comes from the app's R.
         id = com.chat.rtc.R.id.bottomView;
-        LinearLayout bottomView = (LinearLayout) d_2.e(id, root);
+        LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (bottomView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
@@ -130,21 +130,21 @@ public final class DarkSettingBinding implements l2.a_2 {
         // contentView is cast from root just above, so a non-LinearLayout root throws a
         // ClassCastException after bottomView is found and before any of these lookups.
         id = R.id.darkLayout;
-        LinearLayout darkLayout = (LinearLayout) d_2.e(id, root);
+        LinearLayout darkLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (darkLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.darkTv;
-        TextView darkTv = (TextView) d_2.e(id, root);
+        TextView darkTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (darkTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.followSystemSwitch;
-        SwitchView followSystemSwitch = (SwitchView) d_2.e(id, root);
+        SwitchView followSystemSwitch = (SwitchView) ViewBindings.findChildViewById(root, id);
         if (followSystemSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
@@ -153,42 +153,42 @@ public final class DarkSettingBinding implements l2.a_2 {
         // nightIv and normalIv are both AppCompatImageView, so swapping their IDs would still bind
         // without error.
         id = R.id.nightIv;
-        AppCompatImageView nightIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView nightIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (nightIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.normalIv;
-        AppCompatImageView normalIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView normalIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (normalIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.normalLayout;
-        LinearLayout normalLayout = (LinearLayout) d_2.e(id, root);
+        LinearLayout normalLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (normalLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.normalTv;
-        TextView normalTv = (TextView) d_2.e(id, root);
+        TextView normalTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (normalTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.systemTv;
-        TextView systemTv = (TextView) d_2.e(id, root);
+        TextView systemTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (systemTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.topLayout;
-        LinearLayout topLayout = (LinearLayout) d_2.e(id, root);
+        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

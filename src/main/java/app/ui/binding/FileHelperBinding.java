@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 
@@ -82,21 +82,21 @@ public final class FileHelperBinding implements l2.a_2 {
         // Lookups run in order. The first null result aborts with a NullPointerException, and the
         // root may already be attached.
         id = R.id.appIdNumLeftTv;
-        TextView appIdNumLeftTv = (TextView) d_2.e(id, root);
+        TextView appIdNumLeftTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (appIdNumLeftTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.appIdNumTv;
-        TextView appIdNumTv = (TextView) d_2.e(id, root);
+        TextView appIdNumTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (appIdNumTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.avatarView;
-        AvatarView avatarView = (AvatarView) d_2.e(id, root);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, id);
         if (avatarView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
@@ -106,14 +106,14 @@ public final class FileHelperBinding implements l2.a_2 {
         id = R.id.nameTv;
         // A missing nameTv still aborts inflate with a NullPointerException, even though the view
         // is discarded afterwards.
-        TextView nameTv = (TextView) d_2.e(id, root);
+        TextView nameTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (nameTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.sendMsgBtn;
-        LinearLayout sendMsgBtn = (LinearLayout) d_2.e(id, root);
+        LinearLayout sendMsgBtn = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (sendMsgBtn == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.SwitchView;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -115,117 +115,117 @@ public final class GroupDetailBinding
     int id = R.id.chatPwdView;
     // The field is chatPwdLayout but the id is chatPwdView. Renaming the field does not change
     // what is looked up.
-    LinearLayout chatPwdLayout = (LinearLayout)d_2.e(id, rootView);
+    LinearLayout chatPwdLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
     if (chatPwdLayout != null)
     {
       id = R.id.clearChatMsgLayout;
-      LinearLayout clearChatMsgLayout = (LinearLayout)d_2.e(id, rootView);
+      LinearLayout clearChatMsgLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (clearChatMsgLayout != null)
       {
         id = R.id.exitBtn;
-        TextView exitBtn = (TextView)d_2.e(id, rootView);
+        TextView exitBtn = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (exitBtn != null)
         {
           id = R.id.findContentLayout;
-          LinearLayout findContentLayout = (LinearLayout)d_2.e(id, rootView);
+          LinearLayout findContentLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
           if (findContentLayout != null)
           {
             id = R.id.findContentView;
             // Kept as a plain View, so any view type under this id is accepted. The other lookups
             // cast, and a wrong type there throws ClassCastException rather than the
             // NullPointerException below.
-            View findContentView = d_2.e(id, rootView);
+            View findContentView = ViewBindings.findChildViewById(rootView, id);
             if (findContentView != null)
             {
               id = R.id.groupAvatarLayout;
-              LinearLayout groupAvatarLayout = (LinearLayout)d_2.e(id, rootView);
+              LinearLayout groupAvatarLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
               if (groupAvatarLayout != null)
               {
                 id = R.id.groupManageLayout;
-                LinearLayout groupManageLayout = (LinearLayout)d_2.e(id, rootView);
+                LinearLayout groupManageLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (groupManageLayout != null)
                 {
                   id = R.id.groupNameLayout;
-                  LinearLayout groupNameLayout = (LinearLayout)d_2.e(id, rootView);
+                  LinearLayout groupNameLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (groupNameLayout != null)
                   {
                     id = R.id.groupNoticeTv;
-                    TextView groupNoticeTv = (TextView)d_2.e(id, rootView);
+                    TextView groupNoticeTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (groupNoticeTv != null)
                     {
                       id = R.id.groupQrLayout;
-                      LinearLayout groupQrLayout = (LinearLayout)d_2.e(id, rootView);
+                      LinearLayout groupQrLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                       if (groupQrLayout != null)
                       {
                         id = R.id.inGroupNameLayout;
-                        LinearLayout inGroupNameLayout = (LinearLayout)d_2.e(id, rootView);
+                        LinearLayout inGroupNameLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (inGroupNameLayout != null)
                         {
                           id = R.id.inGroupNameTv;
-                          TextView inGroupNameTv = (TextView)d_2.e(id, rootView);
+                          TextView inGroupNameTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (inGroupNameTv != null)
                           {
                             id = R.id.msgRemindLayout;
-                            LinearLayout msgRemindLayout = (LinearLayout)d_2.e(id, rootView);
+                            LinearLayout msgRemindLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if (msgRemindLayout != null)
                             {
                               id = R.id.msgSettingLayout;
-                              LinearLayout msgSettingLayout = (LinearLayout)d_2.e(id, rootView);
+                              LinearLayout msgSettingLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                               if (msgSettingLayout != null)
                               {
                                 id = R.id.muteSwitchView;
-                                SwitchView muteSwitchView = (SwitchView)d_2.e(id, rootView);
+                                SwitchView muteSwitchView = (SwitchView)ViewBindings.findChildViewById(rootView, id);
                                 if (muteSwitchView != null)
                                 {
                                   id = R.id.nameTv;
-                                  TextView nameTv = (TextView)d_2.e(id, rootView);
+                                  TextView nameTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                                   if (nameTv != null)
                                   {
                                     id = R.id.noticeLayout;
-                                    LinearLayout noticeLayout = (LinearLayout)d_2.e(id, rootView);
+                                    LinearLayout noticeLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (noticeLayout != null)
                                     {
                                       id = R.id.refreshLayout;
-                                      SmartRefreshLayout refreshLayout = (SmartRefreshLayout)d_2.e(id, rootView);
+                                      SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, id);
                                       if (refreshLayout != null)
                                       {
                                         id = R.id.remarkLayout;
-                                        LinearLayout remarkLayout = (LinearLayout)d_2.e(id, rootView);
+                                        LinearLayout remarkLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (remarkLayout != null)
                                         {
                                           // This id is read from com.chat.rtc.R, not this module's
                                           // R. That value is what gets looked up and what the
                                           // error names.
                                           id = com.chat.rtc.R.id.remarkTv;
-                                          TextView remarkTv = (TextView)d_2.e(id, rootView);
+                                          TextView remarkTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (remarkTv != null)
                                           {
                                             id = R.id.reportLayout;
-                                            LinearLayout reportLayout = (LinearLayout)d_2.e(id, rootView);
+                                            LinearLayout reportLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (reportLayout != null)
                                             {
                                               id = R.id.saveSwitchView;
-                                              SwitchView saveSwitchView = (SwitchView)d_2.e(id, rootView);
+                                              SwitchView saveSwitchView = (SwitchView)ViewBindings.findChildViewById(rootView, id);
                                               if (saveSwitchView != null)
                                               {
                                                 id = R.id.showAllMembersTv;
-                                                TextView showAllMembersTv = (TextView)d_2.e(id, rootView);
+                                                TextView showAllMembersTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (showAllMembersTv != null)
                                                 {
                                                   id = R.id.showNickSwitchView;
-                                                  SwitchView showNickSwitchView = (SwitchView)d_2.e(id, rootView);
+                                                  SwitchView showNickSwitchView = (SwitchView)ViewBindings.findChildViewById(rootView, id);
                                                   if (showNickSwitchView != null)
                                                   {
                                                     id = R.id.stickSwitchView;
-                                                    SwitchView stickSwitchView = (SwitchView)d_2.e(id, rootView);
+                                                    SwitchView stickSwitchView = (SwitchView)ViewBindings.findChildViewById(rootView, id);
                                                     if (stickSwitchView != null)
                                                     {
                                                       id = R.id.unsetNoticeLayout;
-                                                      LinearLayout unsetNoticeLayout = (LinearLayout)d_2.e(id, rootView);
+                                                      LinearLayout unsetNoticeLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                       if (unsetNoticeLayout != null)
                                                       {
                                                         id = R.id.userRecyclerView;
-                                                        RecyclerView userRecyclerView = (RecyclerView)d_2.e(id, rootView);
+                                                        RecyclerView userRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                         if (userRecyclerView != null) {
                                                           // The layout's root element must be a LinearLayout,
                                                           // or this cast throws ClassCastException.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -52,11 +52,11 @@ public final class GroupNoticeBinding
     // This id is read from com.chat.rtc.R and is stored as bottomLayout. A miss is reported under
     // that id's name.
     int id = com.chat.rtc.R.id.bottomView;
-    LinearLayout bottomLayout = (LinearLayout)d_2.e(id, rootView);
+    LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
     if (bottomLayout != null)
     {
       id = R.id.contentEt;
-      AppCompatEditText contentEditText = (AppCompatEditText)d_2.e(id, rootView);
+      AppCompatEditText contentEditText = (AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
       if (contentEditText != null) {
         return new GroupNoticeBinding((LinearLayout)rootView, bottomLayout, contentEditText);
       }

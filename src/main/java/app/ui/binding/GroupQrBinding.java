@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -64,34 +64,34 @@ public final class GroupQrBinding
     // Lookups run in this order and stop at the first null. id then still holds that view's id for
     // the error message.
     int id = R.id.avatarView;
-    AvatarView avatarView = (AvatarView)d_2.e(id, rootView);
+    AvatarView avatarView = (AvatarView)ViewBindings.findChildViewById(rootView, id);
     if (avatarView != null)
     {
       id = R.id.nameTv;
-      TextView nameTextView = (TextView)d_2.e(id, rootView);
+      TextView nameTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (nameTextView != null)
       {
         id = R.id.qrIv;
-        AppCompatImageView qrImageView = (AppCompatImageView)d_2.e(id, rootView);
+        AppCompatImageView qrImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
         if (qrImageView != null)
         {
           id = R.id.qrTv;
-          TextView qrTextView = (TextView)d_2.e(id, rootView);
+          TextView qrTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (qrTextView != null)
           {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout)d_2.e(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null)
             {
               // This id is read from com.chat.rtc.R rather than this module's R.
               id = com.chat.rtc.R.id.shadowLayout;
-              LinearLayout shadowLayout = (LinearLayout)d_2.e(id, rootView);
+              LinearLayout shadowLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
               if (shadowLayout != null)
               {
                 // unusedTv is still required: a null here fails the whole inflate like any other
                 // view.
                 id = R.id.unusedTv;
-                TextView unusedTextView = (TextView)d_2.e(id, rootView);
+                TextView unusedTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (unusedTextView != null) {
                   // The layout's root element must be a LinearLayout for this cast.
                   return new GroupQrBinding((LinearLayout)rootView, avatarView, nameTextView, qrImageView, qrTextView, refreshLayout, shadowLayout, unusedTextView);

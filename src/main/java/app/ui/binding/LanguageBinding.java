@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -58,27 +58,27 @@ public final class LanguageBinding
     // Each image is checked before its row. The first null stops the chain, and id keeps its value
     // for the message.
     int id = R.id.autoIv;
-    AppCompatImageView autoImageView = (AppCompatImageView)d_2.e(id, rootView);
+    AppCompatImageView autoImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
     if (autoImageView != null)
     {
       id = R.id.autoLayout;
-      LinearLayout autoLayout = (LinearLayout)d_2.e(id, rootView);
+      LinearLayout autoLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (autoLayout != null)
       {
         id = R.id.englishIv;
-        AppCompatImageView englishImageView = (AppCompatImageView)d_2.e(id, rootView);
+        AppCompatImageView englishImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
         if (englishImageView != null)
         {
           id = R.id.englishLayout;
-          LinearLayout englishLayout = (LinearLayout)d_2.e(id, rootView);
+          LinearLayout englishLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
           if (englishLayout != null)
           {
             id = R.id.simplifiedChineseIv;
-            AppCompatImageView simplifiedChineseImageView = (AppCompatImageView)d_2.e(id, rootView);
+            AppCompatImageView simplifiedChineseImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (simplifiedChineseImageView != null)
             {
               id = R.id.simplifiedChineseLayout;
-              LinearLayout simplifiedChineseLayout = (LinearLayout)d_2.e(id, rootView);
+              LinearLayout simplifiedChineseLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
               if (simplifiedChineseLayout != null) {
                 // The root cast fails with ClassCastException if the layout's root element is not
                 // a LinearLayout.

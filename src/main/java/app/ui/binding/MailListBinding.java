@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -49,16 +49,16 @@ public final class MailListBinding
       parent.addView(rootView);
     }
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView)d_2.e(id, rootView);
+    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
     if (recyclerView != null)
     {
       id = R.id.searchEt;
-      AppCompatEditText searchEditText = (AppCompatEditText)d_2.e(id, rootView);
+      AppCompatEditText searchEditText = (AppCompatEditText)ViewBindings.findChildViewById(rootView, id);
       if (searchEditText != null)
       {
         // The search layout is required but not kept as a field
         id = R.id.searchLayout;
-        if ((LinearLayout)d_2.e(id, rootView) != null) {
+        if ((LinearLayout)ViewBindings.findChildViewById(rootView, id) != null) {
           // The root must be a LinearLayout for this cast.
           return new MailListBinding((LinearLayout)rootView, recyclerView, searchEditText);
         }

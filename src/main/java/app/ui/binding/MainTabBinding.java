@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.funny.chat.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom navigation and pager of act_tab_main. Both must be present or inflate throws.
@@ -56,13 +57,13 @@ public final class MainTabBinding implements l2.a_2 {
     int id;
     missingId: {
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) com.bumptech.glide.d_2.e(id, rootView);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 viewPager = (ViewPager2) com.bumptech.glide.d_2.e(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

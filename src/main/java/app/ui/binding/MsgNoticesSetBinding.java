@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.SwitchView;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -70,41 +70,41 @@ public final class MsgNoticesSetBinding
     // id tracks the latest lookup, so the exception names the first view found missing in this
     // order.
     int id = R.id.keepAliveLayout;
-    LinearLayout keepAliveLayout = (LinearLayout)d_2.e(id, rootView);
+    LinearLayout keepAliveLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
     if (keepAliveLayout != null)
     {
       id = R.id.newMsgNoticeDetailSwitch;
-      SwitchView newMsgNoticeDetailSwitch = (SwitchView)d_2.e(id, rootView);
+      SwitchView newMsgNoticeDetailSwitch = (SwitchView)ViewBindings.findChildViewById(rootView, id);
       if (newMsgNoticeDetailSwitch != null)
       {
         id = R.id.newMsgNoticeSwitch;
-        SwitchView newMsgNoticeSwitch = (SwitchView)d_2.e(id, rootView);
+        SwitchView newMsgNoticeSwitch = (SwitchView)ViewBindings.findChildViewById(rootView, id);
         if (newMsgNoticeSwitch != null)
         {
           id = R.id.openNoticeLayout;
-          LinearLayout openNoticeLayout = (LinearLayout)d_2.e(id, rootView);
+          LinearLayout openNoticeLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
           if (openNoticeLayout != null)
           {
             id = R.id.openRTCNoticeLayout;
-            LinearLayout openRTCNoticeLayout = (LinearLayout)d_2.e(id, rootView);
+            LinearLayout openRTCNoticeLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (openRTCNoticeLayout != null)
             {
               id = R.id.refreshLayout;
-              SmartRefreshLayout refreshLayout = (SmartRefreshLayout)d_2.e(id, rootView);
+              SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, id);
               if (refreshLayout != null)
               {
                 id = R.id.shockSwitch;
-                SwitchView shockSwitch = (SwitchView)d_2.e(id, rootView);
+                SwitchView shockSwitch = (SwitchView)ViewBindings.findChildViewById(rootView, id);
                 if (shockSwitch != null)
                 {
                   // The id is voiceShockDescTv and the field is voiceShockDescTextView. Lookups
                   // follow the id.
                   id = R.id.voiceShockDescTv;
-                  TextView voiceShockDescTextView = (TextView)d_2.e(id, rootView);
+                  TextView voiceShockDescTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (voiceShockDescTextView != null)
                   {
                     id = R.id.voiceSwitch;
-                    SwitchView voiceSwitch = (SwitchView)d_2.e(id, rootView);
+                    SwitchView voiceSwitch = (SwitchView)ViewBindings.findChildViewById(rootView, id);
                     if (voiceSwitch != null) {
                       // The root element must be a LinearLayout, or this cast throws
                       // ClassCastException.

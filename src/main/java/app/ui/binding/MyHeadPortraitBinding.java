@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -55,7 +55,7 @@ public final class MyHeadPortraitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarIv;
-      AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(R.id.avatarIv, root);
+      AppCompatImageView avatarIv = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.avatarIv);
       if (avatarIv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -107,73 +107,73 @@ public final class MyInfoBinding implements ViewBinding {
       // Each id is recorded before its call, so a null result names that view. When several are
       // missing, the first in this order is the one reported.
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) d_2.e(R.id.avatarView, root);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, R.id.avatarView);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.headLayout;
-      LinearLayout headLayout = (LinearLayout) d_2.e(R.id.headLayout, root);
+      LinearLayout headLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.headLayout);
       if (headLayout == null) {
         break missingId;
       }
 
       id = R.id.idLeftTv;
-      TextView idLeftTv = (TextView) d_2.e(R.id.idLeftTv, root);
+      TextView idLeftTv = (TextView) ViewBindings.findChildViewById(root, R.id.idLeftTv);
       if (idLeftTv == null) {
         break missingId;
       }
 
       id = R.id.identityIv;
-      AppCompatImageView identityIv = (AppCompatImageView) d_2.e(R.id.identityIv, root);
+      AppCompatImageView identityIv = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.identityIv);
       if (identityIv == null) {
         break missingId;
       }
 
       id = R.id.identityLayout;
-      LinearLayout identityLayout = (LinearLayout) d_2.e(R.id.identityLayout, root);
+      LinearLayout identityLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.identityLayout);
       if (identityLayout == null) {
         break missingId;
       }
 
       id = R.id.identityTv;
-      TextView identityTv = (TextView) d_2.e(R.id.identityTv, root);
+      TextView identityTv = (TextView) ViewBindings.findChildViewById(root, R.id.identityTv);
       if (identityTv == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      LinearLayout nameLayout = (LinearLayout) d_2.e(R.id.nameLayout, root);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.nameLayout);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) d_2.e(R.id.nameTv, root);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(root, R.id.nameTv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.qrLayout;
-      LinearLayout qrLayout = (LinearLayout) d_2.e(R.id.qrLayout, root);
+      LinearLayout qrLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.qrLayout);
       if (qrLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, root);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sexLayout;
-      LinearLayout sexLayout = (LinearLayout) d_2.e(R.id.sexLayout, root);
+      LinearLayout sexLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.sexLayout);
       if (sexLayout == null) {
         break missingId;
       }
 
       id = R.id.sexTv;
-      TextView sexTv = (TextView) d_2.e(R.id.sexTv, root);
+      TextView sexTv = (TextView) ViewBindings.findChildViewById(root, R.id.sexTv);
       if (sexTv == null) {
         break missingId;
       }

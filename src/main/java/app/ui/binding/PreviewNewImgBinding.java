@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -56,7 +56,7 @@ public final class PreviewNewImgBinding implements ViewBinding {
       // the message names what was asked for.
       id = com.chat.rtc.R.id.imageView;
       AppCompatImageView imageView =
-          (AppCompatImageView) d_2.e(com.chat.rtc.R.id.imageView, root);
+          (AppCompatImageView) ViewBindings.findChildViewById(root, com.chat.rtc.R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -90,35 +90,35 @@ public final class ProfileBinding implements l2.a_2 {
         // Lookups stop at the first null result with a NullPointerException naming the ID.
         // Attaching may already have happened.
         id = R.id.avatarView;
-        AvatarView avatarView = (AvatarView) d_2.e(id, root);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, id);
         if (avatarView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.nameTv;
-        TextView nameTv = (TextView) d_2.e(id, root);
+        TextView nameTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (nameTv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.qrIv;
-        AppCompatImageView qrIv = (AppCompatImageView) d_2.e(id, root);
+        AppCompatImageView qrIv = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (qrIv == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) d_2.e(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = R.id.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(id, root);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

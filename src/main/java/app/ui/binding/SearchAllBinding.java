@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -121,67 +121,67 @@ public final class SearchAllBinding implements ViewBinding {
       // cancelTv takes its id from com.chat.rtc.R, while the rest use the app's R. id is set from
       // the same constant that is passed to the call.
       id = com.chat.rtc.R.id.cancelTv;
-      TextView cancelTv = (TextView) d_2.e(com.chat.rtc.R.id.cancelTv, root);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(root, com.chat.rtc.R.id.cancelTv);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.findUserLayout;
-      LinearLayout findUserLayout = (LinearLayout) d_2.e(R.id.findUserLayout, root);
+      LinearLayout findUserLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.findUserLayout);
       if (findUserLayout == null) {
         break missingId;
       }
 
       id = R.id.groupLayout;
-      LinearLayout groupLayout = (LinearLayout) d_2.e(R.id.groupLayout, root);
+      LinearLayout groupLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.groupLayout);
       if (groupLayout == null) {
         break missingId;
       }
 
       id = R.id.groupRecyclerView;
-      RecyclerView groupRecyclerView = (RecyclerView) d_2.e(R.id.groupRecyclerView, root);
+      RecyclerView groupRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.groupRecyclerView);
       if (groupRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.msgLayout;
-      LinearLayout msgLayout = (LinearLayout) d_2.e(R.id.msgLayout, root);
+      LinearLayout msgLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.msgLayout);
       if (msgLayout == null) {
         break missingId;
       }
 
       id = R.id.msgRecyclerView;
-      RecyclerView msgRecyclerView = (RecyclerView) d_2.e(R.id.msgRecyclerView, root);
+      RecyclerView msgRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.msgRecyclerView);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.resultView;
-      LinearLayout resultView = (LinearLayout) d_2.e(R.id.resultView, root);
+      LinearLayout resultView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.resultView);
       if (resultView == null) {
         break missingId;
       }
 
       id = R.id.searchEt;
-      AppCompatEditText searchEt = (AppCompatEditText) d_2.e(R.id.searchEt, root);
+      AppCompatEditText searchEt = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.searchEt);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.searchIv;
-      AppCompatImageView searchIv = (AppCompatImageView) d_2.e(R.id.searchIv, root);
+      AppCompatImageView searchIv = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.searchIv);
       if (searchIv == null) {
         break missingId;
       }
 
       id = R.id.searchKeyTv;
-      TextView searchKeyTv = (TextView) d_2.e(R.id.searchKeyTv, root);
+      TextView searchKeyTv = (TextView) ViewBindings.findChildViewById(root, R.id.searchKeyTv);
       if (searchKeyTv == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      LinearLayout searchLayout = (LinearLayout) d_2.e(R.id.searchLayout, root);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.searchLayout);
       if (searchLayout == null) {
         break missingId;
       }
@@ -189,19 +189,19 @@ public final class SearchAllBinding implements ViewBinding {
       // The cast must match the view's class in the layout. A mismatch fails with
       // ClassCastException, not with the missing-view message.
       id = R.id.tvNoData;
-      AppCompatTextView tvNoData = (AppCompatTextView) d_2.e(R.id.tvNoData, root);
+      AppCompatTextView tvNoData = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvNoData);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.userLayout;
-      LinearLayout userLayout = (LinearLayout) d_2.e(R.id.userLayout, root);
+      LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.userLayout);
       if (userLayout == null) {
         break missingId;
       }
 
       id = R.id.userRecyclerView;
-      RecyclerView userRecyclerView = (RecyclerView) d_2.e(R.id.userRecyclerView, root);
+      RecyclerView userRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.userRecyclerView);
       if (userRecyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -81,37 +81,37 @@ public final class SearchUserBinding implements ViewBinding {
     missingId: {
       // backIv takes its id from com.chat.rtc.R, and the error message names that same constant.
       id = com.chat.rtc.R.id.backIv;
-      AppCompatImageView backIv = (AppCompatImageView) d_2.e(com.chat.rtc.R.id.backIv, root);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(root, com.chat.rtc.R.id.backIv);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.backLayout;
-      LinearLayout backLayout = (LinearLayout) d_2.e(R.id.backLayout, root);
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.backLayout);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.e(R.id.recyclerView, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchBtn;
-      Button searchBtn = (Button) d_2.e(R.id.searchBtn, root);
+      Button searchBtn = (Button) ViewBindings.findChildViewById(root, R.id.searchBtn);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.searchEt;
-      AppCompatEditText searchEt = (AppCompatEditText) d_2.e(R.id.searchEt, root);
+      AppCompatEditText searchEt = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.searchEt);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.tvSearchInfo;
-      AppCompatTextView tvSearchInfo = (AppCompatTextView) d_2.e(R.id.tvSearchInfo, root);
+      AppCompatTextView tvSearchInfo = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvSearchInfo);
       if (tvSearchInfo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.base.views.BubbleLayout;
 import com.chat.uikit.view.FontSizeView;
@@ -97,61 +97,61 @@ public final class SetFontSizeBinding implements ViewBinding {
       id = R.id.avatarIv;
       // avatarIv is an AvatarView here. The cast fails with ClassCastException if the layout
       // declares another class under this id.
-      AvatarView avatarIv = (AvatarView) d_2.e(R.id.avatarIv, root);
+      AvatarView avatarIv = (AvatarView) ViewBindings.findChildViewById(root, R.id.avatarIv);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.fontSizeView;
-      FontSizeView fontSizeView = (FontSizeView) d_2.e(R.id.fontSizeView, root);
+      FontSizeView fontSizeView = (FontSizeView) ViewBindings.findChildViewById(root, R.id.fontSizeView);
       if (fontSizeView == null) {
         break missingId;
       }
 
       id = R.id.leftAvatarIv1;
-      AvatarView leftAvatarIv1 = (AvatarView) d_2.e(R.id.leftAvatarIv1, root);
+      AvatarView leftAvatarIv1 = (AvatarView) ViewBindings.findChildViewById(root, R.id.leftAvatarIv1);
       if (leftAvatarIv1 == null) {
         break missingId;
       }
 
       id = R.id.ll_font_size_1;
-      LinearLayout llFontSize1 = (LinearLayout) d_2.e(R.id.ll_font_size_1, root);
+      LinearLayout llFontSize1 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_font_size_1);
       if (llFontSize1 == null) {
         break missingId;
       }
 
       id = R.id.recvLayout;
-      BubbleLayout recvLayout = (BubbleLayout) d_2.e(R.id.recvLayout, root);
+      BubbleLayout recvLayout = (BubbleLayout) ViewBindings.findChildViewById(root, R.id.recvLayout);
       if (recvLayout == null) {
         break missingId;
       }
 
       id = R.id.recvLayout1;
-      BubbleLayout recvLayout1 = (BubbleLayout) d_2.e(R.id.recvLayout1, root);
+      BubbleLayout recvLayout1 = (BubbleLayout) ViewBindings.findChildViewById(root, R.id.recvLayout1);
       if (recvLayout1 == null) {
         break missingId;
       }
 
       id = R.id.sendLayout;
-      BubbleLayout sendLayout = (BubbleLayout) d_2.e(R.id.sendLayout, root);
+      BubbleLayout sendLayout = (BubbleLayout) ViewBindings.findChildViewById(root, R.id.sendLayout);
       if (sendLayout == null) {
         break missingId;
       }
 
       id = R.id.textSizeTv1;
-      TextView textSizeTv1 = (TextView) d_2.e(R.id.textSizeTv1, root);
+      TextView textSizeTv1 = (TextView) ViewBindings.findChildViewById(root, R.id.textSizeTv1);
       if (textSizeTv1 == null) {
         break missingId;
       }
 
       id = R.id.textSizeTv2;
-      TextView textSizeTv2 = (TextView) d_2.e(R.id.textSizeTv2, root);
+      TextView textSizeTv2 = (TextView) ViewBindings.findChildViewById(root, R.id.textSizeTv2);
       if (textSizeTv2 == null) {
         break missingId;
       }
 
       id = R.id.textSizeTv3;
-      TextView textSizeTv3 = (TextView) d_2.e(R.id.textSizeTv3, root);
+      TextView textSizeTv3 = (TextView) ViewBindings.findChildViewById(root, R.id.textSizeTv3);
       if (textSizeTv3 == null) {
         break missingId;
       }

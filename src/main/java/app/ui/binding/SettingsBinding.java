@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.funny.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of act_setting_layout. Instances come from inflate only once all required views
@@ -125,109 +126,109 @@ public final class SettingsBinding implements l2.a_2 {
       // Views are looked up in this order. Only the first missing one is reported, so a layout
       // missing several views needs one fix per run.
       id = R.id.aboutLayout;
-      LinearLayout aboutLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout aboutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
       id = R.id.chatBgLayout;
-      LinearLayout chatBgLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout chatBgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatBgLayout == null) {
         break missingId;
       }
 
       id = R.id.clearChatMsgLayout;
-      LinearLayout clearChatMsgLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout clearChatMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearChatMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.clearImgCacheLayout;
-      LinearLayout clearImgCacheLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout clearImgCacheLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearImgCacheLayout == null) {
         break missingId;
       }
 
       id = R.id.darkLayout;
-      LinearLayout darkLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout darkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (darkLayout == null) {
         break missingId;
       }
 
       id = R.id.darkStatusTv;
-      TextView darkStatusText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView darkStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (darkStatusText == null) {
         break missingId;
       }
 
       id = R.id.errorLogLayout;
-      LinearLayout errorLogLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout errorLogLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLogLayout == null) {
         break missingId;
       }
 
       id = R.id.fontSizeLayout;
-      LinearLayout fontSizeLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout fontSizeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeLayout == null) {
         break missingId;
       }
 
       id = R.id.imageCacheTv;
-      TextView imageCacheText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView imageCacheText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageCacheText == null) {
         break missingId;
       }
 
       id = R.id.languageLayout;
-      LinearLayout languageLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.loginOutTv;
-      TextView loginOutText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView loginOutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginOutText == null) {
         break missingId;
       }
 
       id = R.id.moduleLayout;
-      LinearLayout moduleLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout moduleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moduleLayout == null) {
         break missingId;
       }
 
       id = R.id.msgBackupLayout;
-      LinearLayout msgBackupLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout msgBackupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgBackupLayout == null) {
         break missingId;
       }
 
       id = R.id.msgRecoveryLayout;
-      LinearLayout msgRecoveryLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout msgRecoveryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgRecoveryLayout == null) {
         break missingId;
       }
 
       id = R.id.newVersionIv;
-      AppCompatImageView newVersionIcon = (AppCompatImageView) com.bumptech.glide.d_2.e(id, rootView);
+      AppCompatImageView newVersionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (newVersionIcon == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.d_2.e(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdShareLayout;
-      LinearLayout thirdShareLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout thirdShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdShareLayout == null) {
         break missingId;
       }
 
       id = R.id.tvJpushId;
-      AppCompatTextView jpushIdText = (AppCompatTextView) com.bumptech.glide.d_2.e(id, rootView);
+      AppCompatTextView jpushIdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (jpushIdText == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_system_team_layout. Every field is set only after all six lookups
@@ -76,37 +77,37 @@ public final class SystemTeamBinding implements l2.a_2 {
     missingId: {
       // Lookups run in this order, and the first absent view ends the block with its id kept.
       id = R.id.appIdNumLeftTv;
-      TextView appIdNumLeftText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView appIdNumLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appIdNumLeftText == null) {
         break missingId;
       }
 
       id = R.id.appIdNumTv;
-      TextView appIdNumText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView appIdNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appIdNumText == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(id, rootView);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.functionNameTv;
-      TextView functionNameText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView functionNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (functionNameText == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameText = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.sendMsgBtn;
-      LinearLayout sendMsgButton = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      LinearLayout sendMsgButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendMsgButton == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 修改群名称
@@ -45,7 +46,7 @@ public final class UpdateGroupNameBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AppCompatEditText nameEditText = (AppCompatEditText) com.bumptech.glide.d_2.e(R.id.nameEt, root);
+        AppCompatEditText nameEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.nameEt);
         // nameEt is the only required view, so no id tracking is needed; its resource name goes
         // into the message.
         if (nameEditText == null) {

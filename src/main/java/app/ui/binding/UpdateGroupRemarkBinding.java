@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 群备注
@@ -64,19 +65,19 @@ public final class UpdateGroupRemarkBinding implements ViewBinding {
         // saveBtn. id is advanced before each check so it names the one that failed. If enter and
         // saveBtn are both absent, only enter is reported.
         int id = R.id.avatarView;
-        AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(R.id.avatarView, root);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, R.id.avatarView);
         if (avatarView != null) {
             id = R.id.enter;
-            TextView enterView = (TextView) com.bumptech.glide.d_2.e(R.id.enter, root);
+            TextView enterView = (TextView) ViewBindings.findChildViewById(root, R.id.enter);
             if (enterView != null) {
                 id = R.id.groupNameTv;
-                TextView groupNameTextView = (TextView) com.bumptech.glide.d_2.e(R.id.groupNameTv, root);
+                TextView groupNameTextView = (TextView) ViewBindings.findChildViewById(root, R.id.groupNameTv);
                 if (groupNameTextView != null) {
                     id = R.id.remarkEt;
-                    AppCompatEditText remarkEditText = (AppCompatEditText) com.bumptech.glide.d_2.e(R.id.remarkEt, root);
+                    AppCompatEditText remarkEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.remarkEt);
                     if (remarkEditText != null) {
                         id = R.id.saveBtn;
-                        MaterialButton saveButton = (MaterialButton) com.bumptech.glide.d_2.e(R.id.saveBtn, root);
+                        MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.saveBtn);
                         if (saveButton != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.

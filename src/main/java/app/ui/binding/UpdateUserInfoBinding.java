@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 修改个人信息
@@ -50,12 +51,12 @@ public final class UpdateUserInfoBinding implements ViewBinding {
         }
         // Checked in order, contentEt then descTv; id names the first missing one.
         int id = R.id.contentEt;
-        AppCompatEditText contentEditText = (AppCompatEditText) com.bumptech.glide.d_2.e(R.id.contentEt, root);
+        AppCompatEditText contentEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.contentEt);
         if (contentEditText != null) {
             // descTv comes from com.chat.rtc.R, unlike contentEt, so the layout must use that
             // module's id.
             id = com.chat.rtc.R.id.descTv;
-            TextView descTextView = (TextView) com.bumptech.glide.d_2.e(com.chat.rtc.R.id.descTv, root);
+            TextView descTextView = (TextView) ViewBindings.findChildViewById(root, com.chat.rtc.R.id.descTv);
             if (descTextView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 return new UpdateUserInfoBinding((LinearLayout) root, contentEditText, descTextView);

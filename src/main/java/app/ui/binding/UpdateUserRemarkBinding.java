@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 用户备注修改
@@ -45,7 +46,7 @@ public final class UpdateUserRemarkBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AppCompatEditText contentEditText = (AppCompatEditText) com.bumptech.glide.d_2.e(R.id.contentEt, root);
+        AppCompatEditText contentEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.contentEt);
         // contentEt is the only required view; a null result throws with its resource name.
         if (contentEditText == null) {
             String missingId = root.getResources().getResourceName(R.id.contentEt);

@@ -14,6 +14,7 @@ import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
 import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_user_detail_layout that callers use, all non-null once built.
@@ -177,130 +178,130 @@ public final class UserDetailBinding
       // Lookups run in this order. When several views are missing, only the first in this list is
       // reported.
       id = R.id.appIdNumLeftTv;
-      final TextView appIdNumLeftTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView appIdNumLeftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appIdNumLeftTv == null) {
         break missingId;
       }
       id = R.id.appIdNumTv;
-      final TextView appIdNumTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView appIdNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appIdNumTv == null) {
         break missingId;
       }
       id = R.id.applyBtn;
-      final MaterialButton applyBtn = (MaterialButton) com.bumptech.glide.d_2.e(id, rootView);
+      final MaterialButton applyBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
       id = R.id.avatarView;
-      final AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(id, rootView);
+      final AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
       id = R.id.blacklistDescTv;
-      final TextView blacklistDescTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView blacklistDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blacklistDescTv == null) {
         break missingId;
       }
       id = R.id.blacklistTv;
-      final TextView blacklistTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView blacklistTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blacklistTv == null) {
         break missingId;
       }
       id = R.id.complaintLayout;
-      final LinearLayout complaintLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout complaintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (complaintLayout == null) {
         break missingId;
       }
       // This id comes from com.chat.rtc.R rather than the app's R. The lookup only succeeds if
       // that constant equals the id used in this layout.
       id = com.chat.rtc.R.id.deleteLayout;
-      final LinearLayout deleteLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
       id = R.id.fromLayout;
-      final LinearLayout fromLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout fromLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fromLayout == null) {
         break missingId;
       }
       id = R.id.identityLayout;
-      final LinearLayout identityLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout identityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (identityLayout == null) {
         break missingId;
       }
       id = R.id.inGroupNameLayout;
-      final LinearLayout inGroupNameLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout inGroupNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inGroupNameLayout == null) {
         break missingId;
       }
       id = R.id.inGroupNameTv;
-      final TextView inGroupNameTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView inGroupNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inGroupNameTv == null) {
         break missingId;
       }
       id = R.id.joinGroupWayLayout;
-      final LinearLayout joinGroupWayLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout joinGroupWayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (joinGroupWayLayout == null) {
         break missingId;
       }
       id = R.id.joinGroupWayTv;
-      final TextView joinGroupWayTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView joinGroupWayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinGroupWayTv == null) {
         break missingId;
       }
       id = R.id.llHide1;
-      final LinearLayout llHide1 = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout llHide1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHide1 == null) {
         break missingId;
       }
       id = R.id.nameTv;
-      final TextView nameTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
       id = R.id.nickNameLayout;
-      final LinearLayout nickNameLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout nickNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nickNameLayout == null) {
         break missingId;
       }
       id = R.id.nickNameTv;
-      final TextView nickNameTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView nickNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }
       id = R.id.otherLayout;
-      final LinearLayout otherLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout otherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
       id = R.id.pushBlackLayout;
-      final LinearLayout pushBlackLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout pushBlackLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushBlackLayout == null) {
         break missingId;
       }
       id = R.id.refreshLayout;
       final SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) com.bumptech.glide.d_2.e(id, rootView);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
       id = R.id.remarkLayout;
-      final LinearLayout remarkLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout remarkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
       id = R.id.sendMsgBtn;
-      final MaterialButton sendMsgBtn = (MaterialButton) com.bumptech.glide.d_2.e(id, rootView);
+      final MaterialButton sendMsgBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sendMsgBtn == null) {
         break missingId;
       }
       id = R.id.sexIv;
-      final AppCompatImageView sexIv = (AppCompatImageView) com.bumptech.glide.d_2.e(id, rootView);
+      final AppCompatImageView sexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;
       }
       id = R.id.sourceFromTv;
-      final TextView sourceFromTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView sourceFromTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceFromTv == null) {
         break missingId;
       }

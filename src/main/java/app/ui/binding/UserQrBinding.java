@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chat.base.ui.components.AvatarView;
 import com.funny.chat.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_user_qr_layout. Every field is non-null because inflate throws if any
@@ -73,29 +74,29 @@ public final class UserQrBinding
     // Each required child is looked up by id; the first missing one ends in the error below.
     missingId: {
       id = R.id.avatarView;
-      final AvatarView avatarView = (AvatarView) com.bumptech.glide.d_2.e(id, rootView);
+      final AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
       id = R.id.nameTv;
-      final TextView nameTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
       id = R.id.qrDescTv;
-      final TextView qrDescTv = (TextView) com.bumptech.glide.d_2.e(id, rootView);
+      final TextView qrDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrDescTv == null) {
         break missingId;
       }
       id = R.id.qrIv;
-      final AppCompatImageView qrIv = (AppCompatImageView) com.bumptech.glide.d_2.e(id, rootView);
+      final AppCompatImageView qrIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
       // This id is taken from com.chat.rtc.R, not the app's R. It must match the id used in this
       // layout, or inflate throws here.
       id = com.chat.rtc.R.id.shadowLayout;
-      final LinearLayout shadowLayout = (LinearLayout) com.bumptech.glide.d_2.e(id, rootView);
+      final LinearLayout shadowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }

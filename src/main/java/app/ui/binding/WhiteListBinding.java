@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -62,7 +62,7 @@ public final class WhiteListBinding implements l2.a_2 {
         // A missing recyclerView aborts with a NullPointerException naming the ID, possibly after
         // the root was already attached.
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) d_2.e(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 import l2.a_2;
@@ -43,7 +43,7 @@ public final class ChatBgListBinding implements a_2 {
         }
         // A null lookup throws NullPointerException naming the missing id; the layout root must be
         // a LinearLayout.
-        RecyclerView recyclerView2 = (RecyclerView) d_2.e(R.id.recyclerView, inflate);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView2 != null) {
             return new ChatBgListBinding((LinearLayout) inflate, recyclerView2);
         }

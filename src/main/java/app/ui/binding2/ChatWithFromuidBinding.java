@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -51,18 +51,18 @@ public final class ChatWithFromuidBinding implements a_2 {
         // i always holds the id under check, so the exception names the first view whose lookup
         // returned null.
         int i = R.id.noDataTv;
-        TextView textView = (TextView) d_2.e(R.id.noDataTv, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.noDataTv);
         if (textView != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView2 = (RecyclerView) d_2.e(R.id.recyclerView, inflate);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView2 != null) {
                 i = R.id.refreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, inflate);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                 if (smartRefreshLayout != null) {
                     // spin_kit comes from com.chat.rtc.R and must be present, although the binding
                     // does not keep it.
                     i = com.chat.rtc.R.id.spin_kit;
-                    if (((SpinKitView) d_2.e(com.chat.rtc.R.id.spin_kit, inflate)) != null) {
+                    if (((SpinKitView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.spin_kit)) != null) {
                         // The layout root must be a LinearLayout, else ClassCastException.
                         return new ChatWithFromuidBinding((LinearLayout) inflate, textView, recyclerView2, smartRefreshLayout);
                     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -50,7 +50,7 @@ public final class FragAllMsgReactionsBinding implements ViewBinding {
             // This is the only required view. If it is absent, the exception message names
             // recyclerView.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = d_2.e(id, root);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -53,7 +53,7 @@ public final class FragReadMsgMembersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = d_2.e(id, root);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -61,14 +61,14 @@ public final class FragReadMsgMembersBinding implements ViewBinding {
             // recyclerView is checked before refreshLayout, so a layout missing both reports
             // recyclerView.
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = d_2.e(id, root);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             // The spinner must exist in the layout, but the binding does not keep it
             id = com.chat.rtc.R.id.spin_kit;
-            SpinKitView spinKitView = d_2.e(id, root);
+            SpinKitView spinKitView = ViewBindings.findChildViewById(root, id);
             if (spinKitView == null) {
                 break missingId;
             }

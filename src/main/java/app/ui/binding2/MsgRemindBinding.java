@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.SwitchView;
 import com.funny.chat.R;
 
@@ -48,15 +48,15 @@ public final class MsgRemindBinding implements a_2 {
         // i tracks the id being checked so the thrown message names the first missing view.
         int i = R.id.joinGroupLayout;
         // joinGroupLayout must exist though it is not stored; only the three switches are kept.
-        if (((LinearLayout) d_2.e(R.id.joinGroupLayout, inflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.joinGroupLayout)) != null) {
             i = R.id.joinGroupSwitchView;
-            SwitchView switchView = (SwitchView) d_2.e(R.id.joinGroupSwitchView, inflate);
+            SwitchView switchView = (SwitchView) ViewBindings.findChildViewById(inflate, R.id.joinGroupSwitchView);
             if (switchView != null) {
                 i = R.id.revokeSwitchView;
-                SwitchView switchView2 = (SwitchView) d_2.e(R.id.revokeSwitchView, inflate);
+                SwitchView switchView2 = (SwitchView) ViewBindings.findChildViewById(inflate, R.id.revokeSwitchView);
                 if (switchView2 != null) {
                     i = R.id.screenshotSwitchView;
-                    SwitchView switchView3 = (SwitchView) d_2.e(R.id.screenshotSwitchView, inflate);
+                    SwitchView switchView3 = (SwitchView) ViewBindings.findChildViewById(inflate, R.id.screenshotSwitchView);
                     if (switchView3 != null) {
                         // Constructor order is join-group, revoke, screenshot; all three are
                         // SwitchView, so a swap would compile unnoticed.

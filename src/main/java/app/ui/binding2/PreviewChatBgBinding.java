@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.CheckBox;
 import com.chat.base.ui.components.RadialProgressView;
 import com.chat.base.views.BubbleLayout;
@@ -102,74 +102,74 @@ public final class PreviewChatBgBinding implements a_2 {
         // i is updated before each lookup so the NullPointerException names the first id whose
         // lookup returned null; later views are not checked.
         int i = R.id.blurView;
-        ShapeBlurView shapeBlurView = (ShapeBlurView) d_2.e(R.id.blurView, inflate);
+        ShapeBlurView shapeBlurView = (ShapeBlurView) ViewBindings.findChildViewById(inflate, R.id.blurView);
         if (shapeBlurView != null) {
             // blurredCB is kept as blurCheckBox, and patternCB below as patternCheckBox.
             i = R.id.blurredCB;
-            CheckBox checkBox = (CheckBox) d_2.e(R.id.blurredCB, inflate);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.blurredCB);
             if (checkBox != null) {
                 i = R.id.blurredLayout;
-                LinearLayout linearLayout = (LinearLayout) d_2.e(R.id.blurredLayout, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.blurredLayout);
                 if (linearLayout != null) {
                     // imageView, loading, msgTimeTv, progress and statusIV come from
                     // com.chat.rtc.R, the rest from the imported R; the layout must use those
                     // exact ids.
                     i = com.chat.rtc.R.id.imageView;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.e(com.chat.rtc.R.id.imageView, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.imageView);
                     if (appCompatImageView != null) {
                         i = com.chat.rtc.R.id.loading;
-                        FrameLayout frameLayout = (FrameLayout) d_2.e(com.chat.rtc.R.id.loading, inflate);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.loading);
                         if (frameLayout != null) {
                             i = com.chat.rtc.R.id.msgTimeTv;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.e(com.chat.rtc.R.id.msgTimeTv, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.msgTimeTv);
                             if (appCompatTextView != null) {
                                 // msgTimeTv1 feeds secondMsgTimeView, while msgTimeTv feeds
                                 // msgTimeView.
                                 i = R.id.msgTimeTv1;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.e(R.id.msgTimeTv1, inflate);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.msgTimeTv1);
                                 if (appCompatTextView2 != null) {
                                     // parentView is kept as parentLayout, distinct from rootView.
                                     i = R.id.parentView;
-                                    FrameLayout frameLayout2 = (FrameLayout) d_2.e(R.id.parentView, inflate);
+                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.parentView);
                                     if (frameLayout2 != null) {
                                         i = R.id.patternCB;
-                                        CheckBox checkBox2 = (CheckBox) d_2.e(R.id.patternCB, inflate);
+                                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.patternCB);
                                         if (checkBox2 != null) {
                                             i = R.id.patternLayout;
-                                            LinearLayout linearLayout2 = (LinearLayout) d_2.e(R.id.patternLayout, inflate);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.patternLayout);
                                             if (linearLayout2 != null) {
                                                 i = com.chat.rtc.R.id.progress;
-                                                RadialProgressView radialProgressView = (RadialProgressView) d_2.e(com.chat.rtc.R.id.progress, inflate);
+                                                RadialProgressView radialProgressView = (RadialProgressView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.progress);
                                                 if (radialProgressView != null) {
                                                     // recvLayout and sendLayout are both BubbleLayouts,
                                                     // kept as recvBubble and sendBubble respectively.
                                                     i = R.id.recvLayout;
-                                                    BubbleLayout bubbleLayout = (BubbleLayout) d_2.e(R.id.recvLayout, inflate);
+                                                    BubbleLayout bubbleLayout = (BubbleLayout) ViewBindings.findChildViewById(inflate, R.id.recvLayout);
                                                     if (bubbleLayout != null) {
                                                         // rotateIV is kept as rotateImage, and rotateView as
                                                         // rotateLayout.
                                                         i = R.id.rotateIV;
-                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.e(R.id.rotateIV, inflate);
+                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.rotateIV);
                                                         if (appCompatImageView2 != null) {
                                                             i = R.id.rotateView;
-                                                            FrameLayout frameLayout3 = (FrameLayout) d_2.e(R.id.rotateView, inflate);
+                                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.rotateView);
                                                             if (frameLayout3 != null) {
                                                                 i = R.id.saveTV;
-                                                                TextView textView = (TextView) d_2.e(R.id.saveTV, inflate);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.saveTV);
                                                                 if (textView != null) {
                                                                     i = R.id.sendLayout;
-                                                                    BubbleLayout bubbleLayout2 = (BubbleLayout) d_2.e(R.id.sendLayout, inflate);
+                                                                    BubbleLayout bubbleLayout2 = (BubbleLayout) ViewBindings.findChildViewById(inflate, R.id.sendLayout);
                                                                     if (bubbleLayout2 != null) {
                                                                         i = com.chat.rtc.R.id.statusIV;
-                                                                        RLottieImageView rLottieImageView = (RLottieImageView) d_2.e(com.chat.rtc.R.id.statusIV, inflate);
+                                                                        RLottieImageView rLottieImageView = (RLottieImageView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.statusIV);
                                                                         if (rLottieImageView != null) {
                                                                             // textSizeTv is kept as textSizeText; textSizeTv1
                                                                             // below is only checked for presence.
                                                                             i = R.id.textSizeTv;
-                                                                            TextView textView2 = (TextView) d_2.e(R.id.textSizeTv, inflate);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSizeTv);
                                                                             if (textView2 != null) {
                                                                                 i = R.id.textSizeTv1;
-                                                                                if (((TextView) d_2.e(R.id.textSizeTv1, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textSizeTv1)) != null) {
                                                                                     // The root must be a LinearLayout; any other root
                                                                                     // type throws ClassCastException.
                                                                                     return new PreviewChatBgBinding((LinearLayout) inflate, shapeBlurView, checkBox, linearLayout, appCompatImageView, frameLayout, appCompatTextView, appCompatTextView2, frameLayout2, checkBox2, linearLayout2, radialProgressView, bubbleLayout, appCompatImageView2, frameLayout3, textView, bubbleLayout2, rLottieImageView, textView2);

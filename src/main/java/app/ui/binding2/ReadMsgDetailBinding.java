@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -47,15 +47,15 @@ public final class ReadMsgDetailBinding implements a_2 {
         }
         // i tracks the id being checked so the thrown message names the first missing view.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView2 = (RecyclerView) d_2.e(R.id.recyclerView, inflate);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView2 != null) {
             i = R.id.refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, inflate);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
             if (smartRefreshLayout != null) {
                 // spin_kit comes from com.chat.rtc.R and must be present, although it is not
                 // stored.
                 i = com.chat.rtc.R.id.spin_kit;
-                if (((SpinKitView) d_2.e(com.chat.rtc.R.id.spin_kit, inflate)) != null) {
+                if (((SpinKitView) ViewBindings.findChildViewById(inflate, com.chat.rtc.R.id.spin_kit)) != null) {
                     // The root must be a LinearLayout, else ClassCastException.
                     return new ReadMsgDetailBinding((LinearLayout) inflate, recyclerView2, smartRefreshLayout);
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 import l2.a_2;
@@ -49,14 +49,14 @@ public final class SearchAllMembersBinding implements a_2 {
         }
         // i tracks the id being checked so the thrown message names the first missing view.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView2 = (RecyclerView) d_2.e(R.id.recyclerView, inflate);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView2 != null) {
             i = R.id.searchEt;
             // searchEt is stored as searchInput, and searchIv as searchIcon.
-            AppCompatEditText appCompatEditText = (AppCompatEditText) d_2.e(R.id.searchEt, inflate);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.searchEt);
             if (appCompatEditText != null) {
                 i = R.id.searchIv;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.e(R.id.searchIv, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.searchIv);
                 if (appCompatImageView != null) {
                     // The root must be a LinearLayout, else ClassCastException.
                     return new SearchAllMembersBinding((LinearLayout) inflate, recyclerView2, appCompatEditText, appCompatImageView);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -64,19 +64,19 @@ public final class SearchChatImgBinding implements ViewBinding {
         // out, so the error names exactly that view.
         missingId: {
             id = R.id.nodataTv;
-            TextView nodataTv = d_2.e(id, root);
+            TextView nodataTv = ViewBindings.findChildViewById(root, id);
             if (nodataTv == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = d_2.e(id, root);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = d_2.e(id, root);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class SearchChatImgBinding implements ViewBinding {
             // The spinner id comes from com.chat.rtc.R rather than this module's R. The layout
             // must still contain it.
             id = com.chat.rtc.R.id.spin_kit;
-            SpinKitView spinKit = d_2.e(id, root);
+            SpinKitView spinKit = ViewBindings.findChildViewById(root, id);
             if (spinKit == null) {
                 break missingId;
             }

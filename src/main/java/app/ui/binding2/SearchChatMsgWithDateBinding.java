@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -54,13 +54,13 @@ public final class SearchChatMsgWithDateBinding implements ViewBinding {
         // tried, and that is the one reported.
         missingId: {
             id = R.id.nodataTv;
-            TextView nodataTv = d_2.e(id, root);
+            TextView nodataTv = ViewBindings.findChildViewById(root, id);
             if (nodataTv == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = d_2.e(id, root);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 /**
@@ -78,19 +78,19 @@ public final class SearchRecordBinding implements ViewBinding {
             // cancelTv resolves through com.chat.rtc.R, while the other ids use this module's R.
             // Both must be present in this layout.
             id = com.chat.rtc.R.id.cancelTv;
-            TextView cancelTv = d_2.e(id, root);
+            TextView cancelTv = ViewBindings.findChildViewById(root, id);
             if (cancelTv == null) {
                 break missingId;
             }
 
             id = R.id.nodataTv;
-            TextView nodataTv = d_2.e(id, root);
+            TextView nodataTv = ViewBindings.findChildViewById(root, id);
             if (nodataTv == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = d_2.e(id, root);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -99,31 +99,31 @@ public final class SearchRecordBinding implements ViewBinding {
             // in the layout must be of that class. A different class fails the assignment with a
             // ClassCastException.
             id = R.id.resultView;
-            LinearLayout resultView = d_2.e(id, root);
+            LinearLayout resultView = ViewBindings.findChildViewById(root, id);
             if (resultView == null) {
                 break missingId;
             }
 
             id = R.id.searchEt;
-            AppCompatEditText searchEt = d_2.e(id, root);
+            AppCompatEditText searchEt = ViewBindings.findChildViewById(root, id);
             if (searchEt == null) {
                 break missingId;
             }
 
             id = R.id.searchIv;
-            AppCompatImageView searchIv = d_2.e(id, root);
+            AppCompatImageView searchIv = ViewBindings.findChildViewById(root, id);
             if (searchIv == null) {
                 break missingId;
             }
 
             id = R.id.searchTypeLayout;
-            LinearLayout searchTypeLayout = d_2.e(id, root);
+            LinearLayout searchTypeLayout = ViewBindings.findChildViewById(root, id);
             if (searchTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.typeRecyclerView;
-            RecyclerView typeRecyclerView = d_2.e(id, root);
+            RecyclerView typeRecyclerView = ViewBindings.findChildViewById(root, id);
             if (typeRecyclerView == null) {
                 break missingId;
             }

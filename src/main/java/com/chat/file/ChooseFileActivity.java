@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user pick either a recent file message or a local file. It hands the pick to the chat
@@ -125,18 +126,17 @@ public class ChooseFileActivity extends WKBaseActivity<ActChooseFileLayoutBindin
     public ActChooseFileLayoutBinding getViewBinding() {
         View view = getLayoutInflater().inflate(com.funny.chat.R.layout.act_choose_file_layout, null, false);
         int id = com.funny.chat.R.id.choosePhoneTv;
-        TextView choosePhoneTv = (TextView) com.bumptech.glide.d_2.e(com.funny.chat.R.id.choosePhoneTv, view);
+        TextView choosePhoneTv = (TextView) ViewBindings.findChildViewById(view, com.funny.chat.R.id.choosePhoneTv);
         if (choosePhoneTv != null) {
             id = com.funny.chat.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.e(com.funny.chat.R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.funny.chat.R.id.recyclerView);
             if (recyclerView != null) {
                 id = com.funny.chat.R.id.refreshLayout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) com.bumptech.glide.d_2.e(com.funny.chat.R.id.refreshLayout,
-                        view);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, com.funny.chat.R.id.refreshLayout);
                 if (refreshLayout != null) {
                     id = R.id.spin_kit;
                     // spin_kit must exist even though the binding does not keep it.
-                    if ((SpinKitView) com.bumptech.glide.d_2.e(R.id.spin_kit, view) != null) {
+                    if ((SpinKitView) ViewBindings.findChildViewById(view, R.id.spin_kit) != null) {
                         return new ActChooseFileLayoutBinding((LinearLayout) view, choosePhoneTv, recyclerView, refreshLayout);
                     }
                 }

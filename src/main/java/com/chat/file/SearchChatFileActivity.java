@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback4.DispatchCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.utils.CommonUtils;
 import com.chat.base.utils.FileUtils;
@@ -53,16 +53,16 @@ public class SearchChatFileActivity extends WKBaseActivity<ActSearchChatFileLayo
     public ActSearchChatFileLayoutBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.act_search_chat_file_layout, null, false);
         int id = R.id.noDataTv;
-        TextView noDataTv = (TextView) d_2.e(R.id.noDataTv, view);
+        TextView noDataTv = (TextView) ViewBindings.findChildViewById(view, R.id.noDataTv);
         if (noDataTv != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d_2.e(R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.refreshLayout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.e(R.id.refreshLayout, view);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                 if (refreshLayout != null) {
                     id = com.chat.rtc.R.id.spin_kit;
-                    SpinKitView spinKit = (SpinKitView) d_2.e(com.chat.rtc.R.id.spin_kit, view);
+                    SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(view, com.chat.rtc.R.id.spin_kit);
                     if (spinKit != null) {
                         return new ActSearchChatFileLayoutBinding((LinearLayout) view, noDataTv, recyclerView, refreshLayout, spinKit);
                     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 import viewbinding.ViewBinding;
@@ -78,13 +78,13 @@ public final class ItemNetworkCheckBinding implements ViewBinding {
             // id always holds the last id tried, so the exception below names the view that was
             // missing.
             id = R.id.arcProgress;
-            ArcProgressBar arcProgress = d_2.e(R.id.arcProgress, rootView);
+            ArcProgressBar arcProgress = ViewBindings.findChildViewById(rootView, R.id.arcProgress);
             if (arcProgress == null) {
                 break missingId;
             }
 
             id = R.id.networkError;
-            AppCompatTextView networkError = d_2.e(R.id.networkError, rootView);
+            AppCompatTextView networkError = ViewBindings.findChildViewById(rootView, R.id.networkError);
             if (networkError == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class ItemNetworkCheckBinding implements ViewBinding {
             ConstraintLayout networkLoading = (ConstraintLayout) rootView;
 
             id = R.id.networkName;
-            TextView networkName = d_2.e(R.id.networkName, rootView);
+            TextView networkName = ViewBindings.findChildViewById(rootView, R.id.networkName);
             if (networkName == null) {
                 break missingId;
             }
 
             id = R.id.speed;
-            TextView speed = d_2.e(R.id.speed, rootView);
+            TextView speed = ViewBindings.findChildViewById(rootView, R.id.speed);
             if (speed == null) {
                 break missingId;
             }
 
             id = R.id.unit;
-            TextView unit = d_2.e(R.id.unit, rootView);
+            TextView unit = ViewBindings.findChildViewById(rootView, R.id.unit);
             if (unit == null) {
                 break missingId;
             }

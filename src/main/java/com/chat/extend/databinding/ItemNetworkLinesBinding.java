@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.funny.chat.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -77,19 +77,19 @@ public final class ItemNetworkLinesBinding implements ViewBinding {
             // id always holds the last id tried, so the exception below names the view that was
             // missing.
             id = R.id.currentLine;
-            TextView currentLine = d_2.e(R.id.currentLine, rootView);
+            TextView currentLine = ViewBindings.findChildViewById(rootView, R.id.currentLine);
             if (currentLine == null) {
                 break missingId;
             }
 
             id = R.id.lineName;
-            TextView lineName = d_2.e(R.id.lineName, rootView);
+            TextView lineName = ViewBindings.findChildViewById(rootView, R.id.lineName);
             if (lineName == null) {
                 break missingId;
             }
 
             id = R.id.lineSpeed;
-            TextView lineSpeed = d_2.e(R.id.lineSpeed, rootView);
+            TextView lineSpeed = ViewBindings.findChildViewById(rootView, R.id.lineSpeed);
             if (lineSpeed == null) {
                 break missingId;
             }
@@ -99,14 +99,14 @@ public final class ItemNetworkLinesBinding implements ViewBinding {
             ConstraintLayout networkLoading = (ConstraintLayout) rootView;
 
             id = R.id.networkStatus;
-            ImageView networkStatus = d_2.e(R.id.networkStatus, rootView);
+            ImageView networkStatus = ViewBindings.findChildViewById(rootView, R.id.networkStatus);
             if (networkStatus == null) {
                 break missingId;
             }
 
             // The resource id is shimmer_text, while the field is named shimmerText.
             id = R.id.shimmer_text;
-            ShimmerLayout shimmerText = d_2.e(R.id.shimmer_text, rootView);
+            ShimmerLayout shimmerText = ViewBindings.findChildViewById(rootView, R.id.shimmer_text);
             if (shimmerText == null) {
                 break missingId;
             }

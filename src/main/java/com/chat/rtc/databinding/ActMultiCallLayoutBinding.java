@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.rtc.R;
 
 import viewbinding.ViewBinding;
@@ -138,85 +138,85 @@ public final class ActMultiCallLayoutBinding implements ViewBinding {
     // one.
     missingId: {
       id = R.id.addIv;
-      AppCompatImageView addIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView addIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;
       }
 
       id = R.id.allView;
-      MultiVideoChatLayout allView = (MultiVideoChatLayout) d_2.e(id, rootView);
+      MultiVideoChatLayout allView = (MultiVideoChatLayout) ViewBindings.findChildViewById(rootView, id);
       if (allView == null) {
         break missingId;
       }
 
       id = R.id.bigSurfaceView;
-      SurfaceViewRenderer bigSurfaceView = (SurfaceViewRenderer) d_2.e(id, rootView);
+      SurfaceViewRenderer bigSurfaceView = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (bigSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.cameraIv;
-      AppCompatImageView cameraIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView cameraIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIv == null) {
         break missingId;
       }
 
       id = R.id.cameraView;
-      FrameLayout cameraView = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout cameraView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.hangUpIv;
-      AppCompatImageView hangUpIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView hangUpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangUpIv == null) {
         break missingId;
       }
 
       id = R.id.microphoneIv;
-      AppCompatImageView microphoneIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView microphoneIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (microphoneIv == null) {
         break missingId;
       }
 
       id = R.id.microphoneView;
-      FrameLayout microphoneView = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout microphoneView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (microphoneView == null) {
         break missingId;
       }
 
       id = R.id.minimizeIv;
-      AppCompatImageView minimizeIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView minimizeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (minimizeIv == null) {
         break missingId;
       }
 
       id = R.id.speakerIv;
-      AppCompatImageView speakerIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView speakerIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (speakerIv == null) {
         break missingId;
       }
 
       id = R.id.speakerView;
-      FrameLayout speakerView = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout speakerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakerView == null) {
         break missingId;
       }
 
       id = R.id.switchCameraIv;
-      FrameLayout switchCameraIv = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout switchCameraIv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraIv == null) {
         break missingId;
       }
 
       id = R.id.switchCameraView;
-      LinearLayout switchCameraView = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout switchCameraView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraView == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) d_2.e(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

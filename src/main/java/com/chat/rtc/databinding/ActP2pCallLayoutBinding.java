@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.rtc.R;
 
 import viewbinding.ViewBinding;
@@ -192,7 +192,7 @@ public final class ActP2pCallLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerAudioIv;
-      LinearLayout answerAudioIv = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout answerAudioIv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerAudioIv == null) {
         break missingId;
       }
@@ -200,37 +200,37 @@ public final class ActP2pCallLayoutBinding implements ViewBinding {
       // This uses R.id.answerIV, distinct from R.id.answerIv two lookups below.
       // Swapping the constants would fail the casts, because the types differ.
       id = R.id.answerIV;
-      AppCompatImageView answerIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView answerIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerIV == null) {
         break missingId;
       }
 
       id = R.id.answerIv;
-      LinearLayout answerIv = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout answerIv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerIv == null) {
         break missingId;
       }
 
       id = R.id.answerLayout;
-      LinearLayout answerLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout answerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
       id = R.id.audioAnswerIV;
-      AppCompatImageView audioAnswerIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView audioAnswerIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioAnswerIV == null) {
         break missingId;
       }
 
       id = R.id.audioLayout;
-      LinearLayout audioLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView avatarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
@@ -238,109 +238,109 @@ public final class ActP2pCallLayoutBinding implements ViewBinding {
       // coverView is typed as plain View, so this result is not cast. Any view type carrying this
       // ID satisfies the lookup.
       id = R.id.coverView;
-      View coverView = d_2.e(id, rootView);
+      View coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.fullRenderer;
-      SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
+      SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (fullRenderer == null) {
         break missingId;
       }
 
       id = R.id.hangUpIV;
-      AppCompatImageView hangUpIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView hangUpIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangUpIV == null) {
         break missingId;
       }
 
       id = R.id.minimizeIv;
-      AppCompatImageView minimizeIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView minimizeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (minimizeIv == null) {
         break missingId;
       }
 
       id = R.id.muteIV;
-      AppCompatImageView muteIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView muteIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (muteIV == null) {
         break missingId;
       }
 
       id = R.id.muteLayout;
-      LinearLayout muteLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout muteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (muteLayout == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) d_2.e(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.smallRenderer;
-      SurfaceViewRenderer smallRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
+      SurfaceViewRenderer smallRenderer = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (smallRenderer == null) {
         break missingId;
       }
 
       id = R.id.speakerIV;
-      AppCompatImageView speakerIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView speakerIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (speakerIV == null) {
         break missingId;
       }
 
       id = R.id.switchAudioIV;
-      AppCompatImageView switchAudioIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView switchAudioIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchAudioIV == null) {
         break missingId;
       }
 
       id = R.id.switchCameraIV;
-      AppCompatImageView switchCameraIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView switchCameraIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraIV == null) {
         break missingId;
       }
 
       id = R.id.switchVideoIV;
-      AppCompatImageView switchVideoIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView switchVideoIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchVideoIV == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) d_2.e(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.userLayout;
-      LinearLayout userLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
       id = R.id.videoAnswerIV;
-      AppCompatImageView videoAnswerIV = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView videoAnswerIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoAnswerIV == null) {
         break missingId;
       }
 
       id = R.id.videoAnswerLayout;
-      LinearLayout videoAnswerLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout videoAnswerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAnswerLayout == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      LinearLayout videoLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.waitingAnswerTv;
-      TextView waitingAnswerTv = (TextView) d_2.e(id, rootView);
+      TextView waitingAnswerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingAnswerTv == null) {
         break missingId;
       }

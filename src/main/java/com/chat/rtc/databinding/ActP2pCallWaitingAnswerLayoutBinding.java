@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.rtc.R;
 
 import viewbinding.ViewBinding;
@@ -98,37 +98,37 @@ public final class ActP2pCallWaitingAnswerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerAudioIv;
-      LinearLayout answerAudioIv = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout answerAudioIv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerAudioIv == null) {
         break missingId;
       }
 
       id = R.id.answerIv;
-      FrameLayout answerIv = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout answerIv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerIv == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView avatarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.fullRenderer;
-      SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) d_2.e(id, rootView);
+      SurfaceViewRenderer fullRenderer = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (fullRenderer == null) {
         break missingId;
       }
 
       id = R.id.hangUpIv;
-      AppCompatImageView hangUpIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView hangUpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangUpIv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) d_2.e(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

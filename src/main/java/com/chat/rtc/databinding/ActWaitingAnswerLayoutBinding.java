@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.rtc.R;
 
 /**
@@ -89,43 +89,43 @@ public final class ActWaitingAnswerLayoutBinding implements ViewBinding {
     // came back null. Checks run in field order.
     missingId: {
       id = R.id.answerIv;
-      AppCompatImageView answerIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView answerIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerIv == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView avatarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.hangUpIv;
-      AppCompatImageView hangUpIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView hangUpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangUpIv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) d_2.e(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.otherTv;
-      TextView otherTv = (TextView) d_2.e(id, rootView);
+      TextView otherTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherTv == null) {
         break missingId;
       }
 
       id = R.id.userLayout;
-      LinearLayout userLayout = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
       id = R.id.userLayout1;
-      LinearLayout userLayout1 = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout userLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout1 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.views.BubbleLayout;
 import com.chat.rtc.R;
 
@@ -75,7 +75,7 @@ public final class ChatItemP2pVideoCallBinding implements ViewBinding {
     // example, if callView and typeIv are both absent, only callView is named.
     missingId: {
       id = R.id.callView;
-      BubbleLayout callView = (BubbleLayout) d_2.e(id, rootView);
+      BubbleLayout callView = (BubbleLayout) ViewBindings.findChildViewById(rootView, id);
       if (callView == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ChatItemP2pVideoCallBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.contentTv;
-      TextView contentTv = (TextView) d_2.e(id, rootView);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.typeIv;
-      AppCompatImageView typeIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView typeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeIv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.rtc.R;
 
 import org.webrtc.SurfaceViewRenderer;
@@ -75,25 +75,25 @@ public final class FloatingCallLayoutBinding implements ViewBinding {
     // fails its cast with ClassCastException instead of the missing-view error.
     missingId: {
       id = R.id.floatingCallIv;
-      AppCompatImageView floatingCallIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView floatingCallIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatingCallIv == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceViewRenderer surfaceView = (SurfaceViewRenderer) d_2.e(id, rootView);
+      SurfaceViewRenderer surfaceView = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) d_2.e(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.timeView;
-      LinearLayout timeView = (LinearLayout) d_2.e(id, rootView);
+      LinearLayout timeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

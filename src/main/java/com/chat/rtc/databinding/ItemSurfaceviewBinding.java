@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.rtc.R;
 
 import org.webrtc.SurfaceViewRenderer;
@@ -90,37 +90,37 @@ public final class ItemSurfaceviewBinding implements ViewBinding {
     // names that view in the exception.
     missingId: {
       id = R.id.avatarIv;
-      AppCompatImageView avatarIv = (AppCompatImageView) d_2.e(id, rootView);
+      AppCompatImageView avatarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.closeMicrophoneIv;
-      FrameLayout closeMicrophoneIv = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout closeMicrophoneIv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeMicrophoneIv == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      FrameLayout loadingLayout = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = (LoadingView) d_2.e(id, rootView);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.speakerIv;
-      FrameLayout speakerIv = (FrameLayout) d_2.e(id, rootView);
+      FrameLayout speakerIv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakerIv == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceViewRenderer surfaceView = (SurfaceViewRenderer) d_2.e(id, rootView);
+      SurfaceViewRenderer surfaceView = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.base.ui.components.RoundLayout;
 import com.chat.rtc.R;
@@ -72,26 +72,26 @@ public final class ItemUserSelectedBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) d_2.e(id, rootView);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.endView;
       // endView has no cast, so any View type at that id binds. Only a null result fails.
-      View endView = d_2.e(id, rootView);
+      View endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) d_2.e(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.roundLayout;
-      RoundLayout roundLayout = (RoundLayout) d_2.e(id, rootView);
+      RoundLayout roundLayout = (RoundLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundLayout == null) {
         break missingId;
       }
