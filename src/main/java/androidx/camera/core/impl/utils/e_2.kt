@@ -73,8 +73,7 @@ abstract class e_2 {
         fun A(drawable: Drawable?): Drawable? {
             var result = drawable
             if (result is TintWrapper) {
-                result as TintWrapperDrawable
-                result = null
+                result = (result as TintWrapperDrawable).wrappedDrawable
             }
             return result
         }
