@@ -28,14 +28,16 @@ public final class CallUiCallback implements StateListener {
 
     @Override
     public final void start() {
-        // Avoids showing a dialog on an activity that is finishing or already destroyed.
-        if (!activity.isFinishing() && !activity.isDestroyed()) {
-            DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            dialogBuilder.params.message = activity.getString(R.string.request_video);
-            dialogBuilder.setPositiveButton(activity.getString(R.string.agree), new SwitchVideoDialogListener(this, 0));
-            dialogBuilder.setNegativeButton(activity.getString(R.string.cancel), new SwitchVideoDialogListener(this, 1));
-            dialogBuilder.show();
-        }
+        activity.runOnUiThread(() -> {
+            // Avoids showing a dialog on an activity that is finishing or already destroyed.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                dialogBuilder.params.message = activity.getString(R.string.request_video);
+                dialogBuilder.setPositiveButton(activity.getString(R.string.agree), new SwitchVideoDialogListener(this, 0));
+                dialogBuilder.setNegativeButton(activity.getString(R.string.cancel), new SwitchVideoDialogListener(this, 1));
+                dialogBuilder.show();
+            }
+        });
     }
 
     @Override
