@@ -147,11 +147,6 @@ public final class PeerTask implements Runnable {
                 final SignalingClient client2 = peerSession3.client;
                 final Executor executor = client2.callbackExecutor;
                 CompatHelper.checkNotNull(executor);
-                // The client drops to state 1 and listeners are told now. CloseTask runs later on
-                // the callback executor.
-                client2.setState(1);
-                client2.notifyStateChanged();
-                executor.execute(new CloseTask(client2));
                 final SignalingClient client3 = peerSession3.client;
                 final String peerId3 = peerSession3.peerId;
                 synchronized (client3) {
@@ -173,6 +168,11 @@ public final class PeerTask implements Runnable {
                         }
                     }
                 }
+                // Once the peer is closed, the client drops to state 1 and listeners are told now.
+                // CloseTask runs later on the callback executor.
+                client2.setState(1);
+                client2.notifyStateChanged();
+                executor.execute(new CloseTask(client2));
                 // Any client still not in state 1 causes every client in the group to be set to
                 // state 1 and closed the same way.
                 if (!peerSession3.client.isState(1)) {
