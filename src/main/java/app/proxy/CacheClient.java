@@ -56,9 +56,11 @@ public final class CacheClient {
         synchronized (this) {
             // Keeps an existing cache; only builds a new one after a release has cleared it.
             proxyCache = proxyCache == null ? createProxyCache() : proxyCache;
+            // Counted under the same monitor, so no release can drop the cache before this
+            // request uses it.
+            clientsCount.incrementAndGet();
         }
         try {
-            clientsCount.incrementAndGet();
             proxyCache.processRequest(request, socket);
         } finally {
             // Runs in finally so the count is decremented even when processing throws.
