@@ -555,8 +555,8 @@ class x_2 : androidx.concurrent.futures.k_2, RequestCallback, com.bumptech.glide
                 if (variant === noPrefix && (this.d as Int?) != null) {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
-                // the output prefix is computed here but not kept
-                if (variant === noPrefix) {
+                // The key keeps its parameters, key material, ID and the output prefix built here.
+                val outputPrefix = if (variant === noPrefix) {
                     ByteSequence.copyFrom(ByteArray(0))
                 } else if (variant === AesGcmVariant.CRUNCHY) {
                     // Each prefix is one marker byte followed by the ID as 4 big-endian bytes. The
@@ -569,7 +569,7 @@ class x_2 : androidx.concurrent.futures.k_2, RequestCallback, com.bumptech.glide
                     }
                     ByteSequence.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt(this.d as Int).array())
                 }
-                return AesGcmKey()
+                return AesGcmKey(parameters, keyMaterial, outputPrefix, this.d as Int?)
             }
         }
         // This is reached when either the parameters or the key material is missing.
