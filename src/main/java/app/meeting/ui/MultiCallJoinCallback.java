@@ -37,6 +37,7 @@ public final class MultiCallJoinCallback implements ResultCallback {
                 Log.e("MultiCallActivity", "加入房间错误" + error.b);
                 return;
             default:
+                Log.e("MultiCallActivity", "发布流错误" + error.b);
                 return;
         }
     }
