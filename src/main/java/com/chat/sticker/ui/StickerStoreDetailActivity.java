@@ -52,6 +52,12 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
     public void initView() {
         wkVBinding.nameTv.setText(stringExtra("title"));
         wkVBinding.descTv.setText(stringExtra("desc"));
+        // A category the store lists as added (status 1) is shown added until its detail answers.
+        if (getIntent().getIntExtra("status", 0) == 1) {
+            wkVBinding.addBtn.setAlpha(0.2f);
+            wkVBinding.addBtn.setEnabled(false);
+            wkVBinding.addBtn.setText(R.string.str_sticker_added);
+        }
         adapter = new BaseQuickAdapter<Sticker, BaseViewHolder>(R.layout.item_custom_sticker) {
             @Override
             protected void convert(BaseViewHolder holder, Sticker item) {
