@@ -1091,9 +1091,7 @@ public class DispatchCallback : WKBasePresenter, m_2<Any?, Any?>, o_2, RemoteInv
                 (StickerStoreDetailActivity.getViewBinding(activity) as StickerDetailBinding).addBtn.alpha = 1f
                 (StickerStoreDetailActivity.getViewBinding(activity) as StickerDetailBinding).addBtn.isEnabled = true
             } else {
-                (StickerStoreDetailActivity.getViewBinding(activity) as StickerDetailBinding).addBtn.alpha = 0.2f
-                (StickerStoreDetailActivity.getViewBinding(activity) as StickerDetailBinding).addBtn.isEnabled = false
-                (StickerStoreDetailActivity.getViewBinding(activity) as StickerDetailBinding).addBtn.setText(R.string.str_sticker_added)
+                activity.showAdded()
             }
         }
     }

@@ -53,11 +53,7 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
         wkVBinding.nameTv.setText(stringExtra("title"));
         wkVBinding.descTv.setText(stringExtra("desc"));
         // A category the store lists as added (status 1) is shown added until its detail answers.
-        if (getIntent().getIntExtra("status", 0) == 1) {
-            wkVBinding.addBtn.setAlpha(0.2f);
-            wkVBinding.addBtn.setEnabled(false);
-            wkVBinding.addBtn.setText(R.string.str_sticker_added);
-        }
+        if (getIntent().getIntExtra("status", 0) == 1) showAdded();
         adapter = new BaseQuickAdapter<Sticker, BaseViewHolder>(R.layout.item_custom_sticker) {
             @Override
             protected void convert(BaseViewHolder holder, Sticker item) {
@@ -92,12 +88,17 @@ public class StickerStoreDetailActivity extends WKBaseActivity<StickerDetailBind
             activity.showToast(msg);
             return;
         }
-        activity.wkVBinding.addBtn.setAlpha(0.2f);
-        activity.wkVBinding.addBtn.setEnabled(false);
-        activity.wkVBinding.addBtn.setText(R.string.str_sticker_added);
+        activity.showAdded();
         StoreEntity added = new StoreEntity();
         added.category = activity.category;
         new StickerService().addOnAddedListener(new ServiceHolder(added, 26));
+    }
+
+    /** Dims and disables the add button and marks the category added. */
+    public void showAdded() {
+        wkVBinding.addBtn.setAlpha(0.2f);
+        wkVBinding.addBtn.setEnabled(false);
+        wkVBinding.addBtn.setText(R.string.str_sticker_added);
     }
 
     private String stringExtra(String key) {
