@@ -213,17 +213,10 @@ public class FontSizeView extends View {
                             selectedIndex = i;
                         }
                     }
-                    point = points.get(selectedIndex);
                 }
-                if (null != point) {
-                    point = points.get(selectedIndex);
-                    thumbX = point.x;
-                    invalidate();
-                } else {
-                    // the thumb goes back to the kept mark
-                    thumbX = points.get(selectedIndex).x;
-                    invalidate();
-                }
+                // The thumb goes to the chosen mark, or back to the kept one.
+                thumbX = points.get(selectedIndex).x;
+                invalidate();
                 if (null != changeCallback) {
                     // The listener must be a FontSizeActivityHolder. Any other implementation
                     // fails this cast.
