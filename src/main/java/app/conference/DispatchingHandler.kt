@@ -392,7 +392,6 @@ class DispatchingHandler : androidx.camera.core.y_2, RequestCallback, LoadMoreLi
                             // has 996 left; skipping 995 reads the byte at index 999.
                             fis.skip((fis.available() - 1).toLong())
                             bytes[4] = fis.read()
-                            fis.close()
                         }
                         if (bytes[0] != 'G'.code || bytes[1] != 'I'.code || bytes[2] != 'F'.code || bytes[3] != '8'.code) {
                             gifType = null
